@@ -1,0 +1,57 @@
+package app.telemetry
+
+import com.belnevio.InMobileException
+import com.belnevio.auth.InMobileFIDO
+import kotlinx.coroutines.CoroutineScope
+
+class AfaTokenFetcher(
+    private val scope: CoroutineScope,
+    private val session: FidoClient,
+    private val mode: InMobileFIDO.AuthenticationMode,
+) {
+    /**
+     * The order is: shut down the core, require a session, find the AFA key, await setup, set
+     * authMode, then setupDone. A throw at any step leaves setupDone unchanged.
+     */
+    suspend fun fetch() {
+        FidoClient.shutdownCore(session)
+        session.requireSession()
+
+        // Throws InMobileException when no registered key is an AfaKeySource. Only the first
+        // matching key is used.
+        val installId = kotlin.runCatching {
+            requireNotNull(
+                FidoSessionBootstrapper.getRegisteredKeys().filterIsInstance<AfaKeySource>().firstOrNull()
+            ).internalKey
+        }.getOrElse { e ->
+            Logger.reportError()
+            throw InMobileException("AFA Token unavailable", e.message)
+        }
+
+        FidoClient.getSetupResult(session).await()
+
+        // Updates the shared state counters.
+        if (androidx.compose.runtime.c.E(FidoClient.stateSeed, 1, FidoClient.stateSeed, 2) != FidoClient.stateFlag) {
+            FidoClient.stateSeed = 61
+            FidoClient.stateFlag = 4
+        }
+        if (androidx.compose.runtime.c.E(FidoClient.stateSeed, 1, FidoClient.stateSeed, 2) != FidoClient.stateFlag) {
+            FidoClient.stateSeed = 4
+            FidoClient.stateFlag = 4
+        }
+
+        // authMode is assigned only after the setup result has completed.
+        session.authMode = mode
+
+        if (androidx.compose.runtime.c.E(FidoClient.stateSeed, 1, FidoClient.stateSeed, 2) != 0) {
+            FidoClient.stateSeed = 4
+            FidoClient.stateFlag = 4
+        }
+        if (androidx.compose.runtime.c.E(FidoClient.stateSeed, 1, FidoClient.stateSeed, 2) != FidoClient.stateFlag) {
+            FidoClient.stateSeed = 25
+            FidoClient.stateFlag = 3
+        }
+
+        session.setupDone = true
+    }
+}

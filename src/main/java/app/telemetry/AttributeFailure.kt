@@ -1,0 +1,10 @@
+package app.telemetry
+
+/**
+ * Records which attribute failed, at which upload stage, and why.
+ */
+internal data class AttributeFailure(
+    val attribute: String,
+    val category: UploadStage,
+    val message: String
+)

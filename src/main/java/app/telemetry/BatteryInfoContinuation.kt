@@ -1,0 +1,27 @@
+// ContinuationImpl is internal to the Kotlin runtime.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.telemetry
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+class BatteryInfoContinuation(
+    @JvmField val batteryStatusCollector: BatteryStatusCollector,
+    continuation: Continuation<Any?>
+) : ContinuationImpl(continuation) {
+    /**
+     * Holds the value or exception delivered on resume.
+     */
+    var result: Result<Any?> = Result.success(null)
+
+    @JvmField
+    var label: Int = 0
+
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
+        // Setting the sign bit marks this loadData call as a resumption rather than a fresh start.
+        label = label or Int.MIN_VALUE
+        return batteryStatusCollector.loadData(this)
+    }
+}

@@ -1,0 +1,23 @@
+package app.telemetry
+
+import android.content.Context
+import android.hardware.camera2.CameraManager
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.addJsonObject
+import kotlinx.serialization.json.buildJsonArray
+
+class CameraIdCollector(private val appContext: Context) : BaseDataSource(
+    tableName = LogTables.getCameraInfoLogs(),
+    permissionGate = PermissionGate(appContext, 21)
+) {
+    override suspend fun loadData(): JsonArray {
+        val camManager = appContext.getSystemService(Context.CAMERA_SERVICE) as? CameraManager
+
+        return buildJsonArray {
+            // A missing camera service gives an empty array; each camera ID adds one object.
+            camManager?.cameraIdList?.forEach { camId ->
+                addJsonObject { cameraInfoBuilder(camManager, camId) }
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.telemetry
+
+import java.util.UUID
+
+internal class DeviceIdProvider2(
+    private val storage: SecurePreferences,
+) : BaseDataSource<String>(DataSourceDefaults.defaultContext(), null) {
+    override suspend fun loadData(): String {
+        var id = storage.readDecrypted(StorageSection.PRIMARY, "")
+        if (id == null) {
+            id = UUID.randomUUID().toString()
+            storage.putEncrypted(StorageSection.PRIMARY, "", id)
+        }
+        return id
+    }
+}

@@ -1,0 +1,13 @@
+package app.telemetry
+
+/**
+ * The lowercase value strings identify each entitlement, and MOBILE_GDIS uses a hyphen.
+ */
+internal enum class Entitlement(
+    val value: String
+) {
+    UBA("uba"),
+    INMOBILE("inmobile"),
+    INAUTHENTICATE("inauthenticate"),
+    MOBILE_GDIS("mobile-gdis");
+}

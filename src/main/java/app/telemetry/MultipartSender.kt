@@ -1,0 +1,22 @@
+package app.telemetry
+
+import com.belnevio.MMENetworkingSuspendable
+
+class MultipartSender(val network: PayloadSender) : MMENetworkingSuspendable {
+    /**
+     * The send runs as a SendPayloadJob through ApiBridge, tagged "5003" like the callback
+     * variant.
+     */
+    override suspend fun sendPayloadMultipart(data: ByteArray, serverUrl: String): Any? {
+        return ApiBridge.callSuspend(
+            "5003",
+            "MMENetworkingSuspendable:sendPayloadMultipart:",
+            SendPayloadJob(
+                this,
+                serverUrl,
+                data,
+                null
+            )
+        )
+    }
+}

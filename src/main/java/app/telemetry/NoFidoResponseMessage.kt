@@ -1,0 +1,8 @@
+package app.telemetry
+
+/**
+ * Keeps no state, so one shared object serves every caller.
+ */
+object NoFidoResponseMessage : () -> String {
+    override fun invoke(): String = "No response from FIDO client"
+}

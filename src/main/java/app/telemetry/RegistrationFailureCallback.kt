@@ -1,0 +1,14 @@
+package app.telemetry
+
+import com.belnevio.auth.InMobileFidoClientException
+
+/**
+ * Defers the listener call. The exception is captured when the callback is constructed.
+ */
+class RegistrationFailureCallback(val controller: FidoAuthController, val exception: InMobileFidoClientException) : Function0<Unit> {
+
+	override operator fun invoke() {
+		controller.listener.registrationDidFail(exception)
+	}
+
+}

@@ -1,0 +1,36 @@
+package app.telemetry
+
+internal object ServiceRegistry {
+
+    fun createServices(core: SdkContext): List<DataProvider> {
+        // Every call builds new instances. DeviceInfoProvider2 appears once per index 0 to 4, not
+        // in index order. SettingsCollector appears twice, built from different arguments.
+        return listOf(
+            InstallIdProvider(core.storage),
+            AccelerometerReader(core.context),
+            PartitionListSource(core.eventQueue),
+            SettingsCollector(core.eventDispatcher),
+            DeviceInfoProvider2(core.context, 4),
+            DeviceHashProvider(core.context, core.eventQueue),
+            BatteryStatusCollector(core.context),
+            DeviceInfoProvider2(core.context, 2),
+            CameraIdCollector(core.context),
+            RequestCollector(core.context, core.eventQueue),
+            DeviceInfoProvider2(core.context, 1),
+            DeviceIdProvider(DeviceIdKeys.deviceIdDatum(), null),
+            FridaDetector(),
+            PermissionListSource(core.context),
+            DeviceInfoProvider2(core.context, 3),
+            MalwareScanner(core.context, core.eventQueue, core.screenTracker, core.storage),
+            SensorLogWorker(core.eventQueue),
+            NetworkStateProvider(core.context),
+            DeviceInfoProvider2(core.context, 0),
+            DeviceIdProvider2(core.storage),
+            JsonPayloadStore(core.screenTracker.json),
+            PayloadCollector(core.context, core.eventQueue),
+            SettingsCollector(core.context),
+            TelephonyInfoProvider(core.context),
+            FailureReporter(core.eventQueue)
+        )
+    }
+}

@@ -1,0 +1,44 @@
+package app.telemetry
+
+import android.content.Context
+import com.belnevio.SDKLicenseException
+import com.belnevio.SdkNotRegisteredException
+import kotlin.coroutines.EmptyCoroutineContext
+
+object UbaLicenseChecker {
+
+    @JvmStatic
+    fun getTracker(): UbaTracker {
+        return com.google.firebase.crashlytics.internal.analytics.e.v()
+    }
+
+    /**
+     * Returns only when the dispatcher is registered and the check yields true. An unregistered
+     * device throws SdkNotRegisteredException. A registered but unprovisioned one throws
+     * SDKLicenseException.
+     */
+    @JvmStatic
+    fun verifyLicense(context: Context) {
+        val tracker = coil.memory.b.E()
+        if (tracker.eventDispatcher.isRegistered()) {
+            // The cast throws ClassCastException if the result is not a Boolean.
+            if (org.slf4j.helpers.c.x(EmptyCoroutineContext, FeatureFlagCheck(2, null)) as Boolean) {
+                com.google.firebase.crashlytics.internal.analytics.e.x(
+                    context,
+                    coil.memory.b.E().getConfig(),
+                    coil.memory.b.E().getOptions()
+                )
+                return
+            } else
+                throw SDKLicenseException(
+                    "SDK_LICENSE: UBA_NOT_PROVISIONED",
+                    "Uba is not provisioned for the SDK"
+                )
+        } else {
+            throw SdkNotRegisteredException(
+                "INMOBILE_SDK_NOT_REGISTERED",
+                "Device is not registered. Please ensure InMobile is registered before using Uba."
+            )
+        }
+    }
+}

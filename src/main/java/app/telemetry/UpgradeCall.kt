@@ -1,0 +1,12 @@
+package app.telemetry
+
+suspend fun upgradeCall(
+    sdk: SuspendableBridge,
+    url: String?,
+    data: ByteArray?,
+    userId: String?,
+    deviceId: String?
+): Map<*, *>? {
+    // All four arguments may be null and are forwarded in this order.
+    return sdk.api.startInitialize(url, data, userId, deviceId)
+}

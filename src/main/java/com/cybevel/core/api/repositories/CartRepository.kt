@@ -1,0 +1,150 @@
+package com.cybevel.core.api.repositories
+
+import com.bumptech.glide.d
+import com.cybevel.core.api.services.CartService
+import com.cybevel.core.common.CachePolicy
+import com.cybevel.core.common.CartListener
+import com.cybevel.core.exposed.models.CartResult
+import com.cybevel.core.exposed.models.RequestFactory
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+
+/**
+ * Holds the last loaded cart in memory, and every write of it is reported to cartListener.
+ */
+class CartRepository(
+  private val cartService: CartService,
+  private val requestFactory: RequestFactory,
+  private val cartListener: CartListener,
+) : d() {
+  private var cartResult: CartResult? = null
+
+  private val memoryCache = LinkedHashMap<Any, Any?>()
+
+  enum class CartOrigin {
+    CART, PRODUCT
+  }
+
+  suspend fun cart(
+    products: List<CartProduct>,
+    cachePolicy: CachePolicy
+  ): Flow<Result<CartResult?>> {
+    val origin = CartOrigin.CART
+    cachePolicy.setFetchFromMemory {
+      flow {
+        emit(Result.success(cartResult))
+      }
+    }
+    cachePolicy.setFetchFromNetwork {
+      when (origin) {
+        CartOrigin.CART -> cartService.getCarts(requestFactory.getCarts())
+        CartOrigin.PRODUCT -> cartService.getCarts(requestFactory.getCarts(products))
+      }.map {
+        // A success keeps only the first cart of the list, or null when the list is empty.
+        if (it.isSuccess) {
+          return@map Result.success(it.data?.getOrNull(0))
+        }
+        // An error with code 0 and no data is reported as "No Cart", apart from other loading
+        // failures.
+        if (it.error?.code == 0 && it.data.isNullOrEmpty()) {
+          return@map Result.failure(Error("No Cart", it.error))
+        }
+        return@map Result.failure(Error("Cart Loading", it.error))
+      }
+    }
+    // Storing also notifies cartListener, so each fetch that writes memory pushes the new cart,
+    // even a null one.
+    cachePolicy.putInMemory {
+      cartResult = it.getOrNullValue()
+      cartListener.onChange(cartResult)
+    }
+    return cachePolicy.get()
+  }
+
+  suspend fun relayHourInfo(
+    relayLocationId: Long,
+    zipCode: String,
+    locationId: Long,
+    cachePolicy: CachePolicy
+  ): Flow<Result<RelayLocationHour>> {
+    cachePolicy.setFetchFromMemory {
+      flow {
+        // Entries are keyed by zip code alone, so calls with the same zip code but other location
+        // ids share one entry.
+        emit(memoryCache[zipCode] as Result<RelayLocationHour>)
+      }
+    }
+    cachePolicy.setFetchFromNetwork {
+      cartService.getLocationHour(
+        relayLocationId.toString(),
+        requestFactory.getLocationHour(zipCode, locationId)
+      )
+    }
+    cachePolicy.putInMemory {
+      memoryCache[zipCode] = it
+    }
+    return cachePolicy.get()
+  }
+
+  suspend fun delivery(locationId: Long): Flow<Result<LocationDelivery>> {
+    val cachePolicy = CachePolicy(cacheEnabled = false)
+    cachePolicy.setFetchFromNetwork {
+      cartService.getLocationsDelivery(
+        locationId.toString(),
+        requestFactory.getLocationsDelivery()
+      )
+    }
+    return cachePolicy.get()
+  }
+
+  suspend fun deliveryHelp(carts: List<CartProduct>): Flow<Result<DeliveryHelp>> {
+    val cachePolicy = CachePolicy(cacheEnabled = false)
+    cachePolicy.setFetchFromNetwork {
+      cartService.getDeliveryHelp(requestFactory.getDeliveryHelp(carts))
+    }
+    return cachePolicy.get()
+  }
+
+  suspend fun confirm(
+    locationId: Long,
+    addressId: Long,
+    products: List<CartProduct>,
+    promoCode: String,
+    shippingSetting: String,
+    giftMode: Boolean,
+    giftInfos: Map<String, *>
+  ): Flow<Result<CartResult>> {
+    val cachePolicy = CachePolicy(cacheEnabled = false)
+    // Reads the stored cart, or fails with "No cart in memory" when none has been loaded.
+    cachePolicy.setFetchFromMemory {
+      flow {
+        val cart = cartResult
+        if (cart != null) {
+          emit(Result.success(cart))
+        } else {
+          emit(Result.failure(Error("No cart in memory")))
+        }
+      }
+    }
+    cachePolicy.setFetchFromNetwork {
+      cartService.postConfirmOrder(
+        locationId.toString(),
+        requestFactory.postConfirmOrder(
+          addressId,
+          products,
+          promoCode,
+          shippingSetting,
+          giftMode,
+          giftInfos
+        )
+      )
+    }
+    // The confirmed order result replaces the stored cart and is reported to cartListener.
+    cachePolicy.putInMemory {
+      cartResult = it.getOrNullValue()
+      cartListener.onChange(cartResult)
+    }
+    return cachePolicy.get()
+  }
+}

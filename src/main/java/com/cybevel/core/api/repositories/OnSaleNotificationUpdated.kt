@@ -1,0 +1,11 @@
+package com.cybevel.core.api.repositories
+
+import com.cybevel.core.exposed.models.SaleNotifications
+
+suspend fun ClientRepository.onSaleNotificationUpdated(notificationData: SaleNotifications) {
+    // Does nothing when no user is connected; only notifications are replaced.
+    connect?.let {
+        connect = it.copy(notifications = notificationData.notifications)
+        connectListener.onUserConnected(it)
+    }
+}

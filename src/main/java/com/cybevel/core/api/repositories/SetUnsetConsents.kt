@@ -1,0 +1,15 @@
+package com.cybevel.core.api.repositories
+
+import com.cybevel.core.exposed.models.Consents
+import com.cybevel.core.extensions.processResult
+
+/**
+ * The Boolean parameter named type is the consent value, not a type name.
+ */
+suspend fun ClientRepository.setUnsetConsents(
+        acceptType: ConsentAcceptType,
+        type: Boolean): ResultHandler<Consents> {
+    // The accept type supplies the request key for the consent flag
+    val body = mapOf(Pair(acceptType.type, type))
+    return processResult(clientService.updateConsents(requestFactory.headers(), body), null)
+}

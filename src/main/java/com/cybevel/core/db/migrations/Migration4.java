@@ -1,0 +1,9 @@
+package com.cybevel.core.db.migrations;
+
+public abstract class Migration4 {
+  /**
+   * Holds the schema migration numbered 4, created once when the class initialises; the class only
+   * carries this field and is never instantiated.
+   */
+  public static final SchemaMigration migration = new SchemaMigration(4);
+}

@@ -1,0 +1,9 @@
+package com.cybevel.core.exposed.models
+
+import com.cybevel.core.db.models.toModel
+
+/**
+ * Each stored row becomes a string, in the order the DAO returns them.
+ */
+internal suspend fun CatalogRepository.searchHistory(): List<String> =
+    catalogDao.searchHistory().map { it.toModel() }

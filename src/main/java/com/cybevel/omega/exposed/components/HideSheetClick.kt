@@ -1,0 +1,22 @@
+package com.cybevel.omega.exposed.components
+
+import com.cybevel.omega.exposed.material.ModalBottomSheetState
+import com.cybevel.omega.exposed.material.ModalBottomSheetValue
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+internal class HideSheetClick(
+    private val state: ModalBottomSheetState,
+    private val scope: CoroutineScope,
+) : () -> Boolean {
+    override fun invoke(): Boolean {
+        if (state.confirmStateChange(ModalBottomSheetValue.Hidden)) {
+            scope.launch {
+                state.hide()
+            }
+        }
+        // Reports the action as handled even when confirmStateChange vetoes it and nothing
+        // happens.
+        return true
+    }
+}

@@ -1,0 +1,15 @@
+package com.cybevel.pulsar.internal
+
+import com.cybevel.pulsar.exposed.Pulsar
+import com.cybevel.pulsar.exposed.Wrapper
+
+internal class SyncWrapperInitializer(
+    private val pulsar: Pulsar
+) : (Wrapper) -> Unit {
+    override fun invoke(wrapper: Wrapper) {
+        // Only wrappers with asyncStart false; AsyncWrapperInitializer takes the rest.
+        if (!wrapper.asyncStart) {
+            pulsar.initWrapper(wrapper)
+        }
+    }
+}

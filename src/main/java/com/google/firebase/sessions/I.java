@@ -1,0 +1,7 @@
+package com.google.firebase.sessions;
+
+/**
+ * Declares no members; J implements it as a singleton.
+ */
+public interface I {
+}

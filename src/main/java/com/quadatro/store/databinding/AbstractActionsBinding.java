@@ -1,0 +1,35 @@
+package com.quadatro.store.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.zalvirex.showroom.viewmodels.MessageViewModel;
+
+/**
+ * Base for the four-view actions layout. CheckoutActionsBindingImpl pushes the texts of viewModel2
+ * into both buttons and both text views.
+ */
+public abstract class AbstractActionsBinding extends ViewDataBinding {
+    public MessageViewModel viewModel2;
+    public final MaterialButton buttonPrimary;
+    public final MaterialButton buttonSecondary;
+    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView titleText;
+
+    public abstract void setViewModel(MessageViewModel messageViewModel);
+
+    /**
+     * Parameter order is primary button, secondary button, title, subtitle. Each pair shares a
+     * type, so swapped arguments still compile.
+     */
+    public AbstractActionsBinding(Object obj, View view, MaterialButton materialButton, MaterialButton materialButton2, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
+        super(obj, view, 0);
+        this.buttonPrimary = materialButton;
+        this.buttonSecondary = materialButton2;
+        this.titleText = appCompatTextView;
+        this.subtitleText = appCompatTextView2;
+    }
+}

@@ -1,0 +1,32 @@
+package com.quadatro.store.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.cybevel.holo2.exposed.HoloView;
+import com.cybevel.omega.exposed.UnderlinedTextView;
+
+/**
+ * Base for brand item bindings, exposing the picture, info text and "more" link views.
+ */
+public abstract class AbstractBrandBinding extends ViewDataBinding {
+    public final AppCompatTextView brandInfo;
+    public final UnderlinedTextView brandMore;
+    public final HoloView brandPicture;
+    public static final int bindingIndex;
+
+    static {
+        bindingIndex = 0;
+    }
+
+    public AbstractBrandBinding(Object bindingComponent, View root, AppCompatTextView brandInfo, UnderlinedTextView brandMore, HoloView brandPicture) {
+        // 0 observable local fields. Subclasses therefore get no onFieldChange callbacks from this
+        // base.
+        super(bindingComponent, root, 0);
+        this.brandInfo = brandInfo;
+        this.brandMore = brandMore;
+        this.brandPicture = brandPicture;
+    }
+}

@@ -1,0 +1,27 @@
+package com.quadatro.store.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.cybevel.omega.exposed.Banner;
+
+/**
+ * Abstract base exposing a single Banner view. It reserves no observable field slots.
+ */
+public abstract class BannerBinding4 extends ViewDataBinding {
+
+    public static final int INIT_MARKER;
+
+    static {
+        INIT_MARKER = 0;
+    }
+
+    public final Banner banner;
+
+    public BannerBinding4(Object _bindingComponent, View _root,
+                          Banner banner) {
+        super(_bindingComponent, _root, 0);
+        this.banner = banner;
+    }
+}

@@ -1,0 +1,25 @@
+package com.quadatro.store.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for a category row with no variables, so it registers zero observable fields. The root
+ * comes first in its constructor and the binding component comes last.
+ */
+public abstract class CategoryItemBinding2 extends ViewDataBinding {
+    public CategoryItemBinding2(View _root, AppCompatTextView categoryName, ConstraintLayout categoryLayout, Object _bindingComponent) {
+        super(_bindingComponent, _root, 0);
+        this.categoryLayout = categoryLayout;
+        this.categoryName = categoryName;
+    }
+
+    public final ConstraintLayout categoryLayout;
+    public final AppCompatTextView categoryName;
+    public static final int layoutId = 0;
+
+
+}

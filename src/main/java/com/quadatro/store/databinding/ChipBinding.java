@@ -1,0 +1,25 @@
+package com.quadatro.store.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.chip.Chip;
+
+/**
+ * Base binding for a single Chip, with no observable fields.
+ */
+public abstract class ChipBinding extends ViewDataBinding {
+    public static final int LOCAL_FIELD_COUNT;
+
+    public final Chip chip;
+
+    static {
+        LOCAL_FIELD_COUNT = 0;
+    }
+
+    public ChipBinding(Object obj, View view, Chip chip) {
+        super(obj, view, 0);
+        this.chip = chip;
+    }
+}

@@ -1,0 +1,24 @@
+package com.quadatro.store.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * A view binding with a FrameLayout root and no other view references.
+ */
+public final class FrameBinding implements ViewBinding {
+
+    public final FrameLayout rootView;
+
+    public FrameBinding(FrameLayout rootView1) {
+        this.rootView = rootView1;
+    }
+
+    @Override
+    public final View getRoot() {
+        return rootView;
+    }
+
+}

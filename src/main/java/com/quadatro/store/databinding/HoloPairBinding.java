@@ -1,0 +1,28 @@
+package com.quadatro.store.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.cybevel.holo2.exposed.HoloView;
+
+/**
+ * A view binding whose root is itself a HoloView; a second HoloView is held as pictoView.
+ */
+public final class HoloPairBinding implements ViewBinding {
+
+    public final HoloView rootView;
+
+    public final HoloView pictoView;
+
+    public HoloPairBinding(HoloView rootView1, HoloView pictoView1) {
+        this.rootView = rootView1;
+        this.pictoView = pictoView1;
+    }
+
+    @Override
+    public final View getRoot() {
+        return rootView;
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.quadatro.store.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base with no view fields of its own.
+ */
+public abstract class OmegaTextBaseBinding extends ViewDataBinding {
+    public static final int LOCAL_FIELD_COUNT;
+
+    static {
+        LOCAL_FIELD_COUNT = 0;
+    }
+
+    /**
+     * Unlike the other bases here, the local field count is passed in rather than fixed at 0.
+     */
+    public OmegaTextBaseBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

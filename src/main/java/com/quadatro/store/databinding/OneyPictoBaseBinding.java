@@ -1,0 +1,30 @@
+package com.quadatro.store.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.cybevel.holo2.exposed.HoloView;
+
+/**
+ * Base holding a HoloView and its ConstraintLayout container.
+ */
+public abstract class OneyPictoBaseBinding extends ViewDataBinding {
+    public static final int LOCAL_FIELD_COUNT;
+    public final HoloView holoView;
+    public final ConstraintLayout layout;
+
+    static {
+        LOCAL_FIELD_COUNT = 0;
+    }
+
+    /**
+     * Parameters run layout then holoView, and subclasses must pass them in that order.
+     */
+    public OneyPictoBaseBinding(Object obj, View view, ConstraintLayout constraintLayout, HoloView holoView) {
+        super(obj, view, 0);
+        this.layout = constraintLayout;
+        this.holoView = holoView;
+    }
+}

@@ -1,0 +1,33 @@
+package com.quadatro.store.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.zalvirex.showroom.viewmodels.ProductBundleViewModel;
+
+/**
+ * Abstract base for a single title view. Subclasses implement setViewModel and keep mViewModel
+ * current.
+ */
+public abstract class ProductHeaderBinding extends ViewDataBinding {
+
+    public static final int INIT_MARKER;
+
+    static {
+        INIT_MARKER = 0;
+    }
+
+    public final AppCompatTextView titleView;
+
+    public ProductBundleViewModel mViewModel;
+
+    public ProductHeaderBinding(Object _bindingComponent, View _root,
+                                AppCompatTextView titleView) {
+        super(_bindingComponent, _root, 0);
+        this.titleView = titleView;
+    }
+
+    public abstract void setViewModel(ProductBundleViewModel viewModel);
+}

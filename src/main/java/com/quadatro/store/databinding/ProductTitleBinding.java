@@ -1,0 +1,36 @@
+package com.quadatro.store.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.zalvirex.showroom.viewmodels.ProductBundleViewModel;
+
+/**
+ * Abstract base for a title and subtitle pair. Subclasses implement setViewModel and keep
+ * mViewModel current.
+ */
+public abstract class ProductTitleBinding extends ViewDataBinding {
+
+    public static final int INIT_MARKER;
+
+    static {
+        INIT_MARKER = 0;
+    }
+
+    public final AppCompatTextView subtitleView;
+
+    public final AppCompatTextView titleView;
+
+    public ProductBundleViewModel mViewModel;
+
+    public ProductTitleBinding(Object _bindingComponent, View _root,
+                               AppCompatTextView titleView, AppCompatTextView subtitleView) {
+        super(_bindingComponent, _root, 0);
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+    }
+
+    public abstract void setViewModel(ProductBundleViewModel viewModel);
+}

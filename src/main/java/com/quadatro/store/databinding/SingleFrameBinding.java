@@ -1,0 +1,26 @@
+package com.quadatro.store.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding that holds only its root FrameLayout, which getRoot returns.
+ */
+public final class SingleFrameBinding implements ViewBinding {
+   @NonNull
+   public final FrameLayout rootView;
+
+   public SingleFrameBinding(@NonNull FrameLayout rootView) {
+      super();
+      this.rootView = rootView;
+   }
+
+   @Override
+   @NonNull
+   public final View getRoot() {
+      return this.rootView;
+   }
+}

@@ -1,0 +1,24 @@
+package com.quadatro.store.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class TextImageBinding extends ViewDataBinding {
+    public static final int NO_FLAGS = 0;
+    public final AppCompatImageView iconImage;
+    public final AppCompatTextView labelText;
+
+    /**
+     * Unlike the other bases, the root view comes first and obj last. The image comes before the
+     * text.
+     */
+    public TextImageBinding(View view, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView, Object obj) {
+        // No observable slots are reserved.
+        super(obj, view, 0);
+        this.labelText = appCompatTextView;
+        this.iconImage = appCompatImageView;
+    }
+}

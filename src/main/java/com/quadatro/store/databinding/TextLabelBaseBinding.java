@@ -1,0 +1,25 @@
+package com.quadatro.store.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for bindings that expose one required text view named label.
+ */
+public abstract class TextLabelBaseBinding extends ViewDataBinding {
+
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView label;
+    public TextLabelBaseBinding(@NonNull View _root, @NonNull androidx.appcompat.widget.AppCompatTextView label,
+        @Nullable Object _bindingComponent
+    ) {
+        // Passing 0 means this binding tracks no observable fields.
+        super(_bindingComponent, _root, 0);
+        this.label = label;
+    }
+
+    public static final int bindingId = 0;
+}

@@ -1,0 +1,26 @@
+package com.quadatro.store.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for two text views; the subclass constructor decides which layout view becomes firstText
+ * and which becomes secondText.
+ */
+public abstract class TextPairBinding extends ViewDataBinding {
+    public static final int LOCAL_FIELD_COUNT;
+    public final AppCompatTextView firstText;
+    public final AppCompatTextView secondText;
+
+    static {
+        LOCAL_FIELD_COUNT = 0;
+    }
+
+    public TextPairBinding(Object obj, View view, AppCompatTextView firstText, AppCompatTextView secondText) {
+        super(obj, view, 0);
+        this.firstText = firstText;
+        this.secondText = secondText;
+    }
+}

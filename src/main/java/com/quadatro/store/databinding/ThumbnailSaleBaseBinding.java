@@ -1,0 +1,33 @@
+package com.quadatro.store.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.cybevel.holo2.exposed.HoloView;
+
+/**
+ * Base holding a sale thumbnail, its name and its sale text. No observable fields are tracked.
+ */
+public abstract class ThumbnailSaleBaseBinding extends ViewDataBinding {
+    public static final int LOCAL_FIELD_COUNT;
+
+    static {
+        LOCAL_FIELD_COUNT = 0;
+    }
+
+    /**
+     * Root comes first and the binding component last, unlike most bases here.
+     */
+    public ThumbnailSaleBaseBinding(View root, AppCompatTextView nameText, AppCompatTextView saleText, HoloView thumbnail, Object bindingComponent) {
+        super(bindingComponent, root, 0);
+        this.nameText = nameText;
+        this.saleText = saleText;
+        this.thumbnail = thumbnail;
+    }
+
+    public final AppCompatTextView nameText;
+    public final AppCompatTextView saleText;
+    public final HoloView thumbnail;
+}

@@ -1,0 +1,33 @@
+package com.quadatro.store.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cybevel.omega.exposed.UnderlinedTextView;
+
+/**
+ * Base exposing a list with an underlined link and a label. It binds no variables.
+ */
+public abstract class UnderlinedListBinding extends ViewDataBinding {
+   public static final int NONE;
+   public final RecyclerView recyclerView;
+   public final AppCompatTextView labelText;
+   public final UnderlinedTextView underlinedText;
+
+   static {
+      NONE = 0;
+   }
+
+   /**
+    * underlinedText comes before labelText here, unlike the field order. Callers must match it.
+    */
+   public UnderlinedListBinding(Object bindingComponent, View root, RecyclerView recyclerView, UnderlinedTextView underlinedText, AppCompatTextView labelText) {
+      super(bindingComponent, root, 0);
+      this.recyclerView = recyclerView;
+      this.underlinedText = underlinedText;
+      this.labelText = labelText;
+   }
+}

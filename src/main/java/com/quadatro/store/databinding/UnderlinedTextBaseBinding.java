@@ -1,0 +1,24 @@
+package com.quadatro.store.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.cybevel.omega.exposed.UnderlinedTextView;
+
+/**
+ * Base exposing one UnderlinedTextView. It has no variables and zero observed local fields.
+ */
+public abstract class UnderlinedTextBaseBinding extends ViewDataBinding {
+   public static final int NONE;
+   public final UnderlinedTextView underlinedText;
+
+   static {
+      NONE = 0;
+   }
+
+   public UnderlinedTextBaseBinding(Object bindingComponent, View root, UnderlinedTextView underlinedText) {
+      super(bindingComponent, root, 0);
+      this.underlinedText = underlinedText;
+   }
+}

@@ -1,0 +1,19 @@
+package com.zalvirex.showroom.activity
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.viewmodel.CreationExtras
+
+class SecondaryExtrasProducer(private val activity: ComponentActivity):
+        () -> CreationExtras {
+
+    private val extrasProducer: (() -> CreationExtras)? = null
+
+    /**
+     * Returns the activity's default creation extras whenever extrasProducer yields nothing.
+     */
+    override fun invoke(): CreationExtras {
+        return extrasProducer?.invoke()
+            ?: activity.defaultViewModelCreationExtras
+    }
+
+}

@@ -1,0 +1,80 @@
+package com.zalvirex.showroom.activity
+
+import android.graphics.Bitmap
+import android.webkit.HttpAuthHandler
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.core.net.toUri
+import com.google.android.exoplayer2.extractor.ts.p
+import com.zalvirex.showroom.extensions.CookieTrackingHelper
+import com.zalvirex.showroom.extensions.WebViewUtils
+import com.zalvirex.showroom.extensions.isFinishingOrDestroyed
+
+class WebPageClient(private val activity: WebViewActivity) : WebViewClient() {
+
+    override fun onLoadResource(view: WebView?, url: String?) {
+        super.onLoadResource(view, url)
+
+        url?.let {
+            CookieTrackingHelper.handleTrackingUrl(
+                urlString = url,
+                view = view,
+                trackingConfig = activity.viewModel.trackingConfig,
+                callback = LoadResourceCallback(activity)
+            )
+        }
+    }
+
+    override fun onPageFinished(view: WebView?, url: String?) {
+        super.onPageFinished(view, url)
+        activity.apply {
+            binding.progressBar.hide()
+            cartVisible = false
+            if (activity.isFinishingOrDestroyed) return
+            CookieTrackingHelper.dispatchTracking(
+                uri = url?.toUri(),
+                view = view,
+                trackingConfig = viewModel.trackingConfig,
+                quantityConstraintsActivated = true,
+                resolveProductCallback = PageFinishedCallback1(activity),
+                transformableCallback = PageFinishedCallback2(activity),
+                existingPageFinished = pageFinished,
+                setOnAddCallback = PageFinishedCallback3(activity),
+                handleHeaderLeft = ::handleHeaderLeft,
+                handleHeaderCenter =::handleHeaderCenter,
+                handleHeaderRight = ::handleHeaderRight
+            )
+            invalidateOptionsMenu()
+        }
+    }
+
+    override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+        super.onPageStarted(view, url, favicon)
+        val needLoader = WebViewUtils.isNoLoaderHost(activity.viewModel.trackingConfig, url)
+        if (needLoader) activity.binding.progressBar.show()
+        else activity.binding.progressBar.hide()
+    }
+
+    // Needed for HTTP Basic authentication if necessary.
+    override fun onReceivedHttpAuthRequest(
+        view: WebView,
+        handler: HttpAuthHandler,
+        host: String,
+        realm: String
+    ) {
+        val username = activity.viewModel.apiConfig().httpAuth?.username ?: p.M(
+            "http_login", null)
+        val password = activity.viewModel.apiConfig().httpAuth?.password ?: p.M(
+            "http_password", null)
+        handler.proceed(username, password)
+    }
+
+    @Suppress("OverridingDeprecatedMember")
+    override fun shouldOverrideUrlLoading(webView: WebView?, url: String?): Boolean =
+        WebViewUtils.handleViewUri(webView,
+            url?.toUri(), false)
+
+    override fun shouldOverrideUrlLoading(webView: WebView?, request: WebResourceRequest?): Boolean =
+        WebViewUtils.handleViewUri(webView, request?.url, false)
+}

@@ -1,0 +1,62 @@
+package com.zalvirex.showroom.adapters
+
+import android.view.View
+import com.quadatro.store.R
+import com.quadatro.store.databinding.EmailFormBinding
+import com.xwray.groupie.Item
+import com.xwray.groupie.viewbinding.BindableItem
+import com.xwray.groupie.viewbinding.GroupieViewHolder
+
+data class AdvantageCartItem(
+    val onAdvantageCLicked: () -> Unit,
+    val onAdvantageDelete: (AdvantageButtonData?) -> Unit,
+    val onPromoCode: (AdvantageButtonData?) -> Unit
+
+): BindableItem<EmailFormBinding>(-4) {
+
+    var advantages: List<AdvantageButtonData?> = emptyList()
+    var warnings: List<WarningFloatButton?> = emptyList()
+
+    var isSelected : Boolean = false
+
+    /**
+     * Keeps the typed promo code and the current error text in extras before the view is recycled.
+     */
+    override fun unbind(viewHolder: GroupieViewHolder<EmailFormBinding>) {
+        extras["promo"] = viewHolder.binding.promoCode.text.toString()
+        extras["message"] = viewHolder.binding.emailLayout.error?.toString()
+        super.unbind(viewHolder)
+    }
+    override fun bind(viewBinding: EmailFormBinding, position: Int) {
+        org.slf4j.helpers.c.g(viewBinding) { binding ->
+            binding.bind(advantages, warnings, onAdvantageCLicked, onAdvantageDelete, onPromoCode)
+        }
+    }
+
+    override fun initializeViewBinding(view: View): EmailFormBinding = EmailFormBinding.bind(view)
+
+    override fun onViewAttachedToWindow(viewHolder: GroupieViewHolder<EmailFormBinding>) {
+        super.onViewAttachedToWindow(viewHolder)
+        with(viewHolder.binding){
+            // Puts the cursor after any existing text; null text counts as length 0.
+            promoCode.setSelection(promoCode.text?.length ?: 0)
+            com.bumptech.glide.c.R(promoCode) { emailLayout.error = null }
+
+        }
+    }
+
+    override fun onViewDetachedFromWindow(viewHolder: GroupieViewHolder<EmailFormBinding>) {
+        super.onViewDetachedFromWindow(viewHolder)
+        com.bumptech.glide.c.O(viewHolder.binding.promoCode)
+    }
+
+    override fun getLayout() = R.layout.item_cart_advantage_bloc
+
+    /**
+     * Always false, so every list diff rebinds this row.
+     */
+    override fun hasSameContentAs(other: Item<*>): Boolean {
+        return false
+    }
+
+}

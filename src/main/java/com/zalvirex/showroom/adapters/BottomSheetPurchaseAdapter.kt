@@ -1,0 +1,43 @@
+package com.zalvirex.showroom.adapters
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.quadatro.store.databinding.ProductDetailBaseBinding
+import com.zalvirex.showroom.viewmodels.QuantityViewModel
+import com.zalvirex.showroom.viewmodels.SizeViewModel
+
+class BottomSheetPurchaseAdapter(
+        private val quantityViewModel: QuantityViewModel,
+        private val selectedCallback: (SizeViewModel?) -> Unit): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    var selectedOption: SizeViewModel? = null
+
+    /**
+     * The row count follows sizes; an empty list shows no rows.
+     */
+    override fun getItemCount(): Int = quantityViewModel.sizes.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PurchaseSizeViewHolder = (ProductDetailBaseBinding.inflate(LayoutInflater.from(
+        parent.context), parent, false
+    )).run {
+        PurchaseSizeViewHolder(this@BottomSheetPurchaseAdapter, this)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // onCreateViewHolder only creates PurchaseSizeViewHolder, so this cast holds.
+        with(holder as PurchaseSizeViewHolder) {
+            // An out-of-range position yields a null choice instead of throwing.
+            val choice = quantityViewModel.sizes.getOrNull(position)
+            org.slf4j.helpers.c.g(binding) { itemBinding ->
+                itemBinding.bind(
+                    adapter = adapter,
+                        choice = choice,
+                        quantityViewModel = adapter.quantityViewModel,
+                        vh = this@with
+                )
+            }
+        }
+    }
+
+}

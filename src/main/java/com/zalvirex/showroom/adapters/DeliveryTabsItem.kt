@@ -1,0 +1,35 @@
+package com.zalvirex.showroom.adapters
+
+import android.view.View
+import com.quadatro.store.R
+import com.quadatro.store.databinding.TabLayoutBinding
+import com.google.android.material.tabs.TabLayout
+import com.zalvirex.showroom.fragments.DeliveryTabSelectedListener
+import com.zalvirex.showroom.viewmodels.DeliveryModeViewModel
+import com.xwray.groupie.viewbinding.BindableItem
+import com.xwray.groupie.viewbinding.GroupieViewHolder
+
+/**
+ * The listener must be a TabLayout.OnTabSelectedListener so unbind can remove it by reference.
+ */
+class DeliveryTabsItem(val modes : List<DeliveryModeViewModel>, val selectedTab : Int, tabLayoutListener : DeliveryTabSelectedListener) : BindableItem<TabLayoutBinding>() {
+
+    val tabLayoutListener : TabLayout.OnTabSelectedListener = tabLayoutListener
+
+    companion object
+
+    override fun getLayout() = R.layout.item_delivery_tabs
+
+    override fun initializeViewBinding(view: View) = TabLayoutBinding.bind(view)
+
+    override fun bind(viewBinding: TabLayoutBinding, position: Int) {
+        org.slf4j.helpers.c.g(viewBinding, DeliveryTabsBindCallback(this))
+    }
+
+    override fun unbind(viewHolder: GroupieViewHolder<TabLayoutBinding>) {
+        super.unbind(viewHolder)
+        // Removing the listener on unbind keeps a recycled tab layout from still calling this
+        // item's listener.
+        viewHolder.binding.tabLayout.removeOnTabSelectedListener(tabLayoutListener)
+    }
+}

@@ -1,0 +1,8 @@
+package com.zalvirex.showroom.adapters;
+
+/**
+ * expanded starts false, and this class itself never changes it.
+ */
+public final class ExpandableItem extends com.xwray.groupie.g {
+    public boolean expanded;
+}

@@ -1,0 +1,15 @@
+package com.zalvirex.showroom.adapters
+
+import kotlin.jvm.functions.Function0
+
+internal class HomeViewPagerAdapterViewHolderLambda(
+    private val gridViewHolder: GridViewHolder,
+) : Function0<Unit> {
+
+    /**
+     * Moves the holder's inner list back to its first item.
+     */
+    override fun invoke() {
+        gridViewHolder.binding.recyclerView.scrollToPosition(0)
+    }
+}

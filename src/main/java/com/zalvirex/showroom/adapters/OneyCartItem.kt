@@ -1,0 +1,28 @@
+package com.zalvirex.showroom.adapters
+
+import android.view.View
+import com.quadatro.store.R
+import com.quadatro.store.databinding.OneyPictoBaseBinding
+import com.zalvirex.showroom.fragments.MPCartFragment
+import com.zalvirex.showroom.viewmodels.MPOneyViewModel
+import com.xwray.groupie.viewbinding.BindableItem
+
+/**
+ * Every instance passes the same fixed id, -3, to BindableItem.
+ */
+data class OneyCartItem(private val fragment: MPCartFragment,
+						private val oney: MPOneyViewModel,
+						private val onOneyLinkClicked: (String) -> Unit) : BindableItem<OneyPictoBaseBinding>(-3)
+{
+	override fun getLayout(): Int = R.layout.item_oney
+
+	override fun bind(viewBinding: OneyPictoBaseBinding, position: Int)
+	{
+		org.slf4j.helpers.c.g(viewBinding, OneyBindLambda(this))
+	}
+
+	/**
+	 * The view must come from item_oney for this binding to match.
+	 */
+	override fun initializeViewBinding(view: View) = OneyPictoBaseBinding.bind(view)
+}

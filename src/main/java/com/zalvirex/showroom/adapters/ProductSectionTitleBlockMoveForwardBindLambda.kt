@@ -1,0 +1,12 @@
+package com.zalvirex.showroom.adapters
+
+import android.view.View
+import com.quadatro.store.databinding.ProductItemListBaseBinding
+
+class ProductSectionTitleBlockMoveForwardBindLambda(private val item: ProductSectionTitleBlockMoveForward) : (ProductItemListBaseBinding) -> Unit{
+    override fun invoke(binding: ProductItemListBaseBinding) {
+        binding.productName.text = item.name
+        // The divider shows only when the preceding title is not empty. Otherwise it is gone.
+        binding.divider.visibility = if (item.isPreviousTitleNotEmpty) View.VISIBLE else View.GONE
+    }
+}

@@ -1,0 +1,9 @@
+package com.zalvirex.showroom.adapters
+
+import androidx.recyclerview.widget.RecyclerView
+import com.quadatro.store.databinding.ThumbnailSaleBaseBinding
+
+/**
+ * Pairs a suggestion row binding with its SearchSuggestAdapter; itemView is the binding root.
+ */
+class ProductViewHolder(val adapter : SearchSuggestAdapter, val binding : ThumbnailSaleBaseBinding) : RecyclerView.ViewHolder(binding.root)

@@ -1,0 +1,25 @@
+package com.zalvirex.showroom.adapters
+
+import androidx.recyclerview.widget.RecyclerView
+import com.quadatro.store.databinding.SearchBarBinding
+
+class SearchBarViewHolder(
+    val parentAdapter: SaleNotificationAdapter,
+    val binding: SearchBarBinding
+) : RecyclerView.ViewHolder(binding.root) {
+
+    /**
+     * Listeners and the suggestion adapter are set up once per holder, not on each bind.
+     */
+    init {
+        binding.iconView.setOnClickListener(SearchBarClickListener(this, 0))
+        binding.container.setOnClickListener(SearchBarClickListener(this, 1))
+        com.bumptech.glide.c.p(binding.searchText)
+        com.bumptech.glide.c.R(binding.searchText, SearchBarTextWatcher(parentAdapter, this))
+        val fillerAdapter = FieldFiller(parentAdapter.onSuggestionClicked)
+        // Each new holder replaces the adapter's header with its own, so the last one created
+        // wins.
+        parentAdapter.header = fillerAdapter
+        binding.searchText.setAdapter(fillerAdapter)
+    }
+}

@@ -1,0 +1,29 @@
+package com.zalvirex.showroom.adapters
+
+import android.view.View
+import com.quadatro.store.R
+import com.quadatro.store.databinding.ProductDetailBindingBase
+import com.zalvirex.showroom.fragments.WarrantyDetailFragment
+import com.zalvirex.showroom.viewmodels.WarrantyViewModel
+import com.xwray.groupie.viewbinding.BindableItem
+
+data class WarrantyDetailItem(
+    val warranty: WarrantyViewModel,
+    val fragment: WarrantyDetailFragment,
+    val size: Int
+) : BindableItem<ProductDetailBindingBase>() {
+    override fun getLayout(): Int = R.layout.item_warranty_detail
+
+    override fun initializeViewBinding(view: View): ProductDetailBindingBase =
+        ProductDetailBindingBase.bind(view)
+
+    override fun bind(viewBinding: ProductDetailBindingBase, position: Int) {
+        org.slf4j.helpers.c.g(viewBinding) {
+            viewBinding.lifecycleOwner = fragment.viewLifecycleOwner
+            viewBinding.warranty = warranty
+            // Only the row at size - 1 is marked last; with size 3, that is position 2. size must
+            // equal the item count. With size 0, no row is marked.
+            viewBinding.isLast = position == size - 1
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.zalvirex.showroom.androidviewmodels;
+
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+/**
+ * On an uncaught coroutine failure, clears the repository's cached value before reporting the
+ * error.
+ */
+public final class AddressDetailExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+    public final AddressDetailViewModel owner;
+
+    public AddressDetailExceptionHandler(AddressDetailViewModel residual) {
+        super(CoroutineExceptionHandler.Key);
+        this.owner = residual;
+    }
+
+    @Override
+    public final void handleException(CoroutineContext coroutineContext, Throwable throwable) {
+        // Cleared first so later reads don't get a value from before the failure.
+        this.owner.getSettingsRepository().cachedValue = null;
+        this.owner.postError(throwable);
+    }
+}

@@ -1,0 +1,32 @@
+package com.zalvirex.showroom.androidviewmodels
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import com.zalvirex.showroom.MobileApplication
+import com.zalvirex.showroom.viewmodels.ProductsSearchViewModel
+import com.cybevel.core.api.repositories.CatalogRepository
+import com.cybevel.core.api.repositories.ClientRepository
+
+/**
+ * Repositories come from the application component, so the Application passed in must be a
+ * MobileApplication or the cast throws.
+ */
+class EarlyBirdsAndroidViewModel(app: Application) : BaseViewModel(app) {
+
+    lateinit var clientRepository: ClientRepository
+    lateinit var catalogRepository: CatalogRepository
+
+    /**
+     * Each earlyBirds call posts one entry per widget id, in the order the ids were given.
+     */
+    val earlyBirdsLiveData = MutableLiveData<List<ProductsSearchViewModel>>()
+
+    init {
+        (app as MobileApplication).appComponent.apply {
+            this@EarlyBirdsAndroidViewModel.clientRepository = interceptorProvider.get()
+            this@EarlyBirdsAndroidViewModel.catalogRepository = authProvider.get()
+        }
+    }
+
+    companion object
+}

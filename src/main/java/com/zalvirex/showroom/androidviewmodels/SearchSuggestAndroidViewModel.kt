@@ -1,0 +1,40 @@
+package com.zalvirex.showroom.androidviewmodels
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.zalvirex.showroom.MobileApplication
+import com.cybevel.core.api.repositories.CatalogRepository
+import kotlinx.coroutines.launch
+
+class SearchSuggestAndroidViewModel(application: Application) : BaseViewModel(application) {
+    val suggestionsLiveData   = MutableLiveData<Pair<String, Suggestions?>>()
+
+    private val cacheRepository: CatalogRepository
+
+    var lastQuery: String? = null
+
+    fun autocomplete(_query: String, stringHistory: String) {
+        // Cancelling the previous lookup keeps only the latest query running.
+        jobs["JOB_AUTOCOMPLETE"]?.cancel()
+        jobs["JOB_AUTOCOMPLETE"] = viewModelScope.launch {
+            // lastQuery is set before the call, so it holds the query even if the call fails or is
+            // cancelled.
+            lastQuery = _query
+            // The result is paired with its query so observers can tell which input it answers.
+            suggestionsLiveData.postValue(_query to cacheRepository.autocomplete(_query, stringHistory))
+        }
+    }
+
+    fun saveHistory(query: String) = jobify("JOB_SAVE_HISTORY") { cacheRepository.saveHistory(query) }
+
+    init {
+        val appComponent = (application as MobileApplication).getAppComponent()
+        appPreferences = appComponent.gatewayProvider.get()
+        cacheRepository = appComponent.authProvider.get()
+    }
+
+    private companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

@@ -1,0 +1,13 @@
+package com.zalvirex.showroom.components
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+
+import kotlinx.coroutines.CoroutineScope
+
+internal fun MutableLiveData<Any?>.observeAsEventEffect(lifecycleOwner: LifecycleOwner, coroutineScope: CoroutineScope, onValue: suspend (Any?) -> Unit): ObserverDisposable {
+	val observer = EventObserver(coroutineScope, this, onValue)
+	// Values reach the observer only while lifecycleOwner is started; it is removed on destroy.
+	observe(lifecycleOwner, observer)
+	return ObserverDisposable(this@observeAsEventEffect, observer)
+}

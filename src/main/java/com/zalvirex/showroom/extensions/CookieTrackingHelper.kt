@@ -1,0 +1,94 @@
+package com.zalvirex.showroom.extensions
+
+import android.net.Uri
+import android.webkit.CookieManager
+import android.webkit.WebView
+import androidx.core.net.toUri
+import com.zalvirex.showroom.viewmodels.ConfigViewModel
+
+object CookieTrackingHelper {
+    fun handleTrackingUrl(
+        sourceUrl: String,
+        webView: WebView?,
+        viewModel: ConfigViewModel?,
+        onCookieBlacklist: () -> Unit,
+    ): Unit? {
+        val sourceUri = sourceUrl.toUri()
+
+        return if (sourceUri.lastPathSegment == "track") {
+            val associatedUri = webView?.url?.toUri()
+            dispatchTracking(
+                trackingUrl = associatedUri,
+                webView = webView,
+                viewModel = viewModel,
+                trackAll = false,
+                onCookieBlacklist = onCookieBlacklist,
+                onShowCart = {  },
+            )
+        } else {
+            null
+        }
+    }
+
+    fun dispatchTracking(
+        trackingUrl: Uri?,
+        webView: WebView?,
+        viewModel: ConfigViewModel?,
+        trackAll: Boolean,
+        onCookieBlacklist: () -> Unit,
+        onShowCart: (String) -> Unit = {},
+        isAnalyticVisible: Boolean = false,
+        setIsFirstTimeAnalytics: (String) -> Unit = {},
+        handleHeaderLeft: (String) -> Unit = {},
+        handleHeaderCenter: (String) -> Unit = {},
+        handleHeaderRight: (String) -> Unit = {},
+    ) {
+        val trackIfEnabled = CheckCookieTrackingBlock(
+            trackAll = trackAll,
+            leftHeaderText = handleHeaderLeft,
+            centerHeaderText = handleHeaderCenter,
+            rightHeaderText = handleHeaderRight,
+            onClickCart = onShowCart,
+            webView = webView,
+            isAnalyticVisible = isAnalyticVisible,
+            onNewAnalyticsIntent = setIsFirstTimeAnalytics,
+        )
+
+        CookieTracking(
+            url = trackingUrl,
+            viewModel = viewModel,
+            block = trackIfEnabled,
+            onCookieBlacklist = onCookieBlacklist,
+        )
+    }
+
+    private fun CookieTracking(
+        url: Uri?,
+        viewModel: ConfigViewModel?,
+        block: (String) -> Unit,
+        onCookieBlacklist: () -> Unit,
+    ) {
+        // Checks if the URL's host matches any entry in the whitelist (substring match)
+        fun isWhitelisted(url: Uri?, whitelist: List<String>): Boolean {
+            val host = url?.host
+            return host != null && whitelist.any { host.contains(it) }
+        }
+
+        // Sends tracking signal only if the URL is considered trackable
+        if (url?.host == null) return
+        val whitelist = viewModel?.cookiesWhitelist ?: return
+        if (isWhitelisted(url, whitelist)) {
+            block(url.toString())
+        } else {
+            onCookieBlacklist()
+        }
+    }
+
+    // Retrieves a specific cookie value from the CookieManager
+    fun getCookieValue(url: String, tag: String): String? {
+        return CookieManager.getInstance().getCookie(url)
+            ?.split(";")
+            ?.firstOrNull { it.contains("${tag.trim()}=") && it.replace("${tag.trim()}=", "").isNotEmpty() }
+            ?.replace("${tag.trim()}=", "")
+    }
+}

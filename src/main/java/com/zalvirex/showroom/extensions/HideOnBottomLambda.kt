@@ -1,0 +1,7 @@
+package com.zalvirex.showroom.extensions
+
+internal object HideOnBottomLambda : () -> Boolean {
+	override fun invoke(): Boolean {
+		return false
+	}
+}

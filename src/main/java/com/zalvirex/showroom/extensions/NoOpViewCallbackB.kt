@@ -1,0 +1,10 @@
+package com.zalvirex.showroom.extensions
+
+import android.view.View
+
+/**
+ * Shared do-nothing view callback; invoking it has no effect.
+ */
+internal val NoOpViewCallbackB: (View) -> Unit = {
+    // no implementation
+}

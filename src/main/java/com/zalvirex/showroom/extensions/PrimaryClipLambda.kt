@@ -1,0 +1,4 @@
+package com.zalvirex.showroom.extensions
+
+// No-op callback used by primaryClip
+internal val primaryClipLambda: () -> Unit = {}

@@ -1,0 +1,30 @@
+package com.zalvirex.showroom.fragments
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.quadatro.store.R
+
+data class ActionDeliveryFragmentToDeliveryMapFragment(
+    val extraRelayId: String?,
+    val extraDeliveryMode: String,
+    val extraIsMarketplace: Boolean,
+    val extraAddressId: Long
+) : NavDirections {
+
+    override fun getActionId(): Int {
+        return R.id.action_delivery_fragment_to_delivery_map_fragment
+    }
+
+    /**
+     * Keys must match the argument names the destination reads. A null relay id is still stored
+     * under its key.
+     */
+    override fun getArguments(): Bundle {
+        val result = Bundle()
+        result.putBoolean("extra_is_marketplace", this.extraIsMarketplace)
+        result.putString("extra_relay_id", this.extraRelayId)
+        result.putLong("extra_address_id", this.extraAddressId)
+        result.putString("extra_delivery_mode", this.extraDeliveryMode)
+        return result
+    }
+}

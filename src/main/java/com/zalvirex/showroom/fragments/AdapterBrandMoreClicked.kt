@@ -1,0 +1,29 @@
+package com.zalvirex.showroom.fragments
+
+import com.zalvirex.showroom.extensions.dismissSafely
+import com.zalvirex.showroom.extensions.getPulsar
+import com.zalvirex.showroom.extensions.showSafely
+import com.zalvirex.showroom.viewmodels.BrandViewModel
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+internal class AdapterBrandMoreClicked(obj: Any?) : FunctionReferenceImpl(
+    1, obj, ProductsFragment::class.java, "onBrandMoreClick",
+    "onBrandMoreClick(Lcom/zalvirex/showroom/viewmodels/BrandViewModel;)V", 0
+), Function1<BrandViewModel, Unit> {
+
+    override fun invoke(brandViewModel: BrandViewModel) {
+        val productsFragment = receiver as ProductsFragment
+        getPulsar().log("ProductsFragment - brandInfoClickListener")
+        val currentSheet = productsFragment.brandInfoBottomSheet
+        // Only one brand sheet is kept, so a sheet already shown is dismissed before the new one
+        // replaces it.
+        if (currentSheet != null) {
+            dismissSafely(currentSheet, productsFragment.childFragmentManager)
+        }
+        // The dismiss callback clears the fragment's reference, so a closed sheet is not dismissed
+        // again on the next tap.
+        val sheet = BrandInfoBottomSheet(brandViewModel, BrandMoreClickDismiss(productsFragment))
+        productsFragment.brandInfoBottomSheet = sheet
+        showSafely(sheet, productsFragment.childFragmentManager, "BrandInfoBottomSheet")
+    }
+}

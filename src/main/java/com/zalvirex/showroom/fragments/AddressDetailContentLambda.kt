@@ -1,0 +1,79 @@
+package com.zalvirex.showroom.fragments
+
+import androidx.activity.OnBackPressedDispatcher
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material.ScaffoldState
+import androidx.compose.material.SnackbarDuration
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import com.zalvirex.showroom.androidviewmodels.AddressDetailViewModel
+import com.zalvirex.showroom.components.LiveDataEffects
+import com.zalvirex.showroom.components.LoadingCompose
+import com.zalvirex.showroom.viewmodels.AddressListState
+import com.zalvirex.showroom.viewmodels.AddressViewModel
+import com.zalvirex.showroom.viewmodels.CountryViewModel
+import com.cybevel.core.local.models.AddressDetailErrors
+import com.cybevel.omega.exposed.material.ModalBottomSheetState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class AddressDetailContentLambda(
+    private val addId: Long,
+    private val comingFromGeo: Boolean,
+    private val dispatcher: OnBackPressedDispatcher,
+    private val addressDetailAndroidViewModel: AddressDetailViewModel,
+    private val scaffoldState: ScaffoldState,
+    private val navigate: (AddressListState) -> Unit,
+    private val editAddress: State<AddressViewModel>,
+    private val addressErrors: State<AddressDetailErrors>,
+    private val countrySelected: State<CountryViewModel>,
+    private val scope: CoroutineScope,
+    private val bottomSheetState: ModalBottomSheetState,
+    private val loading: State<Int>
+) {
+    /**
+     * Takes the scaffold's padding, so an instance can serve as the scaffold content block.
+     */
+    @Composable
+    operator fun invoke(it: PaddingValues) {
+        // Zip code changes set errorLiveData through value, which must run on the main thread. Map
+        // requests use postValue, which may run on any thread and keeps only the latest pending
+        // value.
+        AddressDetailContent(
+            it = it,
+            addressViewModel = editAddress.value,
+            errors = addressErrors.value,
+            country = countrySelected.value,
+            validate = addId == -1L,
+            comingFromGeo = comingFromGeo,
+            dispatcher = dispatcher,
+            countryClick = {
+                scope.launch {
+                    // The country sheet opens only for a new address (addId -1). show() suspends,
+                    // which is why it runs inside launch.
+                    if (addId == -1L) bottomSheetState.show()
+                }
+            },
+            zipCodeChanged = { addressDetailAndroidViewModel.errorLiveData.value = it },
+            mapRequested = { addressDetailAndroidViewModel.geoAddressesLiveData.postValue(it) }
+        ) {
+            // True when the edited address differs from the original one
+            addressDetailAndroidViewModel.configViewModel?.address !=
+                    addressDetailAndroidViewModel.errorLiveData.value?.address
+        }
+        // Drawn after the content so the loader sits on top of it.
+        LoadingCompose(showLoader = loading.value)
+        LiveDataEffects.observe(addressDetailAndroidViewModel.errorState) {
+            // Errors without a message show no snackbar.
+            it.message()?.let { errorMessage ->
+                scaffoldState.snackbarHostState.showSnackbar(
+                    errorMessage,
+                    duration = SnackbarDuration.Short
+                )
+            }
+        }
+        LiveDataEffects.observe(addressDetailAndroidViewModel.countryLiveData) {
+            navigate(it)
+        }
+    }
+}

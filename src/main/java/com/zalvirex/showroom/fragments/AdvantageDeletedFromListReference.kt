@@ -1,0 +1,21 @@
+package com.zalvirex.showroom.fragments
+
+import com.zalvirex.showroom.viewmodels.MPCartAdvantageViewModel
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+internal class AdvantageDeletedFromListReference(fragment: MPCartFragment) : FunctionReferenceImpl(
+    1,
+    fragment,
+    MPCartFragment::class.java,
+    "onAdvantageDeleted",
+    "onAdvantageDeleted(Lcom/zalvirex/showroom/viewmodels/MPCartAdvantageViewModel;)V",
+    0
+), Function1<MPCartAdvantageViewModel, Unit> {
+    /**
+     * Targets the same onAdvantageDeleted as AdvantageDeletedReference, so removing from the list
+     * behaves identically.
+     */
+    override fun invoke(advantage: MPCartAdvantageViewModel) {
+        (this.receiver as MPCartFragment).onAdvantageDeleted(advantage)
+    }
+}

@@ -1,0 +1,51 @@
+package com.zalvirex.showroom.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.quadatro.store.databinding.FragmentAvailableAdvantagesBinding
+import com.zalvirex.showroom.androidviewmodels.AppViewModel
+import com.zalvirex.showroom.interfaces.ActionListener
+
+class AvailableAdvantagesFragment : BaseShowroomFragment(), ActionListener {
+
+    private var binding: FragmentAvailableAdvantagesBinding? = null
+    var controller: AdvantageConditionsBottomSheet? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, bundle: Bundle?): View {
+        return FragmentAvailableAdvantagesBinding.inflate(inflater, container, false)
+            .apply { binding = this }
+            .root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        // The binding was set in onCreateView and is only cleared in onDestroyView.
+        binding!!.run {
+            recyclerView.layoutManager = LinearLayoutManager(context)
+            actionButton.setOnClickListener(DispatchClickListener(this@AvailableAdvantagesFragment, 1))
+            // Without a parent fragment no observer is registered. Scoping the view model to the
+            // parent shares its state with sibling fragments. Observing with viewLifecycleOwner
+            // stops updates once the view is destroyed.
+            parentFragment?.let { parent ->
+                ViewModelProvider(parent)[AppViewModel::class.java].handledShowroomAdvantage
+                    .observe(viewLifecycleOwner, AdvantagesChangeObserver(this@AvailableAdvantagesFragment, 0))
+            }
+        }
+    }
+
+    /**
+     * Releases the reference to the conditions sheet.
+     */
+    override fun onAction() {
+        controller = null
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.zalvirex.showroom.fragments
+
+import android.content.Intent
+import androidx.fragment.app.Fragment
+
+/**
+ * Declares no abstract members; being abstract only prevents direct instances.
+ */
+abstract class BaseShowroomFragment : Fragment() {
+
+    /**
+     * Subclasses may override this to handle an intent; does nothing by default.
+     */
+    open fun handleIntent(intent: Intent) {
+
+    }
+}

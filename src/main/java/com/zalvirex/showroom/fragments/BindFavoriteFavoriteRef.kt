@@ -1,0 +1,12 @@
+package com.zalvirex.showroom.fragments
+
+internal class BindFavoriteFavoriteRef(
+    private val receiver: SaleDetailFragment,
+) : (Boolean) -> Unit {
+    /**
+     * Passes the favorite flag unchanged to the fragment's onFavoriteClick.
+     */
+    override fun invoke(favorite: Boolean) {
+        receiver.onFavoriteClick(favorite)
+    }
+}

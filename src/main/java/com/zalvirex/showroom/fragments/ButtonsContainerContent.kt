@@ -1,0 +1,1 @@
+package com.zalvirex.showroom.fragments

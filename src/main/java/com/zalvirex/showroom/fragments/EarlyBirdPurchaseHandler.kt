@@ -1,0 +1,14 @@
+package com.zalvirex.showroom.fragments
+
+import com.zalvirex.showroom.viewmodels.ProductViewModel
+
+class EarlyBirdPurchaseHandler(
+    private val fragment: ProductFragment
+):(ProductViewModel, Int) -> Unit {
+    /**
+     * Position goes in unchanged as onPurchaseClicked's second argument.
+     */
+    override fun invoke(product: ProductViewModel, position: Int) {
+        fragment.onPurchaseClicked(product,position)
+    }    
+}

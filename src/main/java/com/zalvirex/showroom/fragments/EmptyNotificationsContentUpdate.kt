@@ -1,0 +1,25 @@
+package com.zalvirex.showroom.fragments
+
+import androidx.compose.runtime.Composable
+import com.airbnb.lottie.k
+
+/**
+ * Passes null lottieAnimation and bottomContent through unchanged to EmptyNotificationsContent.
+ */
+internal class EmptyNotificationsContentUpdate(
+    private val lottieAnimation: k?,
+    private val title: String,
+    private val description: String,
+    private val bottomContent: @Composable (() -> Unit)?
+) {
+
+    @Composable
+    fun Content() {
+        EmptyNotificationsContent(
+            lottieAnimation = lottieAnimation,
+            title = title,
+            description = description,
+            bottomContent = bottomContent
+        )
+    }
+}

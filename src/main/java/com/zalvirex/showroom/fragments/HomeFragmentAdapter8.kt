@@ -1,0 +1,23 @@
+package com.zalvirex.showroom.fragments
+
+import com.bumptech.glide.c
+import com.zalvirex.showroom.extensions.getPulsar
+import com.zalvirex.showroom.viewmodels.ProductViewModel
+
+internal class HomeFragmentAdapter8(private val receiver: HomeFragment) : (ProductViewModel, Int) -> Unit {
+    override fun invoke(
+        product: ProductViewModel,
+        position: Int,
+    ) {
+        receiver.run {
+            getPulsar().log("HomeFragment - Early birds carousel - onPurchaseClick ${product.id}")
+            // Passes the product, its marketplace flag and its carousel position to the purchase
+            // component. The product goes through c.X first.
+            purchaseComponent.setProductToAdd(
+                product = c.X(product),
+                isMarketPlace = product.isMarketPlace,
+                position = position,
+            )
+        }
+    }
+}

@@ -1,0 +1,339 @@
+package com.zalvirex.showroom.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.addCallback
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import com.quadatro.store.R
+import com.quadatro.store.databinding.MpCartBinding
+import com.google.firebase.crashlytics.internal.model.ClickResolver
+import com.zalvirex.showroom.adapters.AdvantageCartItem
+import com.zalvirex.showroom.androidviewmodels.ConsentViewModel
+import com.zalvirex.showroom.androidviewmodels.EarlyBirdsAndroidViewModel
+import com.zalvirex.showroom.androidviewmodels.MPCartAndroidViewModel
+import com.zalvirex.showroom.extensions.dismissBottomSheetSafely
+import com.zalvirex.showroom.extensions.getPulsar
+import com.zalvirex.showroom.extensions.getPulsarFromContext
+import com.zalvirex.showroom.extensions.observeNonNull
+import com.zalvirex.showroom.extensions.observeOnce
+import com.zalvirex.showroom.extensions.setupWithGraph
+import com.zalvirex.showroom.tracking.SDKTracker
+import com.zalvirex.showroom.utils.PurchaseComponent
+import com.zalvirex.showroom.viewmodels.AdvantageItem
+import com.zalvirex.showroom.viewmodels.MPCartAdvantageViewModel
+import com.zalvirex.showroom.viewmodels.MPCartMergedData
+import com.zalvirex.showroom.viewmodels.MPCartProductViewModel
+import com.cybevel.core.api.repositories.CartRepository.CartOrigin
+import com.cybevel.pulsar.exposed.models.PulsarProduct
+import com.xwray.groupie.GroupieAdapter
+import com.xwray.groupie.Section
+import org.chromium.support_lib_boundary.util.AppHelpers
+
+class MPCartFragment : BaseFragment() {
+
+    /**
+     * Set in onCreateView and cleared in onDestroyView. The !! uses rely on being called inside
+     * that window.
+     */
+    private var binding: MpCartBinding? = null
+    val viewModel: MPCartAndroidViewModel by viewModels()
+
+    private val couponAndroidViewModel: EarlyBirdsAndroidViewModel by viewModels()
+    private val sharedViewModel: ConsentViewModel by viewModels()
+
+    private val adapter = GroupieAdapter()
+
+    private val productSection = Section()
+    private val advantageSection = Section()
+    private val footerSection = Section()
+    private val summarySection = Section()
+
+    private var infinityConditionSheet: MPInfinityConditionBottomSheet? = null
+    private var advantageChooserSheet: MPAdvantageChooserBottomSheet? = null
+
+    private val advantageAdapter = AdvantageCartItem(
+            ::onAdvantageDeleted,
+            ::onPromoCode,
+            ::onAdvantage
+    )
+
+    private var timer: CartExpiryTimer? = null
+    private var cartController: PurchaseComponent? = null
+    /**
+     * Lives on the fragment, not the view, so it stays false across view recreation.
+     */
+    private var firstLoad = true
+
+    override fun onCreateView(
+            inflater: LayoutInflater,
+            container: ViewGroup?,
+            savedInstanceState: Bundle?
+    ): View {
+        return MpCartBinding.inflate(inflater, container, false).let {
+            binding = it
+            it.root
+        }
+    }
+
+    /**
+     * Drops every view reference because the fragment outlives its view. The adapter is a field,
+     * so the RecyclerView is detached from it before the binding is released. The timer is
+     * cancelled so it cannot fire without a view.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        adapter.clear()
+        binding!!.contentBinding.recyclerView.adapter = null
+        binding = null
+        timer?.cancel()
+        timer = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Rebinds the last merged cart, which resends the tracking done in bindCartData. Nothing
+        // happens while no cart has been delivered yet.
+        if (isVisible) {
+            viewModel.mergedCart.value?.let { bindCartData(it) }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val activity = activity ?: return
+        getPulsar().log("MPCartFragment - onCreate")
+        // Back navigates up. When there is nowhere to go up to, the activity is finished.
+        requireActivity().onBackPressedDispatcher.addCallback(
+                viewLifecycleOwner, true
+        ) {
+            activity.run {
+                if (!onNavigateUp()) {
+                    finish()
+                }
+            }
+        }
+
+        binding!!.toolbar.setupWithGraph(activity)
+
+        val recyclerView = binding!!.contentBinding.recyclerView
+        // The adapter survives view recreation as a field, so rows left from the previous view are
+        // removed before it is attached again.
+        adapter.clear()
+        recyclerView.adapter = adapter
+
+        viewModel.mergedCart.observe(viewLifecycleOwner) { viewData ->
+            bindCartData(viewData)
+        }
+
+        viewModel.mediatorCart.observeNonNull(viewLifecycleOwner) { cartState ->
+            when (cartState) {
+                is CartState.Success -> binding!!.lifecycleOwner = viewLifecycleOwner
+            }
+        }
+
+        // Each event is consumed once through getContentIfNotHandled, so a redelivered value shows
+        // no second dialog.
+        viewModel.advantageResult.observeOnce(viewLifecycleOwner) { event ->
+            when (val state = event.getContentIfNotHandled()) {
+                is AdvantageState.Failure -> showErrorDialog(state.msg)
+                null -> {}
+            }
+        }
+        viewModel.promoResult.observeOnce(viewLifecycleOwner) { event ->
+            when (val state = event.getContentIfNotHandled()) {
+                is AdvantageState.Failure -> showErrorDialog(state.msg)
+                null -> {}
+            }
+        }
+        viewModel.messageEvents.observeOnce(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let { message ->
+                showErrorDialog(message)
+            }
+        }
+        // A failure opens the dialog only while the adapter holds no rows. A failed reload keeps
+        // the cart already shown.
+        viewModel.errorState.observeOnce(viewLifecycleOwner) { event ->
+            when (val state = event.getContentIfNotHandled()) {
+                is CartState.Loading -> binding?.loadingView?.visibility = View.VISIBLE
+                is CartState.Failure -> if (adapter.itemCount == 0) openDialog(state.msg)
+            }
+        }
+        viewModel.sectionsState.observeOnce(viewLifecycleOwner) { event ->
+            when (val state = event.getContentIfNotHandled()) {
+                is CartState.Failure -> if (adapter.itemCount == 0) openDialog(state.msg)
+            }
+        }
+
+        // The loading view appears only on the first true. firstLoad is never reset in
+        // onDestroyView, so after the view is recreated a later load shows no loader. Any false
+        // always hides it.
+        viewModel.loadingState.observeNonNull(viewLifecycleOwner) {
+            when (it) {
+                true -> {
+                    if (firstLoad) {
+                        firstLoad = false
+                        binding?.loadingView?.visibility = View.VISIBLE
+                    }
+                }
+
+                false -> {
+                    binding?.loadingView?.visibility = View.GONE
+
+                }
+            }
+        }
+
+        couponAndroidViewModel.earlyBirdsLiveData.observe(viewLifecycleOwner) {
+            // A null value is ignored. The footer banner is updated with the credited amount in
+            // its own currency.
+            if (it != null) {
+                (adapter.getItem(footerSection.itemCount - 1) as FooterBannerItem).alertFlow.value = AlertEarlyBirdsFooter(formatPriceWithDecimals(it.creditedIn.currency, it.creditedIn.amount))
+            }
+        }
+
+        cartController = PurchaseComponent(
+                this,
+                childFragmentManager,
+                viewLifecycleOwner,
+                // onPurchaseResult
+                viewModel::onPurchaseResult,
+                CartOrigin.PRODUCT_LIST,
+                // showMessage
+                { msg -> showErrorDialog(msg) },
+                // openVisaLoginAlert
+                { openVisaLoginAlert() },
+                // onSetupVisaResult
+                viewModel::onSetupVisaResult,
+                // onSetupPayklarnaResult
+                viewModel::onSetupKlarnaResult,
+                // onRemoveKlarnaResult
+                { viewModel.loadCart() },
+                // on3DSESecurityResult
+                viewModel::on3DSESecurityResult,
+                onInitPurchaseError = {}
+        )
+
+        viewModel.loadCart()
+    }
+
+    private fun onAdvantage() {
+        getPulsar().log("MPCartFragment - goToAdvantageFragment")
+        findNavController().navigate(R.id.action_cart_fragment_to_cart_advantage_fragment)
+    }
+
+    private fun onPromoCode(code: String) {
+        getPulsar().log("MPCartFragment - onAddAdvantage $code")
+        AppHelpers.hideFragmentKeyboard(this)
+        viewModel.applyPromoCode(code)
+    }
+
+    private fun onAdvantageDeleted(data: MPCartAdvantageViewModel) {
+        getPulsar().log("MPCartFragment - onDeleteAdvantage ${data.id}")
+        viewModel.deleteAdvantage(data.id, data.type)
+    }
+
+    fun moveToFavorites(productId: String, sizeId: Long?) {
+        getPulsar().log("MPCartFragment - onMoveToFavorite $productId")
+        viewModel.moveToFavorites(productId, sizeId)
+    }
+
+    fun modifyProductQuantity(product: MPCartProductViewModel, quantity: Int) {
+        getPulsar().log("MPCartFragment - modifyProductQuantity ${product.id}")
+        // Passes the current quantity together with the requested one.
+        viewModel.updateQuantity(
+                product.id, product.sizedId, product.quantity, quantity, product
+        )
+    }
+
+    private fun openDialog(msg: String) {
+
+        binding?.loadingView?.visibility = View.GONE
+        binding?.root?.visibility = View.GONE
+
+    }
+
+    /**
+     * Called on every new cart and on every resume, so all the analytics below are sent each time.
+     */
+    private fun bindCartData(viewData: MPCartMergedData) {
+
+        SDKTracker.analyticsTracker(
+                if (viewData.merged.hasMultipleShops)
+                    getString(R.string.ga_vente_privee_panier_1m)
+                else
+                    getString(R.string.ga_vente_privee_panier_1)
+        )
+
+        val merged = viewData.merged
+        merged.sections.forEach { cartSection ->
+
+            val event = if (merged.hasMultipleShops) {
+                "panier_1m"
+            } else {
+                "panier_1"
+            }
+            // Sends one event per section. A section without a shopId is reported as "0".
+            SDKTracker.analyticsEventTracker(event, cartSection.shopId?.toString() ?: "0", "")
+        }
+
+        getPulsar().tag("FIREBASE_CART")
+
+        // With no context, as when the fragment is detached, the checkout and sale tracking is
+        // skipped.
+        context?.let { context ->
+            val products: List<PulsarProduct> = merged.items.mapIndexed { index, item ->
+                ClickResolver.toPulsarProduct(item, context, position = index)
+            }
+            getPulsarFromContext(context).checkout(
+                    0,
+                    products,
+                    mapOf(
+                            "cart_not_empty" to true,
+                            "coupon" to merged.coupon,
+                            "currency" to context.getString(R.string.currency_code),
+                            "value" to (merged.cartData.cart?.total ?: 0.0)
+                    )
+            )
+
+            // Products without a saleId are left out. With sales 12 and 34 the event is
+            // "panier_1m" for both, and with only 12 it is "panier_1".
+            val saleIds = products.mapNotNull { it.saleId }
+            // Several sales in the cart are tracked as a multi-shop cart
+            val event = if (saleIds.size > 1) {
+                "panier_1m"
+            } else {
+                "panier_1"
+            }
+            saleIds.forEach { saleId ->
+                SDKTracker.analyticsEventTracker(event, saleId, "")
+            }
+        }
+    }
+
+    private class ApplyAdvantageSale(
+            private val fragment : MPCartFragment,
+            private val advantage : MPCartAdvantageViewModel,
+            private val advantageSheet: MPAdvantageChooserBottomSheet
+    ) : (AdvantageItem) -> Unit{
+        /**
+         * Applies the advantage to the chosen sale, then closes the chooser sheet.
+         */
+        override fun invoke(itemSelected: AdvantageItem) {
+            fragment.viewModel.applyAdvantage(advantage.id, itemSelected.saleId, advantage.type)
+            advantageSheet.dismissBottomSheetSafely(advantageSheet.childFragmentManager)
+
+        }
+
+    }
+    private class ClearAdvantageChooser(private val fragment: MPCartFragment) : () -> Unit{
+        override fun invoke() {
+            // Releases the fragment's reference to the chooser sheet.
+            fragment.advantageChooserSheet = null
+        }
+
+    }
+}

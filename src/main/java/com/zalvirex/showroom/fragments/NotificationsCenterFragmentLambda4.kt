@@ -1,0 +1,10 @@
+package com.zalvirex.showroom.fragments
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Empty-state preview with all three flags false and a no-op callback.
+ */
+val emptyNotificationsPreview: @Composable () -> Unit = {
+    emptyNotifications(false, false, false, {})
+}

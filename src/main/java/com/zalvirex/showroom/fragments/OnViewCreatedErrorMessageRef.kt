@@ -1,0 +1,12 @@
+package com.zalvirex.showroom.fragments
+
+internal class OnViewCreatedErrorMessageRef(
+    private val receiver: SaleDetailFragment,
+) : (String?) -> Unit {
+    /**
+     * A null message is passed on unchanged to showErrorMessage.
+     */
+    override fun invoke(message: String?) {
+        receiver.showErrorMessage(message)
+    }
+}

@@ -1,0 +1,15 @@
+package com.zalvirex.showroom.fragments
+
+import androidx.compose.runtime.Composable
+
+internal object PasswordFragmentLambda6 {
+
+    @Composable
+    operator fun invoke() {
+        // Argument order decides which buttonsContainer slot each callback fills.
+        buttonsContainer(
+            PasswordFragmentLambda6Callback1,
+            PasswordFragmentLambda6Callback2,
+        )
+    }
+}

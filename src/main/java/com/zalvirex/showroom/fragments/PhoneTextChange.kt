@@ -1,0 +1,24 @@
+package com.zalvirex.showroom.fragments
+
+import androidx.compose.runtime.MutableState
+import com.zalvirex.showroom.viewmodels.PersonalInformationsViewModel
+
+internal class PhoneTextChange(
+    private val updatePersonalInformations: (PersonalInformationsViewModel) -> Unit,
+    private val member: PersonalInformationsViewModel,
+    private val phoneState: MutableState<String>
+) : (String) -> Unit {
+
+    override fun invoke(newValue: String) {
+        phoneState.value = newValue
+        // Built from the member given at construction; when personalInfo.member is null it stays
+        // null, so the edit reaches only the text field.
+        updatePersonalInformations(
+            PersonalInformationsViewModel(
+                member.personalInfo.copy(
+                    member = member.personalInfo.member?.copy(phone = newValue)
+                )
+            )
+        )
+    }
+}

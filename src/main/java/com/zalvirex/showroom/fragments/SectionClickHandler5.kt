@@ -1,0 +1,14 @@
+package com.zalvirex.showroom.fragments
+
+import com.zalvirex.showroom.viewmodels.ProductSectionViewModel
+
+class SectionClickHandler5(
+    private val fragment: ProductFragment
+):(ProductSectionViewModel) -> Unit {
+    /**
+     * Delegates to onSectionClicked; no state is kept in this class.
+     */
+    override fun invoke(section: ProductSectionViewModel) {
+        fragment.onSectionClicked(section)
+    }  
+}

@@ -1,0 +1,12 @@
+package com.zalvirex.showroom.fragments
+
+class ShowLoadingReferenceAlt(
+    private val receiver: ProductsFragment
+) : (Int) -> Unit {
+    /**
+     * Forwards the loading state value to the fragment as is.
+     */
+    override fun invoke(state: Int) {
+        receiver.showLoading(state)
+    }
+}

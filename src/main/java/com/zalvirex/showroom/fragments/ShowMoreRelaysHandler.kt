@@ -1,0 +1,21 @@
+package com.zalvirex.showroom.fragments
+
+internal class ShowMoreRelaysHandler(private val fragment: DeliveryFragment) : Function0<Unit> {
+    override operator fun invoke() {
+        val formData = fragment.viewModel.paymentForm
+        if (formData == null) {
+            return
+        }
+        fragment.run {
+            // With page size 10, 25 hidden and 10 visible, this gives 20 visible and 15 hidden.
+            // With 5 hidden, every relay shows.
+            if (hiddenItemCount <= formData.pageSize) {
+                visibleItemCount = formData.relays.size
+            } else {
+                visibleItemCount += formData.pageSize
+                hiddenItemCount -= formData.pageSize
+            }
+        }
+        fragment.bindListMode(fragment.viewModel.mpDeliveryCount)
+    }
+}

@@ -1,0 +1,16 @@
+package com.zalvirex.showroom.fragments
+
+import com.zalvirex.showroom.viewmodels.MenuItemViewModel
+
+/**
+ * Fixes the tile's universe and index so the click callback receives both when tapped.
+ */
+class UniverseItemClick(
+    private val index: Int,
+    private val universe: MenuItemViewModel,
+    private val onUniverseClicked: (MenuItemViewModel, index: Int) -> Unit,
+) : () -> Unit {
+    override fun invoke() {
+        onUniverseClicked(universe, index)
+    }
+}

@@ -1,0 +1,22 @@
+package com.zalvirex.showroom.fragments
+
+import android.content.Context
+import androidx.compose.runtime.Composable
+import com.zalvirex.showroom.components.ExtendedTopAppBar
+
+internal class UniversesScreenContentTopBar(
+    private val onBackClick: () -> Unit,
+    private val showSearchBar: Boolean,
+    private val context: Context,
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // The search bar sits in the actions slot, and the title comes from UniversesComposables.
+        ExtendedTopAppBar(
+            false,
+            onBackClick = onBackClick,
+            title = UniversesComposables.title,
+            actions = UniversesScreenContentSearchBar(showSearchBar, context),
+        )
+    }
+}

@@ -1,0 +1,71 @@
+package com.zalvirex.showroom.utils
+
+import com.google.android.exoplayer2.extractor.ts.p
+import com.zalvirex.showroom.MobileApplication
+import com.zalvirex.showroom.androidviewmodels.FacebookAndroidViewModel
+import com.zalvirex.showroom.extensions.getPulsar
+import com.zalvirex.showroom.tracking.SDKTracker
+import com.zalvirex.showroom.viewmodels.ConnectViewModel
+import com.cybevel.core.common.SessionListener
+import com.cybevel.core.exposed.models.Connect
+
+class SessionHandler(
+  val application: MobileApplication,
+  val facebookAndroidViewModel: FacebookAndroidViewModel
+) : SessionListener {
+
+  /**
+   * Trackers are disabled first, then the user's cached data is cleared from each repository.
+   */
+  override fun logout() {
+    SDKTracker.disableTrackers()
+    getPulsar().logout()
+
+    // Drop the session data cached by the repositories
+    val clientRepository = application.appComponent.clientRepository.get()
+    clientRepository.cachedConnect = null
+    clientRepository.cachedMember = null
+    clientRepository.cachedCards = null
+    clientRepository.cachedOrders = null
+    clientRepository.cachedAddresses = null
+    clientRepository.cachedCredits = null
+    // These repositories are only fetched here, and none of their fields is cleared.
+    application.appComponent.accountRepository.get()
+    val settingsRepository = application.appComponent.settingsRepository.get()
+    settingsRepository.cachedConfig = null
+    settingsRepository.cachedCountries = null
+    settingsRepository.cachedSettings = null
+    val cartRepository = application.appComponent.cartRepository.get()
+    cartRepository.cachedCart = null
+    // Both the cached cart and its item list are emptied, so no earlier cart stays in memory.
+    cartRepository.cartItems.clear()
+    application.appComponent.homeRepository.get()
+    val productRepository = application.appComponent.productRepository.get()
+    productRepository.cachedCatalog = null
+    productRepository.productCache.evictAll()
+    application.appComponent.countriesRepository.get()
+    application.appComponent.orderRepository.get()
+    application.appComponent.subscriptionRepository.get()
+    application.clearUserSession()
+
+    p.j0("app_load")
+    p.j0("PREF_CART_ITEMS")
+    p.j0("PREF_CART_TIME")
+    p.j0("FACEBOOK_PROFILE_PICTURE")
+    p.j0("ab_home_ordo_predictive")
+    p.j0("ab_list")
+    p.j0("custom_dim")
+    facebookAndroidViewModel.logOut2()
+  }
+
+  /**
+   * Trackers are re-enabled with the connected user, mirroring logout, which disables them.
+   */
+  override fun onUserConnected(user: Connect) {
+    val connectViewModel = ConnectViewModel(user)
+    SDKTracker.enableTrackers(connectViewModel)
+    // A missing member stores null for both the name and the email.
+    p.g0("com.zalvirex.showroom.session.USERNAME", user.member?.firstName)
+    p.g0("com.zalvirex.showroom.session.EMAIL", user.member?.email)
+  }
+}
