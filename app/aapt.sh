@@ -1,6 +1,6 @@
 #!/bin/bash
 # Links src/main/res with the res/ of every unpacked AAR (android-libs/target/aars) against Debian's
-# framework-res.apk: R.java for com.quadatro.store and each library package (into the staged sources),
+# framework-res.apk: R.java for com.quadatro.store and each library package (target/generated-sources/r),
 # the resource APK that Robolectric loads, and the test_config.properties that points Robolectric at it.
 set -euo pipefail
 here=$(cd "$(dirname "$0")" && pwd)
@@ -8,10 +8,10 @@ root=$(dirname "$here")
 out=$here/target
 libs=$root/android-libs/target/aars
 fw=/usr/share/android-framework-res/framework-res.apk
-mkdir -p "$out/libres" "$out/src" "$out/test-classes/com/android/tools"
+mkdir -p "$out/libres" "$out/generated-sources/r" "$out/test-classes/com/android/tools"
 
 # Attributes newer than the framework that aapt links against (API 29) are dropped from the library copies.
-newer='lStar|fontVariationSettings|windowLayoutInDisplayCutoutMode|dialogCornerRadius|ttcIndex|fontProviderSystemFontFamily|windowSplashScreen[A-Za-z]*|textFontWeight|autofillType|forceDarkAllowed|accessibilityDataSensitive'
+newer='lStar|fontProviderSystemFontFamily|windowSplashScreen[A-Za-z]*|accessibilityDataSensitive|handwritingBoundsOffset[A-Za-z]*'
 sources=(-S "$root/src/main/res")
 packages=()
 for d in "$libs"/*/; do
@@ -31,7 +31,25 @@ assets=()
 [ -d "$root/src/main/assets" ] && assets=(-A "$root/src/main/assets")
 
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$root/src/main/AndroidManifest.xml" -I "$fw" \
-  "${sources[@]}" "${assets[@]}" -J "$out/src" --extra-packages "$extra" -F "$out/resources.ap_"
+  "${sources[@]}" "${assets[@]}" -J "$out/generated-sources/r" --extra-packages "$extra" -F "$out/resources.ap_"
+
+# Debian's aapt has no navigation resource type: the graphs live in res/xml, and R.navigation names them.
+python3 - "$root/src/main/res/xml" "$out/generated-sources/r" <<'PY'
+import os, re, sys
+xml_dir, gen = sys.argv[1:3]
+graphs = [f[:-4] for f in sorted(os.listdir(xml_dir)) if f.endswith('.xml')
+          and re.search(r'<navigation\b', open(os.path.join(xml_dir, f), encoding='utf-8').read())] if os.path.isdir(xml_dir) else []
+for d, _, fs in os.walk(gen):
+    if 'R.java' not in fs:
+        continue
+    p = os.path.join(d, 'R.java')
+    s = open(p, encoding='utf-8').read()
+    ids = {g: re.search(r'class xml \{[^}]*?\b%s=(0x[0-9a-f]+);' % g, s, re.S) for g in graphs}
+    lines = ''.join('        public static final int %s=%s;\n' % (g, m.group(1)) for g, m in ids.items() if m)
+    if lines:
+        s = s.replace('public final class R {\n', 'public final class R {\n    public static final class navigation {\n%s    }\n' % lines, 1)
+        open(p, 'w', encoding='utf-8').write(s)
+PY
 
 cat > "$out/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$root/src/main/AndroidManifest.xml

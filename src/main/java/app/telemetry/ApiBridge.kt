@@ -44,9 +44,9 @@ object ApiBridge {
         block: suspend () -> Any
     ) {
         this.launch(SdkDispatchers.context) {
-            callSuspend(methodCode, apiStatsId) {
-                block()
-            }
+            runCatching { callSuspend(methodCode, apiStatsId, block) }
+                .onSuccess { callback.onComplete(true, it as? Map<String, Any?>, null) }
+                .onFailure { callback.onComplete(false, null, it.wrapException(methodCode)) }
         }
     }
     
@@ -83,6 +83,9 @@ object ApiBridge {
      * using its message or its toString when the message is null. Either way the method code is
      * set on the result.
      */
+    @JvmStatic
+    fun wrapException(methodCode: String, error: Throwable): InMobileException = error.wrapException(methodCode)
+
     @JvmStatic
     fun Throwable.wrapException(methodCode: String): InMobileException =
         when (this) {

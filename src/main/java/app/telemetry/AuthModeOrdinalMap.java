@@ -15,12 +15,12 @@ public abstract class AuthModeOrdinalMap {
         try {
             // Catching NoSuchFieldError lets a library build without this constant leave its slot
             // at 0 instead of failing class initialization.
-            ordinals[InMobileFIDO.AuthenticationMode.CLOUD.ordinal()] = 1;
+            ordinals[InMobileFIDO.AuthenticationMode.PlatformAuthenticator.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {
         }
 
         try {
-            InMobileFIDO.AuthenticationMode external = InMobileFIDO.AuthenticationMode.EXTERNAL;
+            InMobileFIDO.AuthenticationMode external = InMobileFIDO.AuthenticationMode.SecurityKey;
             int seed = guard;
             if (androidx.compose.runtime.c.E(seed, 1, seed, 2) != guardCheck) {
                 guard = 89;
@@ -31,7 +31,7 @@ public abstract class AuthModeOrdinalMap {
         }
 
         try {
-            ordinals[InMobileFIDO.AuthenticationMode.SINGLE_DEVICE.ordinal()] = 3;
+            ordinals[InMobileFIDO.AuthenticationMode.PasswordlessAuthenticator.ordinal()] = 3;
             int seed = guard;
             if (androidx.compose.runtime.c.E(seed, 1, seed, 2) != 0) {
                 guard = 78;
@@ -40,7 +40,7 @@ public abstract class AuthModeOrdinalMap {
         } catch (NoSuchFieldError ignored) {
         }
 
-        // Case numbers are CLOUD 1, EXTERNAL 2 and SINGLE_DEVICE 3. Lookups index by the mode's
+        // Case numbers are PlatformAuthenticator 1, SecurityKey 2 and PasswordlessAuthenticator 3. Lookups index by the mode's
         // ordinal.
         authModeOrdinals = ordinals;
     }

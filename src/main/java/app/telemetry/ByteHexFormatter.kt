@@ -3,5 +3,5 @@ package app.telemetry
 // Formats the low byte of a number as lowercase hex
 val byteHexFormatter: (Any?) -> Any = {
         val s = (it as Number).toByte().toInt().and(0xFF).toString(16)
-        s.p(2)
+        s.padStart(2, '0')
     }

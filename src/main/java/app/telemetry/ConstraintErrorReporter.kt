@@ -50,8 +50,8 @@ internal class ConstraintErrorReporter(
                 }
 
                 is PermissionEntry -> {
-                    if (!m0.A(checker.context, constraint.permissionName)) {
-                        return AttributeFailure(attrName, UploadStage.FOURTH, constraint.permissionName)
+                    if (!m0.A(checker.context, constraint.getPermissionName())) {
+                        return AttributeFailure(attrName, UploadStage.FOURTH, constraint.getPermissionName())
                     }
                 }
             }
@@ -63,7 +63,8 @@ internal class ConstraintErrorReporter(
         /**
          * Matching uses message text, so any other wording falls through to SIXTH.
          */
-        fun ConstraintErrorReporter.reportError(key: String, e: Throwable) {
+        @JvmStatic
+        fun reportError(reporter: ConstraintErrorReporter, key: String, e: Throwable) = with(reporter) {
             when {
                 e is IllegalStateException &&
                         e.message?.startsWith(

@@ -31,7 +31,7 @@ public interface CryptoProvider {
     /**
      * Takes the key and IV explicitly rather than using a loaded alias.
      */
-    byte[] decryptWithKey(final SecretKeySpec secretKeySpec, final byte[] iv, final byte[] data);
+    byte[] decryptWithIv(final SecretKeySpec secretKeySpec, final byte[] iv, final byte[] data);
 
     /**
      * Both verify methods declare checked java.security exceptions for a bad key, a missing
@@ -53,5 +53,5 @@ public interface CryptoProvider {
 
     void close();
 
-    PublicKey getPublicKey();
+    PublicKey getPublicKey2();
 }

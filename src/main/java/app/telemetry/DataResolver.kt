@@ -32,7 +32,7 @@ class DataResolver {
         MarkerRegistry.C(providers.filterIsInstance<Marker<*>>())
     }
 
-    suspend fun fetchAll(types: List<DataProvider>): Map<DataIdentifier<*>, CachedValue<*>> =
+    suspend fun fetchAll(types: List<DataProvider>): Map<DataIdentifier<*>, CachedValue> =
         withContext(Dispatchers.Default) {
             // Providers run concurrently, while each provider's items are fetched one after
             // another. If a datum appears under two providers, toMap keeps the pair from the later
@@ -46,11 +46,11 @@ class DataResolver {
     private suspend fun resolveData(
         data: List<DataIdentifier<*>>,
         provider: DataProvider,
-    ): List<Pair<DataIdentifier<*>, CachedValue<*>>> {
+    ): List<Pair<DataIdentifier<*>, CachedValue>> {
         return data.map { datum ->
-            val result: Result<CachedValue<*>> = runCatching {
+            val result: Result<CachedValue> = runCatching {
                 when (val value = provider.fetch(datum)) {
-                    is CachedValue<*> -> value
+                    is CachedValue -> value
                     is Exception -> CachedValue.wrapError(value)
                     null -> {
                         // A null for a non-nullable datum fails this check, and the failure is

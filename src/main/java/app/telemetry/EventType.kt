@@ -1,6 +1,5 @@
 package app.telemetry
 
-import com.google.firebase.crashlytics.internal.analytics.e
 import com.belnevio.uba.Payload
 import java.util.HashMap
 
@@ -33,14 +32,7 @@ enum class EventType(val payloadType: Class<out Payload>, val tag: String) {
     ERROR(ErrorPayload::class.java, "err");
 
     companion object {
-        /**
-         * Companion properties and init blocks run in declaration order: keys, then e.k(), then
-         * keyMap built from keys. Reordering them changes that sequence.
-         */
-        @JvmField val keys: e = e(20, 0)
-
-        init { e.k() }
-
-        @JvmField val keyMap: HashMap<*, *> = e.l(keys)
+        /** Every event type by its tag. */
+        @JvmField val keyMap: HashMap<String, EventType> = values().associateByTo(HashMap()) { it.tag }
     }
 }

@@ -5,7 +5,7 @@ import com.belnevio.InMobileException
 /**
  * Wraps an InMobileException as a CachedValue. toString shows the wrapped exception.
  */
-internal class ExceptionWrapper(private val exception: InMobileException) : CachedValue {
+internal class ExceptionWrapper(internal val exception: InMobileException) : CachedValue {
     override fun toString(): String {
         return exception.toString()
     }

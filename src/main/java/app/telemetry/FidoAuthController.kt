@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 
 class FidoAuthController(
     val lifecycle: Lifecycle,
-    val callbacks: InMobileFIDO.Callback
+    val listener: InMobileFIDO.Callback
 ) {
     /**
      * Coroutines launched here are cancelled when the lifecycle is destroyed.

@@ -72,7 +72,7 @@ class FidoClient(
 
     val clientSignal: kotlinx.coroutines.r = org.chromium.support_lib_boundary.util.b.a()
     val setupSignal: kotlinx.coroutines.r = org.chromium.support_lib_boundary.util.b.a()
-    var authenticationMode: InMobileFIDO.AuthenticationMode = InMobileFIDO.AuthenticationMode.CLOUD
+    var authenticationMode: InMobileFIDO.AuthenticationMode = InMobileFIDO.AuthenticationMode.PlatformAuthenticator
     var authClient: Fido2AuthClient? = null
     /**
      * Volatile so a write from one thread is seen by the start methods called on another.

@@ -151,7 +151,7 @@ class KeyVault(private val context: Context) : CryptoProvider {
 
         val cleanedBase64 = com.bumptech.glide.c.b0(aesKeyBase64)
 
-        val secretKey = cleanedBase64.k()
+        val secretKey = cleanedBase64.decodeToString()
 
         return SecretKeySpec(secretKey.toByteArray(), "AES")
     }

@@ -111,7 +111,7 @@ class KeypressPayload : Payload() {
 
             var sensorMask = 0
             for (s in flags) {
-                sensorMask = sensorMask or s.getBit()
+                sensorMask = sensorMask or s.bit
             }
 
             val sanitizedChar = app.telemetry.KeypressPayload.sanitize(character)

@@ -9,7 +9,7 @@ import com.belnevio.WhiteboxPolicy
 
 // Each call runs through ApiBridge under its API code and a "MMEControllerSuspendable:<method>" name.
 class MmeController(
-    private val apiCore: SdkSession,
+    internal val apiCore: SdkSession,
     private val delegate: ApiClient,
 ) : MMEControllerSuspendable {
     /**

@@ -6,4 +6,4 @@ import com.belnevio.sse.models.ModelVersion
 /**
  * Keeps the generic map type at runtime so Gson can read Int keys with ModelVersion values.
  */
-private class ModelVersionMapToken : TypeToken<MutableMap<Int, ModelVersion>>()
+internal class ModelVersionMapToken : TypeToken<MutableMap<Int, ModelVersion>>()

@@ -12,6 +12,6 @@ class PersistCertificateTask(
      * Returns Unit, so callers see only completion or an exception.
      */
     suspend operator fun invoke() {
-        service.apiCore.writeWhiteboxValue(filename, value, *policies)
+        service.apiCore.writeWhiteboxValue(filename, value, policies)
     }
 }

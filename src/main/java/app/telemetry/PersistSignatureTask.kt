@@ -12,6 +12,6 @@ class PersistSignatureTask(
      * Returns Unit, so callers see only completion or an exception.
      */
     suspend operator fun invoke() {
-        service.apiCore.addWhiteboxFile(filename, value, *policies)
+        service.apiCore.addWhiteboxFile(filename, value, policies)
     }
 }

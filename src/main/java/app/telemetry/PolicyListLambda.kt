@@ -3,7 +3,7 @@ package app.telemetry
 import com.belnevio.WhiteboxPolicy
 
 internal suspend fun policyList(
-    scope: kotlinx.coroutines.F,
+    scope: kotlinx.coroutines.CoroutineScope,
     policies: Array<WhiteboxPolicy>,
     name: String,
     names: List<String>

@@ -148,7 +148,7 @@ object PolicyManager {
     suspend fun enforcePolicy(policy: WhiteboxPolicy?, fileName: String, policies: List<String>) {
 
         when (policy) {
-            WhiteboxPolicy.LOCATION_ACCESS_DENIED -> {
+            WhiteboxPolicy.GPS -> {
                 val contextB = coil.memory.b.E().getContext()
                 val accessA = MMEUtilities.isPermissionEnabled(contextB, "android.permission.ACCESS_FINE_LOCATION")
                 if (!accessA) {
@@ -165,14 +165,14 @@ object PolicyManager {
                 }
             }
 
-            WhiteboxPolicy.WIFI_ACCESS_DENIED -> {
+            WhiteboxPolicy.WIFI -> {
                 if (!MMEUtilities.isWifiEnabled(coil.memory.b.E().getContext())) {
                     updatePolicyLog(fileName, "disallowed", policies)
                     throw InMobileFailedException("WIFI_DISABLED", "Wifi permission is disabled")
                 }
             }
 
-            WhiteboxPolicy.ROOT_DETECTION_NO_DELTA -> {
+            WhiteboxPolicy.ROOT -> {
                 val appC = coil.memory.b.E().getController().syncRegistration(false)
                 val deltaD = (appC as RootLog).rootStatus
                 // A cloaker-only status does not fail plain root detection.
@@ -182,7 +182,7 @@ object PolicyManager {
                 }
             }
 
-            WhiteboxPolicy.ROOT_DETECTION_DELTA -> {
+            WhiteboxPolicy.ROOT_HIDDEN -> {
                 val appC = coil.memory.b.E().getController().syncRegistration(true)
                 val deltaD = (appC as RootLog).rootStatus
                 if (deltaD == "DEVICE_ROOTED" || deltaD == "DEVICE_ROOTED_WITH_CLOAK") {
@@ -191,7 +191,7 @@ object PolicyManager {
                 }
             }
 
-            WhiteboxPolicy.ROOT_CLOAK_ACTIVATED -> {
+            WhiteboxPolicy.ROOTCLOAK -> {
                 val appC = coil.memory.b.E().getController().syncRegistration(false)
                 val deltaD = (appC as RootLog).rootStatus
                 // A rooted device without a cloaker does not fail this policy.
@@ -206,7 +206,7 @@ object PolicyManager {
                 }
             }
 
-            WhiteboxPolicy.MALWARE_EXISTS -> {
+            WhiteboxPolicy.MALWARE -> {
                 val appC = coil.memory.b.E().getController().fetchMalwareLog()
                 val masterC = appC as MalwareLog
                 val deltaD = masterC.malwareStatus

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class PromptAuthenticateLambda(
     private val prompt: BiometricPrompt,
     private val info: BiometricPrompt.PromptInfo,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * authenticate returns at once; the outcome arrives through the prompt's callback, not here.
      */

@@ -8,7 +8,7 @@ class ReadItemCall(
     private val policies: Array<out WhiteboxPolicy>
 ) {
     /**
-     * Policies are spread as varargs, and the read result is returned as is.
+     * The read result is returned as is.
      */
-    suspend operator fun invoke() = service.apiCore.readWhiteboxFile(type, *policies)
+    suspend operator fun invoke() = service.apiCore.readWhiteboxFile(type, policies)
 }

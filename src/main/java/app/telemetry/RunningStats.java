@@ -11,7 +11,7 @@ import java.math.RoundingMode;
  * addSample in sampleTotal. The last* fields mirror the current means.
  */
 public final class RunningStats {
-    public final AccelerometerData accelerometer = new AccelerometerData(0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 63, null);
+    public final AccelerometerData accelerometer = new AccelerometerData(0.0, 0.0, 0.0, 0.0, 0.0, 0.0);
     public double lastMeanX;
     public double lastMeanY;
     public double lastMeanZ;

@@ -47,7 +47,7 @@ class SecurePreferences(
         }
         secureStores.forEach { it.edit { clear() } }
         ClientCredentials.entries.forEach { entry ->
-            crypto.deleteKey(getSigningKey = entry.getSigningKey)
+            crypto.deleteKey(entry.getSigningKey)
         }
 
         sharedPrefs.edit { clear() }
@@ -64,7 +64,7 @@ class SecurePreferences(
         // earlier value stays.
         val encrypted =
             try {
-                crypto.encryptWithAlias(getSigningKey = colorBox.getSigningKey, plaintext = value)
+                crypto.encryptWithAlias(colorBox.getSigningKey, value)
             } catch (error: Exception) {
                 d.L(error)
                 return
@@ -102,7 +102,7 @@ class SecurePreferences(
 
         // A null result from the crypto call also falls back to default.
         return try {
-            crypto.sign(getSigningKey = colorBox.getSigningKey, data = c.b0(encoded))
+            crypto.sign(colorBox.getSigningKey, c.b0(encoded))
         } catch (error: Exception) {
             d.L(error)
             default
@@ -204,11 +204,16 @@ class SecurePreferences(
     private fun startInitJob(): Job =
         scope.launch(Dispatchers.Main) {
             ClientCredentials.entries.forEach { entry ->
-                crypto.ensureAliasReady(getSigningKey = entry.getSigningKey)
+                crypto.loadKey(entry.getSigningKey)
             }
         }
 
     companion object {
+        /** The stored string of key in the given store, or null. */
+        @JvmStatic
+        fun readString(storage: SecurePreferences, store: ClientCredentials, key: String): String? =
+            storage.getDecryptedOr(store, key, null)
+
         /**
          * The stored names derive from these prefixes, so changing either orphans existing
          * entries.

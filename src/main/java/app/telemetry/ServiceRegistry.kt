@@ -11,7 +11,6 @@ internal object ServiceRegistry {
             PartitionListSource(core.eventQueue),
             SettingsCollector(core.eventDispatcher),
             DeviceInfoProvider2(core.context, 4),
-            DeviceHashProvider(core.context, core.eventQueue),
             BatteryStatusCollector(core.context),
             DeviceInfoProvider2(core.context, 2),
             CameraIdCollector(core.context),

@@ -11,6 +11,6 @@ class SetPoliciesTask(
      * Forwards the key and every policy, spread as varargs, in a single call.
      */
     suspend operator fun invoke() {
-        service.apiCore.removeWhiteboxFile(key, *policies)
+        service.apiCore.removeWhiteboxFile(key, policies)
     }
 }

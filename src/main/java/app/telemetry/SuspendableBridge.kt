@@ -11,7 +11,10 @@ import com.belnevio.WhiteboxPolicy
 /**
  * Suspending MMESuspendable implementation that routes every call through ApiBridge.
  */
-class SuspendableBridge(private val api: SdkSession, networking: MultipartSender) : MMESuspendable {
+class SuspendableBridge(internal val api: SdkSession, networking: MultipartSender) : MMESuspendable {
+    /** The session, under the name the call lambdas use. */
+    internal val manager: SdkSession get() = api
+
     /**
      * The constructor's MultipartSender is kept under the SDK networking type, and getNetworking
      * hands back this same object.

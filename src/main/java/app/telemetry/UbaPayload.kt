@@ -3,7 +3,7 @@ package app.telemetry
 import android.util.JsonWriter
 import java.io.IOException
 
-data class UbaPayload(
+internal data class UbaPayload(
     val timestamp: Long,
     val payload: List<UbaEvent>,
     val ubaId: String?
@@ -30,7 +30,7 @@ data class UbaPayload(
                 e.payload.serializeToJsonWriter(writer)
 
                 name("v").value(1L)
-                name("type").value(e.type.toJsonValue())
+                name("type").value(e.type.tag)
                 name("pid").value(e.pageId)
                 name("loc").value(e.location)
                 e.sessionId?.let { name("sid").value(it) }

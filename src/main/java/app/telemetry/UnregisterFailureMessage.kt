@@ -1,9 +1,12 @@
 package app.telemetry
 
-/**
- * Supplies the text reporting that unregistration failed while cleanup still continues.
- */
-object UnregisterFailureMessage : () -> Any {
-    override fun invoke(): Any =
-        "Unregistration with the server failed. Cleanup will proceed anyway."
+internal class UnregisterFailureMessage : Function0<String> {
+    override fun invoke(): String = "Unregistration with the server failed. Cleanup will proceed anyway."
+
+    /**
+     * Single shared instance that supplies the unregister-failure log message.
+     */
+    companion object {
+        val instance: UnregisterFailureMessage = UnregisterFailureMessage()
+    }
 }

@@ -2,33 +2,33 @@ package com.belnevio
 
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.H
-import kotlinx.coroutines.S
-import app.telemetry.ApiBridge
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import app.telemetry.ApiBridge.launchMmeCall
 import app.telemetry.EventTracker
 import app.telemetry.UbaInitializer
 
 object MMEWrapper {
 
-    private val scope = CoroutineScope(S.a + H.a())
+    private val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
 
     fun getInstanceSuspendable(context: Context): MMEWrapperSuspendable {
         val init = UbaInitializer.initialize(context)
-        return init.suspendable
+        return init.appMinimizeTracker
     }
 
     /**
      * Rejects a null context with InvalidParameterException before initialization, so every call
      * site past this point has a non-null context.
      */
-    private fun getImpl(context: Context?): EventTracker {
+    internal fun getImpl(context: Context?): EventTracker {
         if (context == null) {
             throw InvalidParameterException(
                 "MISSING_PARAMETER : APP", "Context is null during initialize"
             )
         }
         val init = UbaInitializer.initialize(context)
-        return init.tracker
+        return init.backgroundWatcher
     }
 
     /**
@@ -38,7 +38,7 @@ object MMEWrapper {
      * @param callback callback for this API
      */
     fun start(context: Context?, callback: MMEWrapperCallback) {
-        ApiBridge.launchMmeCall(scope, "9001", "MMEWrapper:start:", callback) {
+        scope.launchMmeCall("9001", "MMEWrapper:start:", callback) {
             // The context check runs inside the launched block, so a null context fails within
             // ApiBridge.launchMmeCall rather than in start.
             val impl = getImpl(context)
@@ -61,7 +61,7 @@ object MMEWrapper {
         disclosureMap: Map<MMEConstants.DISCLOSURES, Boolean>? = null,
         callback: MMEWrapperCallback
     ) {
-        ApiBridge.launchMmeCall(scope, "9000", "MMEWrapper:sendDeviceData:", callback) {
+        scope.launchMmeCall("9000", "MMEWrapper:sendDeviceData:", callback) {
             val impl = getImpl(context)
             impl.uploadConfig()
             impl.fetchSettings()
@@ -79,7 +79,7 @@ object MMEWrapper {
     fun sendDeviceData(context: Context?, callback: MMEWrapperCallback) {
         // A call passing only context and callback resolves to this overload, not the defaulted
         // one, so it is reported under "9002".
-        ApiBridge.launchMmeCall(scope, "9002", "MMEWrapper:sendDeviceData:", callback) {
+        scope.launchMmeCall("9002", "MMEWrapper:sendDeviceData:", callback) {
             val impl = getImpl(context)
             impl.uploadConfig()
             impl.fetchSettings()

@@ -20,6 +20,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.BindingAccess;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -87,7 +88,7 @@ import com.quadatro.store.databinding.DeliveryHelpBinding;
 import com.quadatro.store.databinding.DeliveryHelpItemBinding;
 import com.quadatro.store.databinding.DeliveryHelpListItemBinding;
 import com.quadatro.store.databinding.DeliveryLayoutBindingImpl;
-import com.quadatro.store.databinding.DeliveryMapIncludedBinding;
+import com.quadatro.store.databinding.RelayItemBinding;
 import com.quadatro.store.databinding.DeliveryModeItemBindingImpl;
 import com.quadatro.store.databinding.DeliveryOptionBinding;
 import com.quadatro.store.databinding.DeliveryOptionBinding2;
@@ -128,7 +129,7 @@ import com.quadatro.store.databinding.MerchantInfoBinding;
 import com.quadatro.store.databinding.MerchantProductsBinding;
 import com.quadatro.store.databinding.MerchantSummaryBinding;
 import com.quadatro.store.databinding.MpCartActivityBinding;
-import com.quadatro.store.databinding.MpCartIncludedBinding;
+import com.quadatro.store.databinding.AddressListBinding2;
 import com.quadatro.store.databinding.MpDeliveryItemBinding;
 import com.quadatro.store.databinding.MpDeliveryMerchantBinding;
 import com.quadatro.store.databinding.MpSummaryFragmentBinding;
@@ -160,13 +161,13 @@ import com.quadatro.store.databinding.ProductItemBinding2;
 import com.quadatro.store.databinding.ProductLabelBinding;
 import com.quadatro.store.databinding.ProductListBinding;
 import com.quadatro.store.databinding.ProductListFragmentBinding;
-import com.quadatro.store.databinding.ProductOneyIncludedBinding;
+import com.quadatro.store.databinding.HoloBinding;
 import com.quadatro.store.databinding.ProductPriceBinding;
 import com.quadatro.store.databinding.ProductPriceDetailBinding;
 import com.quadatro.store.databinding.ProductSizeBinding;
 import com.quadatro.store.databinding.ProductTitleContentBinding;
 import com.quadatro.store.databinding.ProductWebBinding;
-import com.quadatro.store.databinding.ProductsIncludedBinding;
+import com.quadatro.store.databinding.ContentProductsBinding;
 import com.quadatro.store.databinding.ProgressStoryBinding;
 import com.quadatro.store.databinding.PromoBannerBinding;
 import com.quadatro.store.databinding.PromosBinding;
@@ -177,7 +178,7 @@ import com.quadatro.store.databinding.RelayOptionBinding;
 import com.quadatro.store.databinding.RelaysMapBindingImpl;
 import com.quadatro.store.databinding.SaleDetailBinding;
 import com.quadatro.store.databinding.SaleDetailBinding2;
-import com.quadatro.store.databinding.SaleDetailIncludedBinding;
+import com.quadatro.store.databinding.ToggleRowBinding;
 import com.quadatro.store.databinding.SaleItemBindingImpl;
 import com.quadatro.store.databinding.SaleSelectorBindingImpl;
 import com.quadatro.store.databinding.SaleStoryBinding;
@@ -489,7 +490,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   }
                   // One slot is mapped, and slot 0 is the root, so the root itself is the
                   // TabLayout. No viewsWithIds table is needed when only the root is mapped.
-                  TabLayout tabLayout = (TabLayout) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+                  TabLayout tabLayout = (TabLayout) BindingAccess.mapBindings(component, view, 1, null, null)[0];
                   TabsContainerBinding binding = new TabsContainerBinding(component, view, tabLayout);
                   // -1L sets all 64 bits of the dirty mask, so the first rebind evaluates every
                   // expression instead of only the changed ones. The same assignment appears in
@@ -501,7 +502,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   // Registers this binding on the root view so a lookup from the view finds this
                   // instance. In every case it comes after the child tags are cleared and before
                   // invalidateAll.
-                  binding.setRootTag(view);
+                  BindingAccess.setRootTag(binding, view);
                   // Requests the first rebind. The flags were just set to all ones, so every
                   // expression is computed on that pass.
                   binding.invalidateAll();
@@ -524,13 +525,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   // found through InfoBannerBinding4.viewsWithIds. The argument order of this
                   // constructor is view, root, component, unlike the component-first constructors
                   // elsewhere.
-                  Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, InfoBannerBinding4.viewsWithIds);
+                  Object[] bindings = BindingAccess.mapBindings(component, view, 2, null, InfoBannerBinding4.idIndexes);
                   ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                   InfoBanner infoBanner = (InfoBanner) bindings[1];
                   InfoBannerBinding4 binding = new InfoBannerBinding4(view, constraintLayout, component);
                   binding.dirtyFlags = -1L;
-                  binding.constraintLayout.setTag(null);
-                  binding.setRootTag(view);
+                  binding.rootLayout.setTag(null);
+                  BindingAccess.setRootTag(binding, view);
                   binding.invalidateAll();
                   return binding;
                 }
@@ -590,7 +591,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   // price, 5 date, 6 radio button, 7 content layout. The casts depend on this
                   // numbering, so a layout change that renumbers views must update these indices
                   // together.
-                  Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, DeliverySelectItemImpl.viewsWithIds);
+                  Object[] bindings = BindingAccess.mapBindings(component, view, 8, null, DeliverySelectItemImpl.sViewsWithIds);
                   MaterialCardView cardView = (MaterialCardView) bindings[0];
                   AppCompatTextView priceText = (AppCompatTextView) bindings[4];
                   HoloView iconView = (HoloView) bindings[2];
@@ -603,15 +604,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                       titleText, dateText, contentLayout, descriptionText, radioButton);
                   // Only the card, text views, icon and radio button have their marker tags
                   // cleared below. The content layout keeps its tag.
-                  binding.dirtyFlags = -1L;
+                  binding.mDirtyFlags = -1L;
                   binding.cardView.setTag(null);
-                  binding.priceText.setTag(null);
-                  binding.iconView.setTag(null);
-                  binding.titleText.setTag(null);
-                  binding.dateText.setTag(null);
-                  binding.descriptionText.setTag(null);
+                  binding.titleView.setTag(null);
+                  binding.holoView.setTag(null);
+                  binding.subtitleView.setTag(null);
+                  binding.priceView.setTag(null);
+                  binding.labelView.setTag(null);
                   binding.radioButton.setTag(null);
-                  binding.setRootTag(view);
+                  BindingAccess.setRootTag(binding, view);
                   binding.invalidateAll();
                   return binding;
                 }
@@ -630,7 +631,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   // and 9 the content layout. Slots 6 and 7 differ from
                   // item_mp_delivery_default_choice, where 6 is the radio button, so the two cases
                   // cannot share index code.
-                  Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null, RelayOptionBinding.viewsWithIds);
+                  Object[] bindings = BindingAccess.mapBindings(component, view, 10, null, RelayOptionBinding.sViewsWithIds);
                   MaterialCardView cardView = (MaterialCardView) bindings[0];
                   AppCompatTextView priceText = (AppCompatTextView) bindings[4];
                   UnderlinedTextView detailsLink = (UnderlinedTextView) bindings[6];
@@ -643,17 +644,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   MaterialRadioButton radioButton = (MaterialRadioButton) bindings[7];
                   RelayOptionBinding binding = new RelayOptionBinding(component, view, cardView, priceText, detailsLink,
                       infoIcon, iconView, titleText, dateText, contentLayout, descriptionText, radioButton);
-                  binding.dirtyFlags = -1L;
+                  binding.mDirtyFlags = -1L;
                   binding.cardView.setTag(null);
-                  binding.priceText.setTag(null);
-                  binding.detailsLink.setTag(null);
-                  binding.infoIcon.setTag(null);
-                  binding.iconView.setTag(null);
-                  binding.titleText.setTag(null);
-                  binding.dateText.setTag(null);
-                  binding.descriptionText.setTag(null);
+                  binding.subtitleView.setTag(null);
+                  binding.priceView.setTag(null);
+                  binding.checkIcon.setTag(null);
+                  binding.infoView.setTag(null);
+                  binding.labelView.setTag(null);
+                  binding.titleView.setTag(null);
+                  binding.detailView.setTag(null);
                   binding.radioButton.setTag(null);
-                  binding.setRootTag(view);
+                  BindingAccess.setRootTag(binding, view);
                   binding.invalidateAll();
                   return binding;
                 }
@@ -707,13 +708,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Two slots: slot 0 is the ConstraintLayout root and slot 1 the HoloView. Each
                     // variant passes its own class's viewsWithIds table, because the two folders
                     // can number their views differently.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, OneyPictoLayoutBinding.viewsWithIds);
+                    Object[] bindings = BindingAccess.mapBindings(component, view, 2, null, OneyPictoLayoutBinding.VIEW_IDS);
                     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                     HoloView holoView = (HoloView) bindings[1];
                     OneyPictoLayoutBinding binding = new OneyPictoLayoutBinding(component, view, constraintLayout, holoView);
-                    binding.dirtyFlags = -1L;
-                    binding.constraintLayout.setTag(null);
-                    binding.setRootTag(view);
+                    binding.mDirtyFlags = -1L;
+                    binding.layout.setTag(null);
+                    BindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                   }
@@ -722,13 +723,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   if (!"layout-w600dp/item_oney_0".equals(tag)) {
                     throw new IllegalArgumentException(androidx.compose.runtime.c.l("The tag for item_oney is invalid. Received: ", tag));
                   }
-                  Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, OneyPictoBinding.viewsWithIds);
+                  Object[] bindings = BindingAccess.mapBindings(component, view, 2, null, OneyPictoBinding.sViewsWithIds);
                   ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                   HoloView holoView = (HoloView) bindings[1];
                   OneyPictoBinding binding = new OneyPictoBinding(component, view, constraintLayout, holoView);
-                  binding.dirtyFlags = -1L;
-                  binding.constraintLayout.setTag(null);
-                  binding.setRootTag(view);
+                  binding.mDirtyFlags = -1L;
+                  binding.layout.setTag(null);
+                  BindingAccess.setRootTag(binding, view);
                   binding.invalidateAll();
                   return binding;
                 }
@@ -871,18 +872,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   // Four slots: slot 0 is the ConstraintLayout root, 1 the label, 2 the divider, 3
                   // the HoloView icon. The icon is passed to the constructor, but its tag is not
                   // cleared below.
-                  Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, PictureHoloColorBinding.viewsWithIds);
+                  Object[] bindings = BindingAccess.mapBindings(component, view, 4, null, PictureHoloColorBinding.sViewsWithIds);
                   View divider = (View) bindings[2];
                   AppCompatTextView labelView = (AppCompatTextView) bindings[1];
                   HoloView iconView = (HoloView) bindings[3];
                   ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                   PictureHoloColorBinding binding = new PictureHoloColorBinding(component, view, divider, labelView, iconView,
                       constraintLayout);
-                  binding.dirtyFlags = -1L;
-                  binding.divider.setTag(null);
-                  binding.labelView.setTag(null);
-                  binding.constraintLayout.setTag(null);
-                  binding.setRootTag(view);
+                  binding.mDirtyFlags = -1L;
+                  binding.backgroundView.setTag(null);
+                  binding.titleText.setTag(null);
+                  binding.rootLayout.setTag(null);
+                  BindingAccess.setRootTag(binding, view);
                   binding.invalidateAll();
                   return binding;
                 }
@@ -926,22 +927,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(androidx.compose.runtime.c.l("The tag for product_oney is invalid. Received: ", tag));
                   }
                   // An includes table is passed because slot 1 holds the binding of an included
-                  // layout rather than a View. The cast at slot 1 to ProductOneyIncludedBinding
+                  // layout rather than a View. The cast at slot 1 to HoloBinding
                   // only works when includes is supplied.
-                  Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, OneyLayoutBinding.includes,
-                      OneyLayoutBinding.viewsWithIds);
+                  Object[] bindings = BindingAccess.mapBindings(component, view, 4, OneyLayoutBinding.sIncludes,
+                      OneyLayoutBinding.sViewsWithIds);
                   View divider = (View) bindings[2];
                   ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
-                  ProductOneyIncludedBinding contentBinding = (ProductOneyIncludedBinding) bindings[1];
+                  HoloBinding contentBinding = (HoloBinding) bindings[1];
                   AppCompatTextView labelView = (AppCompatTextView) bindings[3];
                   OneyLayoutBinding binding = new OneyLayoutBinding(component, view, constraintLayout, contentBinding, labelView);
                   binding.dirtyFlags = -1L;
-                  binding.constraintLayout.setTag(null);
+                  binding.rootLayout.setTag(null);
                   // Links the included layout's binding to this one so it is rebound along with
                   // it. This is done before setRootTag and invalidateAll, as in every case that
                   // has an included layout.
-                  binding.setContainedBinding(binding.contentBinding);
-                  binding.setRootTag(view);
+                  BindingAccess.setContainedBinding(binding, binding.productOneyImage);
+                  BindingAccess.setRootTag(binding, view);
                   binding.invalidateAll();
                   return binding;
                 }
@@ -949,22 +950,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   // Both variants map a single HoloView as the root slot. They differ only in the
                   // class built: HoloBindingImpl for the default, HoloContentBinding for w600dp.
                   if ("layout/product_oney_image_0".equals(tag)) {
-                    HoloView holoView = (HoloView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+                    HoloView holoView = (HoloView) BindingAccess.mapBindings(component, view, 1, null, null)[0];
                     HoloBindingImpl binding = new HoloBindingImpl(component, view, holoView);
                     binding.dirtyFlags = -1L;
                     binding.holoView.setTag(null);
-                    binding.setRootTag(view);
+                    BindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                   }
                   if (!"layout-w600dp/product_oney_image_0".equals(tag)) {
                     throw new IllegalArgumentException(androidx.compose.runtime.c.l("The tag for product_oney_image is invalid. Received: ", tag));
                   }
-                  HoloView holoView = (HoloView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+                  HoloView holoView = (HoloView) BindingAccess.mapBindings(component, view, 1, null, null)[0];
                   HoloContentBinding binding = new HoloContentBinding(component, view, holoView);
                   binding.dirtyFlags = -1L;
                   binding.holoView.setTag(null);
-                  binding.setRootTag(view);
+                  BindingAccess.setRootTag(binding, view);
                   binding.invalidateAll();
                   return binding;
                 }
@@ -1066,7 +1067,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   // additional address, 5 city, 6 phone, 7 default icon, 8 selected icon, 9 edit
                   // button, 10 default label. Only the card and the six text views have their
                   // marker tags cleared below.
-                  Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, null, AddressRowBinding.viewsWithIds);
+                  Object[] bindings = BindingAccess.mapBindings(component, view, 11, null, AddressRowBinding.viewIds);
                   MaterialCardView cardView = (MaterialCardView) bindings[0];
                   MaterialButton editButton = (MaterialButton) bindings[9];
                   AppCompatTextView additionalAddressText = (AppCompatTextView) bindings[4];
@@ -1080,15 +1081,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   AppCompatTextView addressText = (AppCompatTextView) bindings[3];
                   AddressRowBinding binding = new AddressRowBinding(component, view, cardView, editButton, additionalAddressText,
                       companyText, cityText, defaultIcon, defaultLabel, selectedIcon, nameText, phoneText, addressText);
-                  binding.dirtyFlags = -1L;
+                  binding.mDirtyFlags = -1L;
                   binding.cardView.setTag(null);
-                  binding.additionalAddressText.setTag(null);
-                  binding.companyText.setTag(null);
-                  binding.cityText.setTag(null);
-                  binding.nameText.setTag(null);
-                  binding.phoneText.setTag(null);
-                  binding.addressText.setTag(null);
-                  binding.setRootTag(view);
+                  binding.postalDescText.setTag(null);
+                  binding.fullNameText.setTag(null);
+                  binding.countryNameText.setTag(null);
+                  binding.rowAddressBillingActive.setTag(null);
+                  binding.rowAddressDefaultBilling.setTag(null);
+                  binding.rowAddressTitle.setTag(null);
+                  BindingAccess.setRootTag(binding, view);
                   binding.invalidateAll();
                   return binding;
                 }
@@ -1099,13 +1100,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   // Two slots: slot 1 is the label and slot 0 the root. This constructor takes
                   // view, label, root, component in that order, so the argument order cannot be
                   // copied from neighbouring cases.
-                  Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, SingleLabelBinding.viewsWithIds);
+                  Object[] bindings = BindingAccess.mapBindings(component, view, 2, null, SingleLabelBinding.sViewsWithIds);
                   AppCompatTextView labelView = (AppCompatTextView) bindings[1];
                   ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                   SingleLabelBinding binding = new SingleLabelBinding(view, labelView, constraintLayout, component);
-                  binding.dirtyFlags = -1L;
-                  binding.constraintLayout.setTag(null);
-                  binding.setRootTag(view);
+                  binding.mDirtyFlags = -1L;
+                  binding.container.setTag(null);
+                  BindingAccess.setRootTag(binding, view);
                   binding.invalidateAll();
                   return binding;
                 }
@@ -1116,15 +1117,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   // Three slots: slot 0 is the root, 1 the label as a plain TextView, 2 the
                   // MaterialCheckBox. The checkbox cast is to the Material type, so the layout
                   // must declare that class or the cast throws.
-                  Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, CheckboxLabelLayoutBinding.viewsWithIds);
+                  Object[] bindings = BindingAccess.mapBindings(component, view, 3, null, CheckboxLabelLayoutBinding.VIEW_IDS);
                   MaterialCheckBox checkBox = (MaterialCheckBox) bindings[2];
                   TextView labelView = (TextView) bindings[1];
                   ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                   CheckboxLabelLayoutBinding binding = new CheckboxLabelLayoutBinding(component, view, checkBox, labelView,
                       constraintLayout);
-                  binding.dirtyFlags = -1L;
-                  binding.constraintLayout.setTag(null);
-                  binding.setRootTag(view);
+                  binding.mDirtyFlags = -1L;
+                  binding.rootLayout.setTag(null);
+                  BindingAccess.setRootTag(binding, view);
                   binding.invalidateAll();
                   return binding;
                 }
@@ -1133,11 +1134,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(androidx.compose.runtime.c.l("The tag for row_home_filter_chip is invalid. Received: ", tag));
                   }
                   // One slot: the root itself is the Chip.
-                  Chip chip = (Chip) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+                  Chip chip = (Chip) BindingAccess.mapBindings(component, view, 1, null, null)[0];
                   ChipItemBinding binding = new ChipItemBinding(component, view, chip);
-                  binding.dirtyFlags = -1L;
+                  binding.mDirtyFlags = -1L;
                   binding.chip.setTag(null);
-                  binding.setRootTag(view);
+                  BindingAccess.setRootTag(binding, view);
                   binding.invalidateAll();
                   return binding;
                 }
@@ -1158,11 +1159,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(androidx.compose.runtime.c.l("The tag for row_wishlist_item is invalid. Received: ", tag));
                   }
                   // One slot: the root itself is the AppCompatTextView.
-                  AppCompatTextView textView = (AppCompatTextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+                  AppCompatTextView textView = (AppCompatTextView) BindingAccess.mapBindings(component, view, 1, null, null)[0];
                   SingleTextBinding2 binding = new SingleTextBinding2(component, view, textView);
-                  binding.dirtyFlags = -1L;
-                  binding.textView.setTag(null);
-                  binding.setRootTag(view);
+                  binding.mDirtyFlags = -1L;
+                  binding.label.setTag(null);
+                  BindingAccess.setRootTag(binding, view);
                   binding.invalidateAll();
                   return binding;
                 }
@@ -1172,13 +1173,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   }
                   // Two slots: slot 0 is a LinearLayout root and slot 1 the hint text. Only the
                   // root's marker tag is cleared.
-                  Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, SearchBarBinding.viewsWithIds);
+                  Object[] bindings = BindingAccess.mapBindings(component, view, 2, null, SearchBarBinding.sViewsWithIds);
                   AppCompatTextView hintView = (AppCompatTextView) bindings[1];
                   LinearLayout linearLayout = (LinearLayout) bindings[0];
                   SearchBarBinding binding = new SearchBarBinding(component, view, hintView, linearLayout);
                   binding.dirtyFlags = -1L;
-                  binding.linearLayout.setTag(null);
-                  binding.setRootTag(view);
+                  binding.contentLayout.setTag(null);
+                  BindingAccess.setRootTag(binding, view);
                   binding.invalidateAll();
                   return binding;
                 }
@@ -1214,7 +1215,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    Integer tmpVal = (Integer) InnerLayoutIdLookup.sKeys.get(tag);
+    Integer tmpVal = (Integer) LayoutIdRegistry.layoutIdMap.get(tag);
     // The null check comes before unboxing, because unboxing a null Integer would throw
     // NullPointerException.
     return tmpVal == null ? 0 : tmpVal;
@@ -1260,11 +1261,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(androidx.compose.runtime.c.l("The tag for activity_empty_for_fragment is invalid. Received: ", tag));
             }
             // One slot: the root is the FrameLayout passed to FrameContainerBinding2.
-            FrameLayout frameLayout = (FrameLayout) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+            FrameLayout frameLayout = (FrameLayout) BindingAccess.mapBindings(component, view, 1, null, null)[0];
             FrameContainerBinding2 binding = new FrameContainerBinding2(component, view, frameLayout);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.frameLayout.setTag(null);
-            binding.setRootTag(view);
+            BindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1274,7 +1275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // Seven slots. Slot 0 is the coordinator root, then 1 toolbar, 2 search field, 3
             // search icon, 4 action icon, 5 recycler view, 6 progress indicator.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, SearchToolbarBinding.viewsWithIds);
+            Object[] bindings = BindingAccess.mapBindings(component, view, 7, null, SearchToolbarBinding.sViewsWithIds);
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[0];
             CircularProgressIndicator progressIndicator = (CircularProgressIndicator) bindings[6];
             RecyclerView recyclerView = (RecyclerView) bindings[5];
@@ -1284,9 +1285,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AppCompatImageView searchIcon = (AppCompatImageView) bindings[3];
             SearchToolbarBinding binding = new SearchToolbarBinding(component, view, coordinatorLayout, progressIndicator,
                 recyclerView, toolbar, actionIcon, searchField, searchIcon);
-            binding.dirtyFlags = -1L;
-            binding.coordinatorLayout.setTag(null);
-            binding.setRootTag(view);
+            binding.mDirtyFlags = -1L;
+            binding.rootLayout.setTag(null);
+            BindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1297,7 +1298,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Eleven slots. Slot 0 is the coordinator root, then 1 toolbar, 2 and 3 the left icon
             // and label, 4 and 5 the right icon and label, 6 logo, 7 action icon, 8 title, 9
             // WebView, 10 progress indicator.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, null, ScreenBinding.viewsWithIds);
+            Object[] bindings = BindingAccess.mapBindings(component, view, 11, null, ScreenBinding.sViewsWithIds);
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[0];
             HoloView leftIcon = (HoloView) bindings[2];
             AppCompatTextView leftLabel = (AppCompatTextView) bindings[3];
@@ -1311,9 +1312,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             WebView webView = (WebView) bindings[9];
             ScreenBinding binding = new ScreenBinding(component, view, coordinatorLayout, leftIcon, leftLabel,
                 progressIndicator, rightIcon, rightLabel, toolbar, actionIcon, logoView, titleView, webView);
-            binding.dirtyFlags = -1L;
-            binding.coordinatorLayout.setTag(null);
-            binding.setRootTag(view);
+            binding.mDirtyFlags = -1L;
+            binding.layout.setTag(null);
+            BindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1322,16 +1323,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(androidx.compose.runtime.c.l("The tag for bottom_sheet_add_birthday is invalid. Received: ", tag));
             }
             // Four slots: 0 root, 1 DatePicker, 2 validate button, 3 progress indicator.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, DatePickerFragmentBinding.viewsWithIds);
+            Object[] bindings = BindingAccess.mapBindings(component, view, 4, null, DatePickerFragmentBinding.sViewsWithIds);
             MaterialButton validateButton = (MaterialButton) bindings[2];
             ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
             DatePicker datePicker = (DatePicker) bindings[1];
             CircularProgressIndicator progressIndicator = (CircularProgressIndicator) bindings[3];
             DatePickerFragmentBinding binding = new DatePickerFragmentBinding(component, view, validateButton,
                 constraintLayout, datePicker, progressIndicator);
-            binding.dirtyFlags = -1L;
-            binding.constraintLayout.setTag(null);
-            binding.setRootTag(view);
+            binding.mDirtyFlags = -1L;
+            binding.container.setTag(null);
+            BindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1377,7 +1378,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // Six slots: 0 root, 1 close icon, 2 title, 3 recycler view, 4 empty layout, 5 add
             // button.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, AddressListBinding.viewsWithIds);
+            Object[] bindings = BindingAccess.mapBindings(component, view, 6, null, AddressListBinding.viewIds);
             MaterialButton addButton = (MaterialButton) bindings[5];
             LinearLayout emptyLayout = (LinearLayout) bindings[4];
             RecyclerView recyclerView = (RecyclerView) bindings[3];
@@ -1386,9 +1387,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
             AddressListBinding binding = new AddressListBinding(component, view, addButton, recyclerView, closeIcon,
                 constraintLayout);
-            binding.dirtyFlags = -1L;
-            binding.constraintLayout.setTag(null);
-            binding.setRootTag(view);
+            binding.mDirtyFlags = -1L;
+            binding.newAddressLayout.setTag(null);
+            BindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1410,7 +1411,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // Ten slots with a coordinator root at slot 0. Four views have their marker tags
             // cleared below: the label, title and message views and the root.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null, DeliverySummaryBinding.viewsWithIds);
+            Object[] bindings = BindingAccess.mapBindings(component, view, 10, null, DeliverySummaryBinding.sViewsWithIds);
             AppCompatTextView labelView = (AppCompatTextView) bindings[2];
             AppCompatTextView totalLabel = (AppCompatTextView) bindings[7];
             AppCompatTextView subtitleView = (AppCompatTextView) bindings[5];
@@ -1423,12 +1424,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[0];
             DeliverySummaryBinding binding = new DeliverySummaryBinding(component, view, labelView, subtitleView,
                 recyclerView, titleView, messageView, confirmButton, coordinatorLayout);
-            binding.dirtyFlags = -1L;
-            binding.labelView.setTag(null);
-            binding.titleView.setTag(null);
-            binding.messageView.setTag(null);
-            binding.coordinatorLayout.setTag(null);
-            binding.setRootTag(view);
+            binding.mDirtyFlags = -1L;
+            binding.firstText.setTag(null);
+            binding.thirdText.setTag(null);
+            binding.fourthText.setTag(null);
+            binding.coordinator.setTag(null);
+            BindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1445,7 +1446,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Eight slots. Slot 0 is the coordinator root, then 1 scroll view, 2 recycler, 3
             // message, 4 title, 5 subtitle, 6 total, 7 confirm button. The order differs from
             // bottom_sheet_delivery_summary, so the two cases cannot share index code.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, MpSummaryFragmentBinding.viewsWithIds);
+            Object[] bindings = BindingAccess.mapBindings(component, view, 8, null, MpSummaryFragmentBinding.viewIdMap);
             NestedScrollView scrollView = (NestedScrollView) bindings[1];
             AppCompatTextView subtitleView = (AppCompatTextView) bindings[5];
             AppCompatTextView messageView = (AppCompatTextView) bindings[3];
@@ -1457,8 +1458,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             MpSummaryFragmentBinding binding = new MpSummaryFragmentBinding(component, view, subtitleView, recyclerView,
                 totalView, confirmButton, coordinatorLayout);
             binding.dirtyFlags = -1L;
-            binding.coordinatorLayout.setTag(null);
-            binding.setRootTag(view);
+            binding.rootLayout.setTag(null);
+            BindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1475,7 +1476,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Eighteen slots, the most in group 0. Slot 0 is the coordinator root, slot 1 a handle
             // view and slot 10 a Guideline. The remaining slots hold header, product and size-list
             // views, ending with the add-to-cart button at 16 and the progress indicator at 17.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 18, null, CartItemBinding.viewsWithIds);
+            Object[] bindings = BindingAccess.mapBindings(component, view, 18, null, CartItemBinding.sViewsWithIds);
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[0];
             UnderlinedTextView sizeGuideLink = (UnderlinedTextView) bindings[14];
             Guideline guideline = (Guideline) bindings[10];
@@ -1497,9 +1498,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             CartItemBinding binding = new CartItemBinding(component, view, coordinatorLayout, sizeGuideLink, sizeList,
                 productImage, closeIcon, headerLayout, brandView, nameView, progressIndicator, priceView, stockView,
                 addToCartButton);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.coordinatorLayout.setTag(null);
-            binding.setRootTag(view);
+            BindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1507,7 +1508,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/bottom_sheet_screenshot_0".equals(tag)) {
               throw new IllegalArgumentException(androidx.compose.runtime.c.l("The tag for bottom_sheet_screenshot is invalid. Received: ", tag));
             }
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, ButtonLoadingBinding.viewsWithIds);
+            Object[] bindings = BindingAccess.mapBindings(component, view, 4, null, ButtonLoadingBinding.sViewsWithIds);
             MaterialButton sendButton = (MaterialButton) bindings[2];
             ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
             CircularProgressIndicator progressIndicator = (CircularProgressIndicator) bindings[3];
@@ -1515,8 +1516,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ButtonLoadingBinding binding = new ButtonLoadingBinding(component, view, sendButton, constraintLayout,
                 progressIndicator);
             binding.dirtyFlags = -1L;
-            binding.constraintLayout.setTag(null);
-            binding.setRootTag(view);
+            binding.layout.setTag(null);
+            BindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1555,7 +1556,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // Seven slots. Here the root at slot 0 is a NestedScrollView, not a layout container,
             // which is why the scroll view is the view whose marker tag is cleared.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, EmptyCartBinding.viewsWithIds);
+            Object[] bindings = BindingAccess.mapBindings(component, view, 7, null, EmptyCartBinding.VIEW_IDS);
             MaterialButton discoverButton = (MaterialButton) bindings[3];
             RecyclerView recyclerView = (RecyclerView) bindings[6];
             LottieAnimationView animationView = (LottieAnimationView) bindings[1];
@@ -1566,8 +1567,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             EmptyCartBinding binding = new EmptyCartBinding(component, view, discoverButton, recyclerView, animationView,
                 scrollView, loginButton);
             binding.dirtyFlags = -1L;
-            binding.scrollView.setTag(null);
-            binding.setRootTag(view);
+            binding.nestedScrollView.setTag(null);
+            BindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1602,7 +1603,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Fourteen slots. The root at slot 0 is the VerticalSwipeRefreshLayout, slot 2 the
             // product list and slot 12 the suggestion list. A ConstraintLayout Group sits at slot
             // 13.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 14, null, SearchResultsBinding.viewsWithIds);
+            Object[] bindings = BindingAccess.mapBindings(component, view, 14, null, SearchResultsBinding.sViewsWithIds);
             RecyclerView suggestionList = (RecyclerView) bindings[12];
             Group emptyGroup = (Group) bindings[13];
             NestedScrollView emptyScrollView = (NestedScrollView) bindings[3];
@@ -1620,9 +1621,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             SearchResultsBinding binding = new SearchResultsBinding(component, view, suggestionList, emptyGroup,
                 emptyScrollView, emptyLayout, progressIndicator, resetButton, emptyTitle, productList,
                 swipeRefreshLayout, emptyMessage);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.swipeRefreshLayout.setTag(null);
-            binding.setRootTag(view);
+            BindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1631,14 +1632,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(androidx.compose.runtime.c.l("The tag for content_warranty is invalid. Received: ", tag));
             }
             // Three slots: 0 root, 1 HoloView image, 2 underlined link.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, WarrantyBinding2.viewsWithIds);
+            Object[] bindings = BindingAccess.mapBindings(component, view, 3, null, WarrantyBinding2.sViewsWithIds);
             ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
             HoloView imageView = (HoloView) bindings[1];
             UnderlinedTextView linkView = (UnderlinedTextView) bindings[2];
             WarrantyBinding2 binding = new WarrantyBinding2(component, view, constraintLayout, imageView);
             binding.dirtyFlags = -1L;
-            binding.constraintLayout.setTag(null);
-            binding.setRootTag(view);
+            binding.rootLayout.setTag(null);
+            BindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1732,7 +1733,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // Seven slots with the coordinator root at 0. The validate button at slot 1 also has
             // its marker tag cleared below.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, ProductListFragmentBinding.viewsWithIds);
+            Object[] bindings = BindingAccess.mapBindings(component, view, 7, null, ProductListFragmentBinding.sViewsWithIds);
             RecyclerView recyclerView = (RecyclerView) bindings[5];
             AppBarLayout appBarLayout = (AppBarLayout) bindings[2];
             MaterialButton validateButton = (MaterialButton) bindings[1];
@@ -1742,10 +1743,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView toolbarTitle = (TextView) bindings[4];
             ProductListFragmentBinding binding = new ProductListFragmentBinding(component, view, recyclerView,
                 validateButton, coordinatorLayout, progressIndicator, toolbar);
-            binding.dirtyFlags = -1L;
-            binding.validateButton.setTag(null);
+            binding.mDirtyFlags = -1L;
+            binding.actionButton.setTag(null);
             binding.coordinatorLayout.setTag(null);
-            binding.setRootTag(view);
+            BindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1777,26 +1778,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(androidx.compose.runtime.c.l("The tag for fragment_delivery_map is invalid. Received: ", tag));
             }
             // Eight slots with an includes table. Slot 1 is the included
-            // DeliveryMapIncludedBinding, slot 5 a FragmentContainerView for the map, and slot 0
+            // RelayItemBinding, slot 5 a FragmentContainerView for the map, and slot 0
             // the coordinator root.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, DeliveryAddressesBinding.includes,
-                DeliveryAddressesBinding.viewsWithIds);
+            Object[] bindings = BindingAccess.mapBindings(component, view, 8, DeliveryAddressesBinding.sIncludes,
+                DeliveryAddressesBinding.sViewsWithIds);
             AppBarLayout appBarLayout = (AppBarLayout) bindings[2];
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[0];
             RecyclerView recyclerView = (RecyclerView) bindings[6];
             FragmentContainerView mapContainer = (FragmentContainerView) bindings[5];
-            DeliveryMapIncludedBinding contentBinding = (DeliveryMapIncludedBinding) bindings[1];
+            RelayItemBinding contentBinding = (RelayItemBinding) bindings[1];
             CircularProgressIndicator progressIndicator = (CircularProgressIndicator) bindings[7];
             Toolbar toolbar = (Toolbar) bindings[3];
             TextView toolbarTitle = (TextView) bindings[4];
             DeliveryAddressesBinding binding = new DeliveryAddressesBinding(component, view, coordinatorLayout,
                 recyclerView, contentBinding, progressIndicator, toolbar, toolbarTitle);
-            binding.dirtyFlags = -1L;
-            binding.coordinatorLayout.setTag(null);
+            binding.mDirtyFlags = -1L;
+            binding.coordinator.setTag(null);
             // Links the included map binding to this one. It is done after the root's marker tag
             // is cleared and before setRootTag.
-            binding.setContainedBinding(binding.contentBinding);
-            binding.setRootTag(view);
+            BindingAccess.setContainedBinding(binding, binding.addressesContainer);
+            BindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1815,13 +1816,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/fragment_mp_cart_0".equals(tag)) {
               throw new IllegalArgumentException(androidx.compose.runtime.c.l("The tag for fragment_mp_cart is invalid. Received: ", tag));
             }
-            // Nine slots with an includes table. Slot 1 is the included MpCartIncludedBinding.
+            // Nine slots with an includes table. Slot 1 is the included AddressListBinding2.
             // Slots 5 to 7 hold the empty layout, its Lottie animation and its message.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, MpCartActivityBinding.includes,
-                MpCartActivityBinding.viewsWithIds);
+            Object[] bindings = BindingAccess.mapBindings(component, view, 9, MpCartActivityBinding.sIncludes,
+                MpCartActivityBinding.sViewsWithIds);
             AppBarLayout appBarLayout = (AppBarLayout) bindings[2];
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[0];
-            MpCartIncludedBinding contentBinding = (MpCartIncludedBinding) bindings[1];
+            AddressListBinding2 contentBinding = (AddressListBinding2) bindings[1];
             CircularProgressIndicator progressIndicator = (CircularProgressIndicator) bindings[8];
             LinearLayout emptyLayout = (LinearLayout) bindings[5];
             Toolbar toolbar = (Toolbar) bindings[3];
@@ -1830,10 +1831,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AppCompatTextView toolbarTitle = (AppCompatTextView) bindings[4];
             MpCartActivityBinding binding = new MpCartActivityBinding(component, view, coordinatorLayout, contentBinding,
                 progressIndicator, emptyLayout, toolbar, emptyMessage);
-            binding.dirtyFlags = -1L;
-            binding.coordinatorLayout.setTag(null);
-            binding.setContainedBinding(binding.contentBinding);
-            binding.setRootTag(view);
+            binding.mDirtyFlags = -1L;
+            binding.coordinator.setTag(null);
+            BindingAccess.setContainedBinding(binding, binding.contentBinding);
+            BindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1855,7 +1856,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // Seven slots with a ConstraintLayout root at 0. The retry button is at slot 1 and the
             // progress indicator at slot 6.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, NoNetworkBinding.viewsWithIds);
+            Object[] bindings = BindingAccess.mapBindings(component, view, 7, null, NoNetworkBinding.viewIds);
             AppCompatImageView toolbarIcon = (AppCompatImageView) bindings[5];
             AppCompatImageView illustration = (AppCompatImageView) bindings[2];
             AppCompatTextView messageView = (AppCompatTextView) bindings[3];
@@ -1865,9 +1866,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Toolbar toolbar = (Toolbar) bindings[4];
             NoNetworkBinding binding = new NoNetworkBinding(component, view, progressIndicator, retryButton,
                 constraintLayout);
-            binding.dirtyFlags = -1L;
-            binding.constraintLayout.setTag(null);
-            binding.setRootTag(view);
+            binding.mDirtyFlags = -1L;
+            binding.noNetworkLayout.setTag(null);
+            BindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1883,7 +1884,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // Five slots. The progress view here is a ContentLoadingProgressBar at slot 4, not the
             // CircularProgressIndicator used by the other screens.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, ToolbarListLayoutBinding.viewsWithIds);
+            Object[] bindings = BindingAccess.mapBindings(component, view, 5, null, ToolbarListLayoutBinding.VIEW_IDS);
             AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
             ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
             ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) bindings[4];
@@ -1891,9 +1892,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Toolbar toolbar = (Toolbar) bindings[2];
             ToolbarListLayoutBinding binding = new ToolbarListLayoutBinding(component, view, constraintLayout, progressBar,
                 recyclerView, toolbar);
-            binding.dirtyFlags = -1L;
-            binding.constraintLayout.setTag(null);
-            binding.setRootTag(view);
+            binding.mDirtyFlags = -1L;
+            binding.layout.setTag(null);
+            BindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1915,10 +1916,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // Twenty-nine slots, the most in this mapper, with an includes table. The root at slot
             // 0 is a DrawerLayout. The coordinator sits at slot 1 and the included
-            // ProductsIncludedBinding at slot 2. Slots 24 to 28 belong to the drawer's header and
+            // ContentProductsBinding at slot 2. Slots 24 to 28 belong to the drawer's header and
             // filter container.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 29, ProductListBinding.includes,
-                ProductListBinding.viewsWithIds);
+            Object[] bindings = BindingAccess.mapBindings(component, view, 29, ProductListBinding.sIncludes,
+                ProductListBinding.sViewsWithIds);
             AppBarLayout appBarLayout = (AppBarLayout) bindings[7];
             FloatingActionButton scrollTopButton = (FloatingActionButton) bindings[17];
             Banner banner = (Banner) bindings[15];
@@ -1926,7 +1927,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Barrier startBarrier = (Barrier) bindings[19];
             Barrier endBarrier = (Barrier) bindings[20];
             ConstraintLayout filterLayout = (ConstraintLayout) bindings[8];
-            ProductsIncludedBinding contentBinding = (ProductsIncludedBinding) bindings[2];
+            ContentProductsBinding contentBinding = (ContentProductsBinding) bindings[2];
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[1];
             DrawerLayout drawerLayout = (DrawerLayout) bindings[0];
             LinearLayout drawerHeader = (LinearLayout) bindings[24];
@@ -1952,13 +1953,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 filterLayout, contentBinding, coordinatorLayout, drawerLayout, drawerHeader, drawerTitle,
                 drawerSubtitle, sortLayout, resultCount, bannerTitle, separator, chipList, progressIndicator,
                 sortButton, filterButton, sortLabel, sortDivider, toolbar, toolbarIcon, toolbarLogo, toolbarTitle);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             // Both the DrawerLayout root and the coordinator inside it have their marker tags
             // cleared below, because each was found through mapBindings.
-            binding.setContainedBinding(binding.contentBinding);
-            binding.coordinatorLayout.setTag(null);
+            BindingAccess.setContainedBinding(binding, binding.productsContent);
+            binding.productsContentLayout.setTag(null);
             binding.drawerLayout.setTag(null);
-            binding.setRootTag(view);
+            BindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1968,7 +1969,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // Twelve slots. The root at slot 0 is a LinearLayout. Two CoordinatorLayouts sit at
             // slots 3 and 4, and a FlexboxLayout menu at slot 8.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 12, null, NavigationMenuFragmentBinding.viewsWithIds);
+            Object[] bindings = BindingAccess.mapBindings(component, view, 12, null, NavigationMenuFragmentBinding.sViewsWithIds);
             CoordinatorLayout accountLayout = (CoordinatorLayout) bindings[3];
             CoordinatorLayout menuLayout = (CoordinatorLayout) bindings[4];
             RelativeLayout headerLayout = (RelativeLayout) bindings[5];
@@ -1983,9 +1984,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView nameView = (TextView) bindings[7];
             NavigationMenuFragmentBinding binding = new NavigationMenuFragmentBinding(component, view, logoutButton,
                 menuFlexbox, logoView, rootLayout, footerLayout, toolbar, nameView);
-            binding.dirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
+            binding.mDirtyFlags = -1L;
+            binding.submenusLayout.setTag(null);
+            BindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1995,7 +1996,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // Fourteen slots. The paired minimum and maximum views sit at slots 4 to 6 and 7 to 9,
             // and the RangeSlider between them at slot 10.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 14, null, PriceFilterBinding.viewsWithIds);
+            Object[] bindings = BindingAccess.mapBindings(component, view, 14, null, PriceFilterBinding.sViewsWithIds);
             AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
             MaterialButton applyButton = (MaterialButton) bindings[11];
             AppCompatTextView minCurrency = (AppCompatTextView) bindings[6];
@@ -2014,21 +2015,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 resetView, progressIndicator, loadingLayout, rangeSlider, minInput, maxInput, coordinatorLayout,
                 toolbar);
             binding.dirtyFlags = -1L;
-            binding.coordinatorLayout.setTag(null);
-            binding.setRootTag(view);
+            binding.rangeSliderFilter.setTag(null);
+            BindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
           case 62: {
             // The w600dp tag is tested first and builds its binding here with twelve slots and an
-            // includes table. The included SaleDetailIncludedBinding is at slot 2 and the
+            // includes table. The included ToggleRowBinding is at slot 2 and the
             // coordinator root at slot 0. The default tag instead returns SaleDetailBinding
             // through its constructor. The two checks cannot both match.
             if ("layout-w600dp/fragment_sale_detail_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 12, SaleDetailBinding2.includes,
-                  SaleDetailBinding2.viewsWithIds);
+              Object[] bindings = BindingAccess.mapBindings(component, view, 12, SaleDetailBinding2.includedLayouts,
+                  SaleDetailBinding2.idIndexes);
               ConstraintLayout contentLayout = (ConstraintLayout) bindings[1];
-              SaleDetailIncludedBinding contentBinding = (SaleDetailIncludedBinding) bindings[2];
+              ToggleRowBinding contentBinding = (ToggleRowBinding) bindings[2];
               Guideline startGuideline = (Guideline) bindings[9];
               Guideline endGuideline = (Guideline) bindings[11];
               Guideline middleGuideline = (Guideline) bindings[10];
@@ -2045,9 +2046,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding.contentLayout.setTag(null);
               // Links the included sale detail binding. The content layout's marker tag is cleared
               // before it and the coordinator's after it.
-              binding.setContainedBinding(binding.contentBinding);
-              binding.coordinatorLayout.setTag(null);
-              binding.setRootTag(view);
+              BindingAccess.setContainedBinding(binding, binding.earlyBirds);
+              binding.rootLayout.setTag(null);
+              BindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -2086,16 +2087,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // Five slots. The web view at slot 4 is cast to CustomWebView, so a plain WebView in
             // this layout would fail the cast.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, WebViewBinding2.viewsWithIds);
+            Object[] bindings = BindingAccess.mapBindings(component, view, 5, null, WebViewBinding2.sViewsWithIds);
             AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[0];
             Toolbar toolbar = (Toolbar) bindings[2];
             AppCompatTextView toolbarTitle = (AppCompatTextView) bindings[3];
             CustomWebView webView = (CustomWebView) bindings[4];
             WebViewBinding2 binding = new WebViewBinding2(component, view, coordinatorLayout, toolbar, webView);
-            binding.dirtyFlags = -1L;
-            binding.coordinatorLayout.setTag(null);
-            binding.setRootTag(view);
+            binding.mDirtyFlags = -1L;
+            binding.layout.setTag(null);
+            BindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -2112,14 +2113,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // No viewsWithIds table is passed, so both slots are found by their binding marker
             // tags alone. Slot 0 is the root and slot 1 the text view. This constructor takes
             // view, text, root, component in that order.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, null);
+            Object[] bindings = BindingAccess.mapBindings(component, view, 2, null, null);
             ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
             AppCompatTextView textView = (AppCompatTextView) bindings[1];
             CaptionBinding binding = new CaptionBinding(view, textView, constraintLayout, component);
             binding.dirtyFlags = -1L;
             binding.textView.setTag(null);
-            binding.constraintLayout.setTag(null);
-            binding.setRootTag(view);
+            binding.rootLayout.setTag(null);
+            BindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -2171,12 +2172,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // One slot: the root itself is an UnderlinedTextView. item_delivery_info below has the
             // same shape but builds UnderlinedTextBinding rather than UnderlinedTextBinding2.
-            UnderlinedTextView underlinedTextView = (UnderlinedTextView) ViewDataBinding.mapBindings(component, view, 1,
+            UnderlinedTextView underlinedTextView = (UnderlinedTextView) BindingAccess.mapBindings(component, view, 1,
                 null, null)[0];
             UnderlinedTextBinding2 binding = new UnderlinedTextBinding2(component, view, underlinedTextView);
             binding.dirtyFlags = -1L;
-            binding.underlinedTextView.setTag(null);
-            binding.setRootTag(view);
+            binding.underlinedText.setTag(null);
+            BindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -2203,15 +2204,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(androidx.compose.runtime.c.l("The tag for item_category is invalid. Received: ", tag));
             }
             // Four slots: 0 root, 1 name, 2 arrow icon, 3 divider.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, CategoryItemBinding.viewsWithIds);
+            Object[] bindings = BindingAccess.mapBindings(component, view, 4, null, CategoryItemBinding.viewIndexes);
             ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
             AppCompatImageView arrowIcon = (AppCompatImageView) bindings[2];
             AppCompatTextView nameView = (AppCompatTextView) bindings[1];
             View divider = (View) bindings[3];
             CategoryItemBinding binding = new CategoryItemBinding(component, view, constraintLayout, nameView);
             binding.dirtyFlags = -1L;
-            binding.constraintLayout.setTag(null);
-            binding.setRootTag(view);
+            binding.container.setTag(null);
+            BindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -2221,13 +2222,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // Two slots: 0 root, 1 name. This constructor takes view, name, root, component in
             // that order, unlike CategoryItemBinding for item_category.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, CategoryItemBindingImpl.viewsWithIds);
+            Object[] bindings = BindingAccess.mapBindings(component, view, 2, null, CategoryItemBindingImpl.viewIds);
             ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
             AppCompatTextView nameView = (AppCompatTextView) bindings[1];
             CategoryItemBindingImpl binding = new CategoryItemBindingImpl(view, nameView, constraintLayout, component);
             binding.dirtyFlags = -1L;
-            binding.constraintLayout.setTag(null);
-            binding.setRootTag(view);
+            binding.categoryLayout.setTag(null);
+            BindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -2302,12 +2303,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(androidx.compose.runtime.c.l("The tag for item_delivery_info is invalid. Received: ", tag));
             }
             // One slot: the root is the UnderlinedTextView given to UnderlinedTextBinding.
-            UnderlinedTextView underlinedTextView = (UnderlinedTextView) ViewDataBinding.mapBindings(component, view, 1,
+            UnderlinedTextView underlinedTextView = (UnderlinedTextView) BindingAccess.mapBindings(component, view, 1,
                 null, null)[0];
             UnderlinedTextBinding binding = new UnderlinedTextBinding(component, view, underlinedTextView);
-            binding.dirtyFlags = -1L;
-            binding.underlinedTextView.setTag(null);
-            binding.setRootTag(view);
+            binding.mDirtyFlags = -1L;
+            binding.linkText.setTag(null);
+            BindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -2334,13 +2335,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // Two slots: slot 1 is the InfoBanner and slot 0 the root. Only the banner's marker
             // tag is cleared here, unlike item_info_banner, where the root's is.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, InfoBannerBinding2.viewsWithIds);
+            Object[] bindings = BindingAccess.mapBindings(component, view, 2, null, InfoBannerBinding2.sViewsWithIds);
             InfoBanner infoBanner = (InfoBanner) bindings[1];
             ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
             InfoBannerBinding2 binding = new InfoBannerBinding2(view, constraintLayout, infoBanner, component);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.infoBanner.setTag(null);
-            binding.setRootTag(view);
+            BindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }

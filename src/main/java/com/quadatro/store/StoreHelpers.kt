@@ -22,13 +22,24 @@ import java.util.Locale
 import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.H
 import org.jdeferred.Promise
+import com.cybevel.vortex.exposed.VXError
 import app.telemetry.ConstraintErrorReporter
 import app.telemetry.EventReporter
 
 object StoreHelpers {
-    fun failPromise(context: Context, promise: Promise<*, Throwable, *>) {
-        promise.fail(ErrorCallback(context))
+    fun failPromise(context: Context?, promise: Promise<*, VXError, *>) {
+        context?.let { promise.fail(ErrorCallback(it)) }
     }
+
+    fun navigate(context: Context?, promise: Promise<*, VXError, *>) = failPromise(context, promise)
+    fun evaluate(context: Context?, promise: Promise<*, VXError, *>) = failPromise(context, promise)
+    fun handleNavigationPromise(context: Context?, promise: Promise<*, VXError, *>) = failPromise(context, promise)
+    fun handleFailure(context: Context?, promise: Promise<*, VXError, *>) = failPromise(context, promise)
+    fun handlePromise(context: Context?, promise: Promise<*, VXError, *>) = failPromise(context, promise)
+    fun openVortex(context: Context?, promise: Promise<*, VXError, *>) = failPromise(context, promise)
+    fun launch(context: Context?, promise: Promise<*, VXError, *>) = failPromise(context, promise)
+    fun launchTransaction(context: Context?, promise: Promise<*, VXError, *>) = failPromise(context, promise)
+    fun subscribe(context: Context?, promise: Promise<*, VXError, *>) = failPromise(context, promise)
 
     fun recordMetricAndTrace(timer: i, metric: e, trace: e) {
         metric.B(timer.b())

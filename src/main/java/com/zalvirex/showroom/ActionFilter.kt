@@ -84,8 +84,7 @@ class ActionFilter(private val application: MobileApplication, private val actio
                 }
             }
             else -> {
-                (application.getAppComponent().productionFlavor
-                    .get() as SessionHandler).logout()
+                application.appComponent.clientProvider.get().logout()
                 // Logout runs first. The extra marks the transaction whether or not flush applies.
                 transaction.addBooleanExtra("com.zalvirex.showroom.EXTRA_LOGOUT", true)
                 if (org.chromium.support_lib_boundary.util.b.r(transaction.query["flush"] as String?)) {

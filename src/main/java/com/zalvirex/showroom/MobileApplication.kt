@@ -32,11 +32,10 @@ import com.zalvirex.showroom.activity.WebViewRoutingActivity
 import com.zalvirex.showroom.di.ApiModuleHolder
 import com.zalvirex.showroom.di.ApplicationComponent
 import com.zalvirex.showroom.di.AppModule
-import com.zalvirex.showroom.di.DataModule
+import com.zalvirex.showroom.di.ApplicationModule
 import com.zalvirex.showroom.di.FirebaseModule
 import com.zalvirex.showroom.extensions.RemoteConfigFetchListener
-import com.zalvirex.showroom.extensions.getPulsarFromContext
-import com.zalvirex.showroom.extensions.getRemoteConfig
+import com.zalvirex.showroom.extensions.getPulsar
 import com.zalvirex.showroom.fragments.AddBirthdayBottomSheet
 import com.zalvirex.showroom.fragments.BeautyPassFragment
 import com.zalvirex.showroom.fragments.BirthdayBottomSheet
@@ -65,8 +64,8 @@ import com.zalvirex.showroom.tracking.SDKTracker
 import com.zalvirex.showroom.widget.BannerConditionBottomSheet
 import com.zalvirex.showroom.widget.MessageBottomSheetV2
 import com.zalvirex.showroom.workers.NotificationChannels
+import com.cybevel.core.api.repositories.ClientRepository
 import com.cybevel.core.api.repositories.SettingsRepository
-import com.cybevel.core.api.repositories.ShopRepository
 import com.cybevel.holo2.compose.exposed.initHoloCompose
 import com.cybevel.pulsar.exposed.Pulsar
 import com.cybevel.vortex.exposed.VXError
@@ -86,8 +85,8 @@ open class MobileApplication : Application() {
      */
     lateinit var pulsar: Pulsar
     lateinit var appComponent: ApplicationComponent
-    lateinit var apiRepository: ShopRepository
-    lateinit var dataRepository: SettingsRepository
+    lateinit var settingsRepository: SettingsRepository
+    lateinit var clientRepository: ClientRepository
     lateinit var remoteConfig: FirebaseRemoteConfig
 
     /**
@@ -121,10 +120,14 @@ open class MobileApplication : Application() {
 
         // These URIs are assigned before the component is built below, so anything reading them
         // during construction already sees these values.
-        com.bumptech.glide.e.a_3 = Uri.parse("https://api.shop.example/")
-        com.bumptech.glide.e.b = Uri.parse("https://service.shop.example/WapsService.svc/")
-        com.bumptech.glide.e.c_3 = Uri.parse("https://location.shop.example/")
-        com.bumptech.glide.e.d = Uri.parse("https://tracking.shop.example/")
+        // A shop server named in the settings (the "store.server" system property, else the
+        // store_server_url resource) takes the place of all four.
+        storeServer = System.getProperty("store.server") ?: getString(R.string.store_server_url)
+        val server = storeServer.takeIf { it.isNotBlank() }?.let { Uri.parse(it) }
+        com.bumptech.glide.e.a_3 = server ?: Uri.parse("https://api.shop.example/")
+        com.bumptech.glide.e.b = server ?: Uri.parse("https://service.shop.example/WapsService.svc/")
+        com.bumptech.glide.e.c_3 = server ?: Uri.parse("https://location.shop.example/")
+        com.bumptech.glide.e.d = server ?: Uri.parse("https://tracking.shop.example/")
 
         // shared preferences can only be set up once
         if (com.google.android.exoplayer2.extractor.ts.p.a_3 != null) {
@@ -136,23 +139,23 @@ open class MobileApplication : Application() {
         // through this holder.
         com.google.android.exoplayer2.extractor.ts.p.a_3 =
             PreferenceManager.getDefaultSharedPreferences(applicationContext)
-        val builder = AppModule(this)
+        val builder = ApplicationModule(this)
         appComponent = ApplicationComponent(builder, ApiModuleHolder(),
             com.google.firebase.crashlytics.internal.analytics.e(13),
-            DataModule(), com.google.firebase.crashlytics.internal.b(13), FirebaseModule(), coil.memory.b())
+            AppModule(), com.google.firebase.crashlytics.internal.b(13), FirebaseModule(), coil.memory.b())
 
         // Each provider is resolved once here and cached in a field for the rest of the process.
         pulsar = appComponent.analyticsProvider.get()
-        apiRepository = appComponent.orderProvider.get()
-        dataRepository = appComponent.interceptorProvider.get()
+        settingsRepository = appComponent.orderProvider.get()
+        clientRepository = appComponent.interceptorProvider.get()
 
         // Get Remote Config
         remoteConfig = appComponent.firebaseProvider.get()
         // fetchAndActivate is asynchronous and nothing in onCreate waits for it, so fetched values
         // are handled only by the completion listener.
-        val firebaseRemoteConfig = getRemoteConfig()
+        val firebaseRemoteConfig = remoteConfig
         firebaseRemoteConfig.fetchAndActivate()
-            .addOnCompleteListener(RemoteConfigFetchListener(firebaseRemoteConfig))
+            .addOnCompleteListener(RemoteConfigFetchListener(firebaseRemoteConfig, 0))
 
         // kills GA when necessary
         val killGA = com.google.android.exoplayer2.extractor.ts.p.C("kill_ga", false)
@@ -184,7 +187,7 @@ open class MobileApplication : Application() {
 
         // Vortex setup
         Vortex.setOnCoroutineError { error ->
-            getPulsarFromContext(this).crash(error)
+            getPulsar().crash(error)
             // The message may be null; it falls back to an empty string so VXError always gets a
             // non-null value.
             VXError(org.chromium.support_lib_boundary.util.b.s(error, this).message() ?: "")
@@ -613,5 +616,11 @@ open class MobileApplication : Application() {
          */
         @JvmStatic
         var isForeground = false
+
+        /**
+         * The shop server the settings name, or blank for the shop's own hosts.
+         */
+        @JvmStatic
+        var storeServer = ""
     }
 }

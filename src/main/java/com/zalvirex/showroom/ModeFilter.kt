@@ -14,7 +14,9 @@ class ModeFilter(val mode: Int) : VXFilter {
         /**
          * Shared instances are safe to reuse because each holds only its fixed mode.
          */
+        @JvmField
         val publicModeFilter = ModeFilter(PUBLIC)
+        @JvmField
         val webViewFilter = ModeFilter(WEBVIEW)
         private const val PUBLIC = 0
         private const val WEBVIEW = 1

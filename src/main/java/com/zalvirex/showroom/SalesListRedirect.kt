@@ -23,7 +23,7 @@ class SalesListRedirect(val application: MobileApplication) : VXRedirect {
         if (query["categorie"] != null && query["vpid"] != null) {
             transaction.removeExtra("public_mode")
             url = "${application.getString(R.string.ROUTE_BP_APP_PRODUCTS)}/${transaction.query["vpid"]}"
-            query["catid"] = query["categorie"]
+            query["catid"] = query["categorie"]!!
         }
         // The aliases are added and the original keys are kept.
         query["univers"]?.let { query["univerid"] = it }

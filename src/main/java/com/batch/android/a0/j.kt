@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import com.batch.android.c0.b
 import com.quadatro.store.R
 import com.bumptech.glide.U
-import com.zalvirex.showroom.androidviewmodels.AddressDetailViewModel
+import com.zalvirex.showroom.androidviewmodels.AddressDetailAndroidViewModel
 import com.zalvirex.showroom.extensions.dismissDialogSafely
 import com.zalvirex.showroom.fragments.ProductFavoritesFragment
 import com.zalvirex.showroom.fragments.SaleFavoritesFragment
@@ -32,7 +32,7 @@ class j(
         when (selector) {
             0 -> a.d(target as a, argument as b, dialog, which)
             1 -> {
-                (target as AddressDetailViewModel).removeClientAddress((argument as AddressViewModel).sourceAddress)
+                (target as AddressDetailAndroidViewModel).removeClientAddress((argument as AddressViewModel).sourceAddress)
                 dialog?.dismissDialogSafely()
             }
 

@@ -30,7 +30,6 @@ import kotlin.math.abs
 import kotlin.text.Charsets
 import okhttp3.Call
 import okhttp3.EventListener
-import okhttp3.internal.Util
 
 /**
  * One listener shared by several callback interfaces; owner must have the type the invoked
@@ -64,7 +63,8 @@ class p : com.batch.android.y0.f,
         view: View,
         arguments: AccessibilityViewCommand.CommandArguments?
     ): Boolean {
-        return SideSheetBehavior.a(owner as SideSheetBehavior<*>, indice, view, arguments)
+        (owner as SideSheetBehavior<*>).setState(indice)
+        return true
     }
 
     override fun apply(value: Any?): Any {
@@ -234,7 +234,7 @@ class p : com.batch.android.y0.f,
     }
 
     override fun create(call: okhttp3.Call): okhttp3.EventListener {
-        return Util.b(owner as EventListener, call)
+        return owner as EventListener
     }
 
     /**

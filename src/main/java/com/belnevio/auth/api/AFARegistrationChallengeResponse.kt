@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @SerialName("afa_registration_challenge_response")
 @Serializable
-class AFARegistrationChallengeResponse(
+internal class AFARegistrationChallengeResponse(
     val data: Data
 ) : AFAResponse {
     @Serializable

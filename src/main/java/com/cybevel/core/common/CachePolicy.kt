@@ -1,5 +1,8 @@
 package com.cybevel.core.common
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+
 /**
  *  When cache is enabled {get } will trig a state machine
  *  FetchFromMemory -> FetchFromDatabase -> FetchFromNetwork
@@ -15,39 +18,50 @@ package com.cybevel.core.common
  *
  *  @fetchFromNetwork DataSourceHandler
  */
-class CachePolicy(val cacheEnabled: Boolean = true, val cacheOnly: Boolean = false){
-    fun fetchFromDatabase(fetchFromDatabase: suspend () -> Any?){
+class CachePolicy<T>(val cacheEnabled: Boolean = true, val cacheOnly: Boolean = false){
+    fun setFetchFromDatabase(fetchFromDatabase: suspend () -> T?){
         // Only non-empty database results are copied to memory, so the next get stops at memory.
         this.fetchFromDatabase = {
             val rawValue = fetchFromDatabase.invoke()
             val checkedValue = rawValue.takeUnless(isEmpty)
-            checkedValue?.let { putInMemory(it) }
+            checkedValue?.let { storeInMemory(it) }
             CacheValue(rawValue, checkedValue)
         }
     }
-    fun fetchFromMemory(fetchFromMemory: () -> Any?){
+    fun setFetchFromMemory(fetchFromMemory: () -> T?){
         this.fetchFromMemory = {
             val rawValue = fetchFromMemory.invoke()
-            CacheValue(rawValue, rawValue.takeUnless(isEmpty))
+            CacheValue(rawValue, rawValue.takeUnless(isEmpty).takeUnless { it is Flow<*> && isEmptyFlow(it) })
         }
     }
 
-    public fun fetchFromNetwork(fetchFromNetwork: suspend (Any?) -> Any?){
+    /** A memory flow is empty when its first result failed or holds null. */
+    private suspend fun isEmptyFlow(flow: Flow<*>): Boolean =
+        runCatching { (flow.first() as? Result<*>)?.getOrNull() == null }.getOrDefault(true)
+
+    public fun setFetchFromNetwork(fetchFromNetwork: suspend (T?) -> T?){
         // Network results are stored even when empty, in this order: expiration, database, memory.
         this.fetchFromNetwork = {
-            val rawValue = fetchFromNetwork.invoke(it)
+            @Suppress("UNCHECKED_CAST")
+            val rawValue = fetchFromNetwork.invoke(it as T?)
             putExpiration(rawValue)
             putInDatabase(rawValue)
-            putInMemory(rawValue)
+            storeInMemory(rawValue)
             rawValue
         }
     }
 
-    suspend fun get(defaultValueProduce: (Any?) -> Any?): Any? {
+    @Suppress("UNCHECKED_CAST")
+    fun putInMemory(putInMemory: suspend (T) -> Unit){
+        storeInMemory = { putInMemory(it as T) }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun get(defaultValueProduce: (T?) -> T = defaultValue): T {
         if (!cacheEnabled){
             // With caching off, network gets null; the default network handler throws
             // NotImplementedError.
-            return fetchFromNetwork(null)
+            return fetchFromNetwork(null) as T
         }
 
         // memory first, database when memory holds no usable value
@@ -56,18 +70,18 @@ class CachePolicy(val cacheEnabled: Boolean = true, val cacheOnly: Boolean = fal
 
         if (cacheOnly){
             // cacheOnly never calls network; an empty collection or map is still returned as is.
-            return entity.rawValue ?: defaultValueProduce(null)
+            return (entity.rawValue ?: defaultValueProduce(null)) as T
         }
         // A missing, empty or expired cached value goes to network, which receives the raw cached
         // value, possibly empty.
-        return entity.checkedValue?.takeUnless(isExpired) ?: fetchFromNetwork(entity.rawValue)
+        return (entity.checkedValue?.takeUnless(isExpired) ?: fetchFromNetwork(entity.rawValue)) as T
     }
 
     var fetchFromDatabase: suspend () -> CacheValue = { CacheValue(null, null) }
     var fetchFromNetwork: suspend (Any?) -> Any?? = { throw NotImplementedError("Implement fetchFromNetwork") }
     val putInDatabase: (Any?) -> Unit = {}
-    var putInMemory: suspend (Any?) -> Unit = {}
-    var fetchFromMemory: () -> CacheValue = { CacheValue(null,null) }
+    var storeInMemory: suspend (Any?) -> Unit = {}
+    var fetchFromMemory: suspend () -> CacheValue = { CacheValue(null,null) }
 
     val isExpired: (Any?) -> Boolean = { false }
     val putExpiration: (Any?) -> Unit = {}
@@ -75,6 +89,6 @@ class CachePolicy(val cacheEnabled: Boolean = true, val cacheOnly: Boolean = fal
      * null counts as not empty here; takeUnless still yields null for it.
      */
     val isEmpty: (Any?) -> Boolean = {(it is Collection<*> && it.isEmpty()) || (it is Map<*, *> && it.isEmpty())}
-    val defaultValue: (Any?) -> Any = {it ?: throw NotImplementedError("get() with cacheOnly must define a defaultValue !")}
+    val defaultValue: (T?) -> T = {it ?: throw NotImplementedError("get() with cacheOnly must define a defaultValue !")}
 
 }

@@ -1,7 +1,9 @@
 package com.cybevel.core.common;
 
 /**
- * Declares no members, so implementing it adds no methods to a class.
+ * Listener of the cart repository.
  */
 public interface CoreMarkerOne {
+  /** Told each time the cart kept in memory changes (null when there is none). */
+  void onChange(com.cybevel.core.exposed.models.CartResult cart);
 }

@@ -1,7 +1,12 @@
 package com.cybevel.core.common;
 
 /**
- * Declares no members, so implementing it adds no methods to a class.
+ * Listener of the client repository (the session).
  */
 public interface CoreMarkerThree {
+  /** Told when a user signs in or the signed-in user changes. */
+  void onUserConnected(com.cybevel.core.exposed.models.Connect user);
+
+  /** Told when the session ends. */
+  void logout();
 }

@@ -73,7 +73,7 @@ public final class CoreDatabaseOpenDelegate extends RoomOpenHelper.Delegate {
     // The connection is stored before the tracker starts and before any callback runs, so both can
     // already query through the database.
     CoreDatabase_Impl.setDatabase(this.database, _db);
-    this.database.internalInitInvalidationTracker(_db);
+    CoreDatabase_Impl.initInvalidationTracker(this.database, _db);
     if (CoreDatabase_Impl.getCallbacks(this.database) != null) {
       for (int _i = 0, _size = CoreDatabase_Impl.getCallbacks(this.database).size(); _i < _size; _i++) {
         CoreDatabase_Impl.getCallbacks(this.database).get(_i).onOpen(_db);

@@ -28,13 +28,17 @@ public final class CoreDatabase_Impl extends CoreDatabase {
   public volatile CoreDaos _dao;
 
   // Give the open delegate access to the protected callback list.
-  public static List<RoomDatabase.Callback> getCallbacks(CoreDatabase_Impl impl) {
+  public static List<? extends RoomDatabase.Callback> getCallbacks(CoreDatabase_Impl impl) {
     return impl.mCallbacks;
   }
 
   // Give the open delegate access to the protected database field.
   public static void setDatabase(CoreDatabase_Impl impl, SupportSQLiteDatabase database) {
     impl.mDatabase = database;
+  }
+
+  public static void initInvalidationTracker(CoreDatabase_Impl impl, SupportSQLiteDatabase database) {
+    impl.internalInitInvalidationTracker(database);
   }
 
   @Override

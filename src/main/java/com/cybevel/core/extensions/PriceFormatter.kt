@@ -67,6 +67,12 @@ object PriceFormatter {
             ?: language.numberFormat.currency?.getSymbol(language.locale)
     }
 
+    @JvmStatic
+    fun currentLanguage(context: Context?): Language = currentLanguage2(context)
+
+    @JvmStatic
+    fun getCurrentLanguage(context: Context?): Language = currentLanguage2(context)
+
     // Picks the stored language and region first, then falls back to the device locale, then the first entry.
     @JvmStatic
     fun currentLanguage2(context: Context?): Language {

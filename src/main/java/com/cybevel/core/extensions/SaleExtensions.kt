@@ -8,6 +8,9 @@ import com.cybevel.core.exposed.models.SalesContent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
+/** The sales of a reply, their media urls completed with its base urls. */
+suspend fun formatSales(sales: Sales): SalesContent? = sales.format()
+
 /**
  * Returns null when vplist is null. processResult throws instead of returning when the status is
  * missing, or when its code isn't 1 or its data is null. Only copies are built, so the receiver's
@@ -71,13 +74,12 @@ suspend fun Sales.format(): SalesContent? {
 /**
  * The disclaimer's accept wins. The result falls back to action when disclaimer or accept is null.
  */
-val Sale.acceptOrAction: String?
-    get() = disclaimer?.accept ?: action
+fun Sale.getAcceptOrAction(): String? = disclaimer?.accept ?: action
 
 /**
  * setValue must run on the main thread. The caller suspends until the value is set.
  */
-suspend fun <T> MutableLiveData<T>.setValueBackground(value: T) {
+suspend fun <T> MutableLiveData<T>.setValueInBackground(value: T?) {
     withContext(Dispatchers.Main) {
         setValue(value)
     }

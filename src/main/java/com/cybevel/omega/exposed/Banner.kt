@@ -95,4 +95,10 @@ class Banner @JvmOverloads constructor(
             bottomMargin = margin
         }
     }
+
+    companion object {
+        /** Runs a banner's icon click action for the clicked view. */
+        @JvmStatic
+        fun runOnIconClick(view: View?, onClick: () -> Unit) = onClick()
+    }
 }

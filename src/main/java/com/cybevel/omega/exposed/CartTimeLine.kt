@@ -63,7 +63,7 @@ class CartTimeLine @JvmOverloads constructor(
             // Pixel size from the attribute, truncated by toInt(): 32.7 becomes 32. It is applied
             // to all three icons before the first layout pass.
             val dimen =
-                a.getDimension(R.styleable.CartTimeLine_picto_dimension, c.b(11, context))
+                a.getDimension(R.styleable.CartTimeLine_picto_dimension, c.b(11, context).toFloat())
 
             binding.state1Ico.layoutParams.width = dimen.toInt()
             binding.state1Ico.layoutParams.height = dimen.toInt()

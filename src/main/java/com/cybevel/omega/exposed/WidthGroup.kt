@@ -22,7 +22,7 @@ class WidthGroup @JvmOverloads constructor(
         this ?: return
         block(referencedIds.map {
             findViewById<View>(it)
-        })
+        }.filterNotNull())
     }
 
     override fun updatePostLayout(container: ConstraintLayout?) {

@@ -96,7 +96,7 @@ public class Pulsar(
         // Reading manager here runs ManagerInitializer, and a non-null result makes the
         // constructor block its caller until SyncTask finishes on Dispatchers.Default. A null
         // manager skips this sync entirely.
-        manager?.let { runBlocking(Dispatchers.Default, SyncTask(it, this@Pulsar, null)) }
+        manager?.let { runBlocking(Dispatchers.Default) { SyncTask(it, this@Pulsar).sync(this) } }
     }
 
     public fun init() {
@@ -132,23 +132,21 @@ public class Pulsar(
         extraConsents: Map<String, Boolean> = mapOf()
     ) {
         // Blocks the caller until the configuration coroutine completes.
-        runBlocking(
-            Dispatchers.Default,
+        runBlocking(Dispatchers.Default) {
             ApplyConfigurationCoroutine(
                 wrappers,
                 consents,
                 this@Pulsar,
                 context,
-                extraConsents,
-                null
-            )
-        )
+                extraConsents
+            )(this)
+        }
     }
 
     public fun stop(wrappers: List<String> = this.wrappers.keys.toList()) {
         // Inside this method, init() still walks every registered wrapper, not just the names
         // passed in, because the parameter only shadows the property here.
-        runBlocking(Dispatchers.Default, InitAllWrappers(wrappers, this@Pulsar, null)).also {
+        runBlocking(Dispatchers.Default) { InitAllWrappers(wrappers, this@Pulsar)(this) }.also {
             init()
         }
     }
@@ -159,7 +157,7 @@ public class Pulsar(
     }
 
     public fun lock(wrappers: List<String> = this.wrappers.keys.toList()) {
-        runBlocking(Dispatchers.Default, LockAllWrappers(wrappers, this@Pulsar, null))
+        runBlocking(Dispatchers.Default) { LockAllWrappers(wrappers, this@Pulsar)(this) }
     }
 
     public fun unlock() {
@@ -167,7 +165,7 @@ public class Pulsar(
     }
 
     public fun unlock(wrappers: List<String> = this.wrappers.keys.toList()) {
-        runBlocking(Dispatchers.Default, UnlockAllWrappers(wrappers, this@Pulsar, null))
+        runBlocking(Dispatchers.Default) { UnlockAllWrappers(wrappers, this@Pulsar)(this) }
     }
 
     public fun crash(throwable: Throwable) {
@@ -303,17 +301,16 @@ public class Pulsar(
         // This is fire-and-forget on a new scope that nothing cancels, so the method returns
         // before any variant is tracked. toMap() copies the parameters, so later changes by the
         // caller do not reach the task.
-        CoroutineScope(Dispatchers.Default).launch(
-            block = TagVariantsAll(
+        CoroutineScope(Dispatchers.Default).launch {
+            TagVariantsAll(
                 it,
                 this@Pulsar,
                 parameters.toMap(),
                 sanitizer,
                 replaceNameIfMissing,
-                replaceArgumentIfMissing,
-                null
-            )
-        )
+                replaceArgumentIfMissing
+            )(this)
+        }
     } ?: pulsarErrorLog("Tag '$tag' not found")
 
     public fun tags(): List<Tag> {

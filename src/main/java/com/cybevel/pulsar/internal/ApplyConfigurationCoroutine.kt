@@ -8,10 +8,10 @@ import kotlinx.coroutines.awaitAll
 
 class ApplyConfigurationCoroutine(
     private val wrapperNames: List<String>,
-    private val consents: Map<String, Boolean?>,
+    private val consents: Map<String, Boolean>,
     private val pulsar: Pulsar,
     private val context: Context,
-    private val extras: Map<String, Any?>
+    private val extras: Map<String, Boolean>
 ) {
     /**
      * Start jobs and consent jobs all run concurrently, so a wrapper's start and consent update
@@ -38,7 +38,7 @@ class ApplyConfigurationCoroutine(
                 scope.async {
                     pulsar.wrappers[wrapperName]?.run {
                         "'$wrapperName' wrapper consent are set to '$consent'"
-                        // track mirrors consent, including null.
+                        // track mirrors consent.
                         track = consent
                         consents(consent, extras)
                     }

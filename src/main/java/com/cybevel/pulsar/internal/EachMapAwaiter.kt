@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.awaitAll
 
 internal class EachMapAwaiter(
-    private val items: Map<Any?, Any?>,
+    private val items: Map<String, Wrapper>,
     private val transform: (Wrapper) -> Unit
 ) {
     /**

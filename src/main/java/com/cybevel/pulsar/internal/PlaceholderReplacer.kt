@@ -11,11 +11,10 @@ class PlaceholderReplacer(
      * The lookup key drops a leading "$". With no replacement and no default, or when transform
      * returns null, the match stays unchanged.
      */
-    override fun invoke(match: MatchResult): String =
-        (
-            transform(
-                replacements[match.value.removePrefix("$")]?.toString()
-                    ?: defaultValue ?: return@invoke match.value
-            ) ?: match.value
-        )
+    override fun invoke(match: MatchResult): String {
+        return transform(
+            replacements[match.value.removePrefix("$")]?.toString()
+                ?: defaultValue ?: return match.value
+        ) ?: match.value
+    }
 }

@@ -10,9 +10,9 @@ internal class TagVariantsAll(
     private val tag: Tag,
     private val pulsar: Pulsar,
      private val extraData: Map<String, Any?>,
-     private val formatter: (Map<String, Any?>) -> String,
-     private val parameterPrefix: String,
-     private val parameterSuffix: String,
+     private val formatter: (String) -> String,
+     private val parameterPrefix: String?,
+     private val parameterSuffix: String?,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // A null variants list tags nothing; otherwise every variant is tagged concurrently and

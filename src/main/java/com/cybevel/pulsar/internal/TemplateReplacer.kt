@@ -1,7 +1,6 @@
 package com.cybevel.pulsar.internal
 
 import kotlin.text.MatchResult
-import kotlin.text.StringsKt
 
 internal class TemplateReplacer(
     val values: Map<String, *>,
@@ -12,5 +11,5 @@ internal class TemplateReplacer(
      * A missing key falls back to defaultValue, which also passes through transform; a null from
      * either keeps the match text.
      */
-    override fun invoke(match: MatchResult) = (values[StringsKt.v(match.value)]?.toString() ?: defaultValue)?.let(transform) ?: match.value
+    override fun invoke(match: MatchResult) = (values[match.value.removePrefix("$")]?.toString() ?: defaultValue)?.let(transform) ?: match.value
 }

@@ -7,9 +7,9 @@ import com.cybevel.pulsar.exposed.models.Variant
 internal class TrackVariantTag(
     private val extraData: Map<String, Any?>,
     private val variant: Variant,
-    private val formatter: (Map<String, Any?>) -> String,
-    private val parameterPrefix: String,
-    private val parameterSuffix: String,
+    private val formatter: (String) -> String,
+    private val parameterPrefix: String?,
+    private val parameterSuffix: String?,
     private val wrapper: Wrapper
 ): (Wrapper) -> Unit {
     override fun invoke(target: Wrapper) {

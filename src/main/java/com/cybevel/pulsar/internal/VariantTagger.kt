@@ -7,9 +7,9 @@ internal class VariantTagger(
     private val pulsar: Pulsar,
     private val variant: Variant,
     private val extraData: Map<String, Any?>,
-    private val formatter: (Map<String, Any?>) -> String,
-    private val parameterPrefix: String,
-    private val parameterSuffix: String
+    private val formatter: (String) -> String,
+    private val parameterPrefix: String?,
+    private val parameterSuffix: String?
 ) {
     /**
      * Bundles one variant's tag call so it can run inside its own async block.

@@ -3,4 +3,11 @@ package com.cybevel.vortex.exposed
 /**
  * Both fields default to null, and JvmOverloads lets Java callers omit either.
  */
-data class VXResource @JvmOverloads constructor(var target: Any? = null, var resource: Any? = null)
+data class VXResource @JvmOverloads constructor(
+    var target: Any? = null,
+    @set:JvmName("assignResource") var resource: Any? = null
+) {
+    fun setResource(resource: Any?) {
+        this.resource = resource
+    }
+}

@@ -5,10 +5,10 @@ import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import com.cybevel.vortex.internal.VXRoute
 
-class VXTransaction(
+class VXTransaction internal constructor(
     var context: Context,
     var fragment: Fragment? = null,
-    var vxRoute: VXRoute,
+    internal var vxRoute: VXRoute,
     var vxPath: VXPath,
     var vxBundle: VXBundle,
     private val vxFilter: VXFilter?,
@@ -23,7 +23,7 @@ class VXTransaction(
      * constructor passes null, so copying adds nothing.
      */
     init {
-        vxFilter?.let { vxRoute.entries.add(it)}
+        vxFilter?.let { vxRoute.entries?.add(it)}
     }
 
     /**

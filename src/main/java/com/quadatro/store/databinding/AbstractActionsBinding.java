@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -32,4 +36,12 @@ public abstract class AbstractActionsBinding extends ViewDataBinding {
         this.titleText = appCompatTextView;
         this.subtitleText = appCompatTextView2;
     }
+
+  public static AbstractActionsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_consents_dialog, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static AbstractActionsBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 }

@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -29,4 +33,12 @@ public abstract class AbstractBrandBinding extends ViewDataBinding {
         this.brandMore = brandMore;
         this.brandPicture = brandPicture;
     }
+
+  public static AbstractBrandBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_products_brand, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static AbstractBrandBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 }

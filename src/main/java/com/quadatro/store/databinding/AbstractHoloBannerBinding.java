@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -35,4 +39,8 @@ public abstract class AbstractHoloBannerBinding extends ViewDataBinding {
         this.underlinedTextView = underlinedTextView;
         this.titleView = appCompatTextView;
     }
+
+  public static AbstractHoloBannerBinding bind(View view) {
+    return (AbstractHoloBannerBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.product_section_repairability);
+  }
 }

@@ -20,4 +20,5 @@ public abstract class AbstractLabelBinding extends ViewDataBinding {
         super(obj, view, 0);
         this.textView = appCompatTextView;
     }
+
 }

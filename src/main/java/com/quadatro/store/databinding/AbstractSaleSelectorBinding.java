@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -17,4 +21,13 @@ public abstract class AbstractSaleSelectorBinding extends ViewDataBinding {
         super(obj, view, 0);
         this.textView = appCompatTextView;
     }
+
+  public static AbstractSaleSelectorBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_mp_chooser_advantage, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static AbstractSaleSelectorBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
 }

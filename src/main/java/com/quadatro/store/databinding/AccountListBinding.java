@@ -44,4 +44,5 @@ public abstract class AccountListBinding extends ViewDataBinding {
    * Implementations store the model and schedule a rebind.
    */
   public abstract void setViewModel(ConsentItemViewModel viewModel);
+
 }

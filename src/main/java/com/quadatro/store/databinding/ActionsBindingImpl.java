@@ -30,7 +30,7 @@ public final class ActionsBindingImpl extends DialogButtonsBaseBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        MessageViewModel messageViewModel = this.viewModel;
+        MessageViewModel messageViewModel = this.mViewModel;
         // Either bit triggers a rebind: after setViewModel j is 1, after invalidateAll it is 2.
         long i = j & 3L;
         // A null view model still rebinds, setting all three texts to null.
@@ -95,7 +95,7 @@ public final class ActionsBindingImpl extends DialogButtonsBaseBinding {
 
     @Override
     public final void setViewModel(MessageViewModel messageViewModel) {
-        this.viewModel = messageViewModel;
+        this.mViewModel = messageViewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

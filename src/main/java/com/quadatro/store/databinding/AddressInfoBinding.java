@@ -47,4 +47,6 @@ public abstract class AddressInfoBinding extends androidx.databinding.ViewDataBi
     public com.zalvirex.showroom.viewmodels.DeliveryAddressItem mViewModel;
     public abstract void setSelected(@Nullable java.lang.Boolean Selected);
     public abstract void setViewModel(@Nullable com.zalvirex.showroom.viewmodels.DeliveryAddressItem ViewModel);
+
+
 }

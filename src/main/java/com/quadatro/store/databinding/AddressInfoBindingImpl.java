@@ -48,7 +48,7 @@ public final class AddressInfoBindingImpl extends RelayItemBinding {
             , (com.quadatro.store.databinding.AddressInfoBinding) bindings[4]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             );
-        this.labelText.setTag(null);
+        this.titleView.setTag(null);
         this.checkBox.setTag(null);
         setContainedBinding(this.infoBlock);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
@@ -162,7 +162,7 @@ public final class AddressInfoBindingImpl extends RelayItemBinding {
                 }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, viewModelLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelLabel);
         }
         // Mask 0xa is selected (0x2) or invalidate all (0x8). A null selected is passed on
         // unchanged to both calls.

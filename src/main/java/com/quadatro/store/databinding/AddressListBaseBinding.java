@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -33,4 +37,12 @@ public abstract class AddressListBaseBinding extends ViewDataBinding {
         this.closeIcon = closeIcon;
         this.newAddressLayout = newAddressLayout;
     }
+
+  public static AddressListBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_delivery_address, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static AddressListBaseBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 }

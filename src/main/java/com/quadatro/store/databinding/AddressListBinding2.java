@@ -26,4 +26,5 @@ public abstract class AddressListBinding2 extends androidx.databinding.ViewDataB
     @Nullable
     public com.zalvirex.showroom.viewmodels.MpCartViewModel mViewModel;
     public abstract void setViewModel(@Nullable com.zalvirex.showroom.viewmodels.MpCartViewModel ViewModel);
+
 }

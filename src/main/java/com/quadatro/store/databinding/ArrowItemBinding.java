@@ -92,7 +92,7 @@ public final class ArrowItemBinding extends UnderlinedPriceBinding2  {
 
     @Override
     public final void setSoldOut(@Nullable java.lang.Boolean SoldOut) {
-        this.mSoldOut = SoldOut;
+        this.soldOut = SoldOut;
         synchronized(this) {
             // 0x1 records a soldOut change until executeBindings clears it.
             mDirtyFlags |= 0x1L;
@@ -110,7 +110,7 @@ public final class ArrowItemBinding extends UnderlinedPriceBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean soldOut = mSoldOut;
+        java.lang.Boolean soldOut = this.soldOut;
         if ((dirtyFlags & 0x3L) != 0) {
             // soldOut may be null here.
             org.slf4j.helpers.c.G(this.divider, soldOut);

@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -22,4 +26,8 @@ public abstract class BannerBinding2 extends ViewDataBinding {
         super(obj, view, 0);
         this.banner = banner;
     }
+
+  public static BannerBinding2 bind(View view) {
+    return (BannerBinding2) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_banner);
+  }
 }

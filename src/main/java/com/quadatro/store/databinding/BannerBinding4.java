@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -24,4 +28,8 @@ public abstract class BannerBinding4 extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.banner = banner;
     }
+
+  public static BannerBinding4 bind(View view) {
+    return (BannerBinding4) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.product_mecapromo);
+  }
 }

@@ -27,4 +27,5 @@ public abstract class BannerBinding5 extends ViewDataBinding {
     static {
         BANNER_VERSION = 0;
     }
+
 }

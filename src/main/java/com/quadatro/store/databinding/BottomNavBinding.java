@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.viewbinding.ViewBindings;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -24,4 +28,29 @@ public final class BottomNavBinding implements ViewBinding {
         return this.rootLayout;
     }
 
+  public static BottomNavBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static BottomNavBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.bottom_nav, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static BottomNavBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.navigation;
+      BottomNavigationView navigation = ViewBindings.findChildViewById(rootView, id);
+      if (navigation == null) {
+        break missingId;
+      }
+
+      return new BottomNavBinding((LinearLayout) rootView, navigation);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+  }
 }

@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -31,5 +35,7 @@ public abstract class BrandDetailsBinding extends ViewDataBinding {
     public final RecyclerView products;
     public static final int layoutId = 0;
 
-
+  public static BrandDetailsBinding bind(View view) {
+    return (BrandDetailsBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_mp_cart_brand);
+  }
 }

@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -22,4 +26,8 @@ public abstract class ButtonBinding extends ViewDataBinding {
         super(obj, view, 0);
         this.button = materialButton;
     }
+
+  public static ButtonBinding bind(View view) {
+    return (ButtonBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_delivery_more_optionrelay);
+  }
 }

@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -32,4 +36,12 @@ public abstract class ButtonListBaseBinding extends ViewDataBinding {
         this.itemList = itemList;
         this.footerText = footerText;
     }
+
+  public static ButtonListBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_mp_delivery_alert, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ButtonListBaseBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 }

@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -29,5 +33,13 @@ public abstract class ButtonProgressBinding extends ViewDataBinding {
     this.button = button;
     this.layout = layout;
     this.progressBar = progressBar;
+  }
+
+  public static ButtonProgressBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_screenshot, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ButtonProgressBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 }

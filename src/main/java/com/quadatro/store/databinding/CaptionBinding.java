@@ -51,7 +51,7 @@ public final class CaptionBinding extends TextFieldBaseBinding {
 
     @Override
     public final void setText(String text) {
-        this.text = text;
+        this.mText = text;
         synchronized (this) {
             // Sets rather than replaces the flags, so a pending full rebind is kept.
             this.dirtyFlags |= 1L;
@@ -68,7 +68,7 @@ public final class CaptionBinding extends TextFieldBaseBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        text = this.text;
+        text = this.mText;
         // Writes when either bit is set. For example, after invalidateAll the flags are 2, and 2 &
         // 3 = 2, which is non-zero.
         if ((dirtyFlags & 3L) != 0) {

@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -28,4 +32,12 @@ public abstract class CardHoloBaseBinding extends ViewDataBinding {
     }
 
     public static final int bindingId = 0;
+
+  public static CardHoloBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_pager, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static CardHoloBaseBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 }

@@ -77,7 +77,7 @@ class CartLineBinding : com.quadatro.store.databinding.ProductSummaryBinding {
     }
 
     override fun setLoading(loading: Boolean?) {
-        this.loading = loading
+        this.mLoading = loading
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x1L
         }
@@ -86,7 +86,7 @@ class CartLineBinding : com.quadatro.store.databinding.ProductSummaryBinding {
     }
 
     override fun setViewModel(ViewModel: ProductBundleViewModel?) {
-        this.viewModel = ViewModel
+        this.mViewModel = ViewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x2L
         }
@@ -111,8 +111,8 @@ class CartLineBinding : com.quadatro.store.databinding.ProductSummaryBinding {
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0
         }
-        val kotlinLoading: Boolean? = this.loading
-        val kotlinSharedDataViewModelProductConfigurationViewModel: ProductBundleViewModel? = this.viewModel
+        val kotlinLoading: Boolean? = this.mLoading
+        val kotlinSharedDataViewModelProductConfigurationViewModel: ProductBundleViewModel? = this.mViewModel
         val dirtyLoadingOrViewModel = dirtyFlags and 0x7L
         var viewModelPosition: Int = 0
         var boolean0: Boolean = false

@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -30,5 +34,9 @@ public abstract class CartOptionBinding extends ViewDataBinding {
     this.checkBox = checkBox;
     this.holoView = holoView;
     this.underlinedText = underlinedText;
+  }
+
+  public static CartOptionBinding bind(View view) {
+    return (CartOptionBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_mp_cart_infinity);
   }
 }

@@ -133,7 +133,7 @@ class CartProductBinding private constructor(
      * another setViewModel or invalidateAll call.
      */
     override fun setViewModel(viewModel: MPCartProductViewModel?) {
-        mViewModel = viewModel
+        this.viewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 1L
         }
@@ -155,7 +155,7 @@ class CartProductBinding private constructor(
             mDirtyFlags = 0
         }
 
-        val viewModel = mViewModel
+        val viewModel = this.viewModel
         val changedFlags = dirtyFlags and 0x3L
         val showInfo: Boolean
         val showStockMessage: Boolean

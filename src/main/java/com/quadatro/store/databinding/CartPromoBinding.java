@@ -35,7 +35,7 @@ public final class CartPromoBinding extends EmailFormBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Boolean flag = this.mFlag;
+        Boolean flag = this.flag;
         // Mask 3 covers bit 1 (flag changed) and bit 2 (invalidate all). After invalidateAll the
         // flags are 2, and 2 & 3 = 2, so titleText is rebound.
         if ((dirtyFlags & 3) != 0) {
@@ -116,7 +116,7 @@ public final class CartPromoBinding extends EmailFormBinding {
 
     @Override
     public final void setFlag(Boolean Flag) {
-        this.mFlag = Flag;
+        this.flag = Flag;
         synchronized (this) {
             // Bit 1 records the change. notifyPropertyChanged(21) informs observers of this
             // binding, and requestRebind schedules the pass.

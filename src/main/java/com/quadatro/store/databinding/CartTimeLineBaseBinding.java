@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -22,4 +26,8 @@ public abstract class CartTimeLineBaseBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.cartTimeLine = cartTimeLine;
     }
+
+  public static CartTimeLineBaseBinding bind(View view) {
+    return (CartTimeLineBaseBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_cart_timeline);
+  }
 }

@@ -37,4 +37,5 @@ public abstract class CartTotalBinding extends ViewDataBinding {
 
 
     public abstract void setCart(MpCartViewModel cart);
+
 }

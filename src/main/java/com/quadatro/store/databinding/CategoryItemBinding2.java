@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -21,5 +25,7 @@ public abstract class CategoryItemBinding2 extends ViewDataBinding {
     public final AppCompatTextView categoryName;
     public static final int layoutId = 0;
 
-
+  public static CategoryItemBinding2 bind(View view) {
+    return (CategoryItemBinding2) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_category_parent);
+  }
 }

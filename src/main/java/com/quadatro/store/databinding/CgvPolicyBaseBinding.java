@@ -8,13 +8,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
-import com.zalvirex.showroom.androidviewmodels.AuthenticationViewModel;
+import com.zalvirex.showroom.androidviewmodels.AuthenticationAndroidViewModel;
 
 /**
- * Base for a layout with a checkbox and a text view, bound to an AuthenticationViewModel.
+ * Base for a layout with a checkbox and a text view, bound to an AuthenticationAndroidViewModel.
  */
 public abstract class CgvPolicyBaseBinding extends ViewDataBinding {
-    public com.zalvirex.showroom.androidviewmodels.AuthenticationViewModel mViewModel;
+    public com.zalvirex.showroom.androidviewmodels.AuthenticationAndroidViewModel mViewModel;
     @NonNull
     public final com.google.android.material.checkbox.MaterialCheckBox checkBox;
     @NonNull
@@ -33,5 +33,6 @@ public abstract class CgvPolicyBaseBinding extends ViewDataBinding {
     /**
      * Implementations store the model and schedule a rebind.
      */
-    public abstract void setViewModel(@Nullable com.zalvirex.showroom.androidviewmodels.AuthenticationViewModel viewModel);
+    public abstract void setViewModel(@Nullable com.zalvirex.showroom.androidviewmodels.AuthenticationAndroidViewModel viewModel);
+
 }

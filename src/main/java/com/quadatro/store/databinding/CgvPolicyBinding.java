@@ -15,7 +15,7 @@ import androidx.lifecycle.MediatorLiveData;
 
 import com.quadatro.store.R;
 import com.google.android.material.checkbox.MaterialCheckBox;
-import com.zalvirex.showroom.androidviewmodels.AuthenticationViewModel;
+import com.zalvirex.showroom.androidviewmodels.AuthenticationAndroidViewModel;
 
 /**
  * Two-way binds the checkbox's checked state to the view model's resultLiveData.
@@ -76,7 +76,7 @@ public final class CgvPolicyBinding extends CgvPolicyBaseBinding {
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (39 == variableId) {
-            setViewModel((AuthenticationViewModel) variable);
+            setViewModel((AuthenticationAndroidViewModel) variable);
         }
         else {
             variableSet = false;
@@ -85,7 +85,7 @@ public final class CgvPolicyBinding extends CgvPolicyBaseBinding {
     }
 
     @Override
-    public final void setViewModel(@Nullable AuthenticationViewModel ViewModel) {
+    public final void setViewModel(@Nullable AuthenticationAndroidViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x2 records a new view model. It falls under mask 0x7, so the LiveData registration
@@ -127,7 +127,7 @@ public final class CgvPolicyBinding extends CgvPolicyBaseBinding {
         }
         java.lang.Boolean viewModelResultLiveDataGetValue = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelResultLiveDataGetValue = false;
-        AuthenticationViewModel viewModel = mViewModel;
+        AuthenticationAndroidViewModel viewModel = mViewModel;
         LiveData<java.lang.Boolean> viewModelResultLiveData = null;
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {

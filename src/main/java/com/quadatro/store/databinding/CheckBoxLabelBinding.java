@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,5 +35,13 @@ public abstract class CheckBoxLabelBinding extends ViewDataBinding {
     this.checkBox = checkBox;
     this.label = label;
     this.rootLayout = rootLayout;
+  }
+
+  public static CheckBoxLabelBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.row_filter_item_v2, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static CheckBoxLabelBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 }

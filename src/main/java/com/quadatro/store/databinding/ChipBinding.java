@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -22,4 +26,12 @@ public abstract class ChipBinding extends ViewDataBinding {
         super(obj, view, 0);
         this.chip = chip;
     }
+
+  public static ChipBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.row_home_filter_chip, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ChipBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 }

@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -38,4 +42,12 @@ public abstract class ChipBinding2 extends ViewDataBinding {
     static {
         CHIP_VERSION = 0;
     }
+
+  public static ChipBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_sale_notification_suggestion, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ChipBinding2 inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 }

@@ -23,12 +23,13 @@ public final class CloseHeaderBindingImpl extends CloseHeaderBinding {
    public CloseHeaderBindingImpl(@NonNull View v, DataBindingComponent component) {
       // There are 4 slots. Only the close icon, in slot 3, is resolved by id; the others carry
       // binding tags, which are cleared below.
-      Object[] indexes = ViewDataBinding.mapBindings(component, v, 4, null, viewIndexes);
-      AppCompatTextView subtitleText = (AppCompatTextView)indexes[2];
-      AppCompatTextView titleText = (AppCompatTextView)indexes[1];
+      this(v, component, ViewDataBinding.mapBindings(component, v, 4, null, viewIndexes));
+   }
+
+   private CloseHeaderBindingImpl(View v, DataBindingComponent component, Object[] indexes) {
       // The base takes the root view first and the component last, with the icon before subtitle
       // and title.
-      super(v, (AppCompatImageView)indexes[3], subtitleText, titleText, component);
+      super(v, (AppCompatImageView)indexes[3], (AppCompatTextView)indexes[2], (AppCompatTextView)indexes[1], component);
       this.subtitleText.setTag((Object)null);
       this.titleText.setTag((Object)null);
       ((LinearLayout)indexes[0]).setTag((Object)null);

@@ -40,7 +40,7 @@ public final class ComingSaleBinding extends ComingSaleBaseBinding {
         // When slot 3 is empty, noLogo is null instead of an inflated TextPairBinding2.
         super(bindingComponent, root, (MaterialCardView) bindings[4]
             , (Group) bindings[10]
-            , bindings[3] != null ? TextPairBinding2.inflate((View) bindings[3]) : null
+            , bindings[3] != null ? TextPairBinding2.bind((View) bindings[3]) : null
             , (HoloView) bindings[6]
             , (HoloView) bindings[5]
             , (AppCompatTextView) bindings[9]
@@ -49,7 +49,7 @@ public final class ComingSaleBinding extends ComingSaleBaseBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         // The placeholder in slot 2 is only checked, not kept. An empty slot skips the check.
-        if (bindings[2] != null) { PlaceholderBinding.requireViews((View) bindings[2]); }
+        if (bindings[2] != null) { PlaceholderBinding.checkRequiredViews((View) bindings[2]); }
         // Slots 0 and 1 have their tags cleared above before the root is tagged with this binding.
         setRootTag(root);
         invalidateAll();

@@ -35,22 +35,18 @@ public final class ComingSaleItemBinding extends ComingSaleItemBindingBase {
    public ComingSaleItemBinding(@NonNull View v, DataBindingComponent component) {
       // The array has 15 slots, 0 to 14. Slots 3 to 14 are found by view id through viewIndexes;
       // the others are found by their binding tags.
-      Object[] indexes = ViewDataBinding.mapBindings(component, v, 15, null, viewIndexes);
-      HoloView brand = (HoloView)indexes[7];
-      MaterialCardView cardView = (MaterialCardView)indexes[4];
-      View comingSaleBlur = (View)indexes[11];
-      Group comingSaleGroup = (Group)indexes[14];
-      Guideline guideline = (Guideline)indexes[6];
-      OmegaTextView info = (OmegaTextView)indexes[8];
-      Object noLogoTitle = indexes[3];
+      this(v, component, ViewDataBinding.mapBindings(component, v, 15, null, viewIndexes));
+   }
+
+   private ComingSaleItemBinding(View v, DataBindingComponent component, Object[] indexes) {
       // Slot 3 may be absent, and then the noLogoTitle binding passed to the base is null rather
-      // than an inflated TextPairBinding2.
-      super(component, v, brand, cardView, comingSaleGroup, info, noLogoTitle != null ? TextPairBinding2.inflate((View)noLogoTitle) : null, (HoloView)indexes[10], (HoloView)indexes[5], (AppCompatTextView)indexes[13], (MaterialTextView)indexes[9], (MaterialButton)indexes[12]);
+      // than a bound TextPairBinding2.
+      super(component, v, (HoloView)indexes[7], (MaterialCardView)indexes[4], (Group)indexes[14], (OmegaTextView)indexes[8], indexes[3] != null ? TextPairBinding2.bind((View)indexes[3]) : null, (HoloView)indexes[10], (HoloView)indexes[5], (AppCompatTextView)indexes[13], (MaterialTextView)indexes[9], (MaterialButton)indexes[12]);
       ((ConstraintLayout)indexes[0]).setTag((Object)null);
       ((ConstraintLayout)indexes[1]).setTag((Object)null);
       Object placeholder = indexes[2];
       if (placeholder != null) {
-         PlaceholderBinding.requireViews((View)placeholder);
+         PlaceholderBinding.checkRequiredViews((View)placeholder);
       }
 
       this.setRootTag(v);

@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -31,5 +35,7 @@ public abstract class ConstraintTextBinding extends ViewDataBinding {
     this.label = label;
   }
 
-
+  public static ConstraintTextBinding bind(View view) {
+    return (ConstraintTextBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_category);
+  }
 }

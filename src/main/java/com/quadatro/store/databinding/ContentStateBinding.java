@@ -48,9 +48,9 @@ public final class ContentStateBinding extends FooterBinding {
         this.configButton.setTag((Object) null);
         this.closeButton.setTag((Object) null);
         this.descriptionView.setTag((Object) null);
-        this.imageView.setTag((Object) null);
+        this.image.setTag((Object) null);
         ((ConstraintLayout) data[0]).setTag((Object) null);
-        this.privacyPolicyView.setTag((Object) null);
+        this.privacyPolicyButton.setTag((Object) null);
         this.titleView.setTag((Object) null);
         setRootTag(root);
         invalidateAll();
@@ -147,9 +147,9 @@ public final class ContentStateBinding extends FooterBinding {
             org.slf4j.helpers.c.G(this.descriptionView, description != null);
             // imageView gets only this non-null test; the image string itself is not set on it
             // here.
-            org.slf4j.helpers.c.G(this.imageView, image != null);
-            org.slf4j.helpers.c.G(this.privacyPolicyView, privacyPolicyText != null);
-            TextViewBindingAdapter.setText(this.privacyPolicyView, privacyPolicyText);
+            org.slf4j.helpers.c.G(this.image, image != null);
+            org.slf4j.helpers.c.G(this.privacyPolicyButton, privacyPolicyText != null);
+            TextViewBindingAdapter.setText(this.privacyPolicyButton, privacyPolicyText);
             TextViewBindingAdapter.setText(this.titleView, title);
             org.slf4j.helpers.c.G(this.titleView, title != null);
         }

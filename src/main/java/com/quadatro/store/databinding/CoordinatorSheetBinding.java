@@ -50,4 +50,6 @@ public abstract class CoordinatorSheetBinding extends ViewDataBinding {
     public abstract void setListViewModel(CartResultViewModel cartResultViewModel);
 
     public abstract void setItemViewModel(DeliveryOptionViewModel deliveryOptionViewModel);
+
+
 }

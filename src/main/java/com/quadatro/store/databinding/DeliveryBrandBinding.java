@@ -31,7 +31,7 @@ public final class DeliveryBrandBinding extends SelectorBaseBinding {
         super(root, view, (AppCompatTextView) bindings[1]);
         this.mDirtyFlags = -1;
         MaterialCardView deliveryBrandCard = (MaterialCardView) bindings[2];
-        this.textNoResultsFor.setTag(null);
+        this.textView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(view);
         invalidateAll();
@@ -45,7 +45,7 @@ public final class DeliveryBrandBinding extends SelectorBaseBinding {
 
     @Override
     public final void setViewModel(DeliveryBrandViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             // Bit 1 marks a new view model and bit 2, set by invalidateAll, marks a full rebind.
             // Either one triggers the text update.
@@ -64,7 +64,7 @@ public final class DeliveryBrandBinding extends SelectorBaseBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        DeliveryBrandViewModel viewModel = this.mViewModel;
+        DeliveryBrandViewModel viewModel = this.viewModel;
         // With no dirty bit or a null view model the name stays null. When the mask matches, that
         // null clears the text.
         if (!((dirtyFlags & 3) == 0 || viewModel == null)) {
@@ -73,7 +73,7 @@ public final class DeliveryBrandBinding extends SelectorBaseBinding {
         // Mask 3 is bit 1 or bit 2. For example, after invalidateAll the flags are 2, and 2 & 3 =
         // 2, so the text is written.
         if ((dirtyFlags & 3) != 0) {
-            TextViewBindingAdapter.setText(this.textNoResultsFor, textViewmBrandName);
+            TextViewBindingAdapter.setText(this.textView, textViewmBrandName);
         }
     }
 

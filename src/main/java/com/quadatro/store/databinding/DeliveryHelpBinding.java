@@ -1,5 +1,8 @@
 package com.quadatro.store.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -76,5 +79,9 @@ public final class DeliveryHelpBinding extends RecyclerTitleBinding {
     synchronized(this) {
         mDirtyFlags = 0;
     }
+  }
+
+  public static DeliveryHelpBinding bind(View view) {
+    return (DeliveryHelpBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.bottom_sheet_delivery_help);
   }
 }

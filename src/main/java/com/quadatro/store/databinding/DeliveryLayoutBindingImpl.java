@@ -69,7 +69,7 @@ public final class DeliveryLayoutBindingImpl extends FragmentDeliveryBinding {
             , (android.widget.TextView) bindings[8]
             , (com.google.android.material.button.MaterialButton) bindings[14]
             );
-        this.recyclerView.setTag(null);
+        this.deliveryRecyclerView.setTag(null);
         // This registers the included bindings as children of this binding.
         setContainedBinding(this.secondAddresses);
         setContainedBinding(this.firstAddresses);

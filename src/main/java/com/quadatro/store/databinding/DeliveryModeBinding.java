@@ -36,4 +36,6 @@ public abstract class DeliveryModeBinding extends ViewDataBinding {
    public abstract void setRelay(Boolean relay);
 
    public abstract void setViewModel(DeliveryModeViewModel viewModel);
+
+
 }

@@ -1,5 +1,11 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.annotation.Nullable;
 
 /**
@@ -28,4 +34,10 @@ public abstract class DeliveryModeItemBinding extends androidx.databinding.ViewD
     public com.zalvirex.showroom.viewmodels.DeliveryModeViewModel mDeliveryMode;
     public abstract void setRelay(@Nullable Boolean Relay);
     public abstract void setDeliveryMode(@Nullable com.zalvirex.showroom.viewmodels.DeliveryModeViewModel DeliveryMode);
+
+  public static DeliveryModeItemBinding bind(View view) {
+    return (DeliveryModeItemBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_mp_delivery_mode);
+  }
+
+
 }

@@ -29,7 +29,7 @@ class DeliveryOptionBinding2 private constructor(
     component: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
-) : DeliveryOptionBinding(
+) : OptionCardBinding(
     component,
     view,
     bindings[4] as AppCompatTextView,
@@ -108,7 +108,7 @@ class DeliveryOptionBinding2 private constructor(
      * here.
      */
     override fun setViewModel(viewModel: DeliveryOptionViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 2L
         }
@@ -120,7 +120,7 @@ class DeliveryOptionBinding2 private constructor(
      * This sets flag 0x1 and notifies property id 24; the views change on the next rebind.
      */
     override fun setChecked(checked: Boolean?) {
-        this.checked = checked
+        this.mChecked = checked
         synchronized(this) {
             dirtyFlags = dirtyFlags or 1L
         }
@@ -136,8 +136,8 @@ class DeliveryOptionBinding2 private constructor(
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0L
         }
-        val checked = this.checked
-        val viewModel = this.viewModel
+        val checked = this.mChecked
+        val viewModel = this.mViewModel
         // Mask 5 means checked changed or a full rebind was asked for.
         val checkedDirty = dirtyFlags and 5L
         val isChecked: Boolean

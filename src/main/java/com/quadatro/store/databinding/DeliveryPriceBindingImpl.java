@@ -18,14 +18,14 @@ public final class DeliveryPriceBindingImpl extends AbstractDeliveryPriceBinding
    @NonNull
    public static final SparseIntArray viewIndexes = new SparseIntArray();
 
-   public DeliveryPriceBindingImpl(@NonNull View v, DataBindingComponent component) {
-      // There are 4 slots. Slots 1 to 3 are resolved by id, and slot 0 is the root
-      // ConstraintLayout found by its tag.
-      Object[] indexes = ViewDataBinding.mapBindings(component, v, 4, null, viewIndexes);
-      AppCompatTextView deliveryPriceInfo = (AppCompatTextView)indexes[1];
-      // Slot 2, deliveryPriceTotalTxt, becomes totalPriceText, and slot 3, deliveryValidate,
-      // becomes validateButton.
+   public DeliveryPriceBindingImpl(View v, DataBindingComponent component) {
+      this(v, component, ViewDataBinding.mapBindings(component, v, 4, null, viewIndexes));
+   }
+
+
+   private DeliveryPriceBindingImpl(View v, DataBindingComponent component, Object[] indexes) {
       super(component, v, (AppCompatTextView)indexes[2], (MaterialButton)indexes[3]);
+      AppCompatTextView deliveryPriceInfo = (AppCompatTextView)indexes[1];
       ((ConstraintLayout)indexes[0]).setTag((Object)null);
       this.setRootTag(v);
       this.invalidateAll();

@@ -39,7 +39,7 @@ public final class DeliveryProductItemBinding extends HoloCardBaseBinding {
      */
     @Override
     public final void setViewModel(@Nullable final CardViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -53,7 +53,7 @@ public final class DeliveryProductItemBinding extends HoloCardBaseBinding {
      */
     @Override
     public final void setSelected(@Nullable final Boolean selected) {
-        this.selected = selected;
+        this.mSelected = selected;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -138,8 +138,8 @@ public final class DeliveryProductItemBinding extends HoloCardBaseBinding {
             this.dirtyFlags = 0;
         }
         boolean selectedViewResourcesSelectedBoolean = false;
-        java.lang.Boolean selected = this.selected;
-        com.zalvirex.showroom.viewmodels.CardViewModel viewModel = this.viewModel;
+        java.lang.Boolean selected = this.mSelected;
+        com.zalvirex.showroom.viewmodels.CardViewModel viewModel = this.mViewModel;
         boolean selectedViewResourcesNotSelectedBoolean = false;
         float selectedViewResourcesCardElevationFloat = 0f;
         java.lang.String viewModelBadge = null;

@@ -1,5 +1,11 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.annotation.NonNull;
 
 public abstract class DeliveryRecyclerBinding extends androidx.databinding.ViewDataBinding {
@@ -17,4 +23,12 @@ public abstract class DeliveryRecyclerBinding extends androidx.databinding.ViewD
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
     public final android.widget.TextView emptyText;
+
+  public static DeliveryRecyclerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_search_suggest, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static DeliveryRecyclerBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 }

@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -54,4 +58,10 @@ public abstract class DeliverySelectItemBinding extends ViewDataBinding {
     static {
         DELIVERY_SELECT_VERSION = 0;
     }
+
+  public static DeliverySelectItemBinding bind(View view) {
+    return (DeliverySelectItemBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_mp_delivery_default_choice);
+  }
+
+
 }

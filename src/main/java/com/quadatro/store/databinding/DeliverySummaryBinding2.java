@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -39,4 +43,14 @@ public abstract class DeliverySummaryBinding2 extends ViewDataBinding {
     public abstract void setSummaryViewModel(DeliveryOptionViewModel deliveryOptionViewModel);
 
     public abstract void setInfoViewModel(CartVpViewModel cartVpViewModel);
+
+  public static DeliverySummaryBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.view_summary_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static DeliverySummaryBinding2 inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+
 }

@@ -1,5 +1,7 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -14,6 +16,7 @@ import com.zalvirex.showroom.viewmodels.MessageViewModel;
  * Base for a dialog with a message and primary and secondary buttons, bound to a MessageViewModel.
  */
 public abstract class DialogButtonsBaseBinding extends ViewDataBinding {
+
     public static final int NO_INCLUDE_INDEX = 0;
     public com.zalvirex.showroom.viewmodels.MessageViewModel mViewModel;
     @NonNull
@@ -39,4 +42,9 @@ public abstract class DialogButtonsBaseBinding extends ViewDataBinding {
      * Implementations store the model in mViewModel.
      */
     public abstract void setViewModel(@Nullable com.zalvirex.showroom.viewmodels.MessageViewModel viewModel);
+
+
+  public static DialogButtonsBaseBinding bind(View view) {
+    return (DialogButtonsBaseBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_consents_header);
+  }
 }

@@ -45,7 +45,7 @@ public final class EarlyBirdsBinding extends ToggleRowBinding {
         this.leftIcon.setTag((Object) null);
         this.rightIcon = (AppCompatImageView) data[3];
         this.rightIcon.setTag((Object) null);
-        this.rootLayout.setTag((Object) null);
+        this.dialog0.setTag((Object) null);
         setRootTag(root);
         invalidateAll();
     }
@@ -79,7 +79,7 @@ public final class EarlyBirdsBinding extends ToggleRowBinding {
         } else if (25 != variableId) {
             return false;
         } else {
-            setEnabledState((Boolean) variable);
+            setVisible((Boolean) variable);
         }
         return true;
     }
@@ -96,8 +96,8 @@ public final class EarlyBirdsBinding extends ToggleRowBinding {
     }
 
     @Override
-    public final void setEnabledState(Boolean EnabledState) {
-        this.enabledState = EnabledState;
+    public final void setVisible(Boolean EnabledState) {
+        this.visible = EnabledState;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -120,7 +120,7 @@ public final class EarlyBirdsBinding extends ToggleRowBinding {
             this.dirtyFlags = 0;
         }
         EarlyBirdsViewModel viewModel2 = this.viewModel;
-        Boolean enabledState2 = this.enabledState;
+        Boolean enabledState2 = this.visible;
         String title = null;
         boolean disabled = false;
         // bit 0: view model changed, bit 1: enabled state changed

@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -14,6 +18,7 @@ import com.cybevel.omega.exposed.TextInputEditText;
  * Email form view holder. The flag variable is stored by the subclass's setFlag.
  */
 public abstract class EmailFormBinding extends ViewDataBinding {
+
     public static final int bindingIndex = 0;
 
     public Boolean flag;
@@ -40,4 +45,9 @@ public abstract class EmailFormBinding extends ViewDataBinding {
         this.emailLayout = omegaTextInputLayout;
         this.confirmButton = materialButton2;
     }
+
+  public static EmailFormBinding bind(View view) {
+    return (EmailFormBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_cart_advantage_bloc);
+  }
+
 }

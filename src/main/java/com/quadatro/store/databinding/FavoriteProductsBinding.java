@@ -53,7 +53,7 @@ public final class FavoriteProductsBinding extends LoadingListBinding  {
             , (com.google.android.material.progressindicator.CircularProgressIndicator) bindings[10]
             );
         // Clears the binding tag that mapBindings used to locate this view.
-        this.coordinatorLayout.setTag(null);
+        this.rootLayout.setTag(null);
         final androidx.constraintlayout.widget.ConstraintLayout _containerLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         _containerLayout.setTag(null);
         // Registers the include as contained, so it follows this binding's rebinds.

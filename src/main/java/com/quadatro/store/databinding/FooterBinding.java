@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -19,18 +23,19 @@ import com.cybevel.omega.exposed.UnderlinedTextView;
 public abstract class FooterBinding extends ViewDataBinding {
   public static final int LOCAL_FIELD_COUNT;
   public ConsentExpirationViewModel viewModel;
+  protected ConsentExpirationViewModel viewModel;
   public final MaterialButton acceptButton;
-  public final MaterialButton declineButton;
-  public final ConstraintLayout privacy;
-  public final MaterialButton privacy0;
-  public final AppCompatTextView positiveText;
-  public final ConstraintLayout acceptButton0;
-  public final AppCompatTextView progressBar;
-  public final HoloView loadingView;
-  public final UnderlinedTextView negativeText;
-  public final CircularProgressIndicator progressIndicator;
+  public final MaterialButton closeButton;
+  public final ConstraintLayout contentLayout;
+  public final MaterialButton configButton;
+  public final AppCompatTextView descriptionView;
+  public final ConstraintLayout errorLayout;
+  public final AppCompatTextView errorText;
+  public final HoloView image;
+  public final UnderlinedTextView privacyPolicyButton;
+  public final CircularProgressIndicator loadingView;
   public final MaterialButton actionButton;
-  public final AppCompatTextView messageText;
+  public final AppCompatTextView titleView;
 
   static {
     LOCAL_FIELD_COUNT = 0;
@@ -43,31 +48,40 @@ public abstract class FooterBinding extends ViewDataBinding {
    */
   public FooterBinding(Object _bindingComponent, View _root,
       MaterialButton acceptButton,
-      MaterialButton declineButton,
-      ConstraintLayout privacy,
-      MaterialButton privacy0,
-      AppCompatTextView positiveText,
-      ConstraintLayout acceptButton0,
-      AppCompatTextView progressBar,
-      HoloView loadingView,
-      UnderlinedTextView negativeText,
-      CircularProgressIndicator progressIndicator,
+      MaterialButton closeButton,
+      ConstraintLayout contentLayout,
+      MaterialButton configButton,
+      AppCompatTextView descriptionView,
+      ConstraintLayout errorLayout,
+      AppCompatTextView errorText,
+      HoloView image,
+      UnderlinedTextView privacyPolicyButton,
+      CircularProgressIndicator loadingView,
       MaterialButton actionButton,
-      AppCompatTextView messageText) {
+      AppCompatTextView titleView) {
     super(_bindingComponent, _root, 0);
     this.acceptButton = acceptButton;
-    this.declineButton = declineButton;
-    this.privacy = privacy;
-    this.privacy0 = privacy0;
-    this.positiveText = positiveText;
-    this.acceptButton0 = acceptButton0;
-    this.progressBar = progressBar;
+    this.closeButton = closeButton;
+    this.contentLayout = contentLayout;
+    this.configButton = configButton;
+    this.descriptionView = descriptionView;
+    this.errorLayout = errorLayout;
+    this.errorText = errorText;
+    this.image = image;
+    this.privacyPolicyButton = privacyPolicyButton;
     this.loadingView = loadingView;
-    this.negativeText = negativeText;
-    this.progressIndicator = progressIndicator;
     this.actionButton = actionButton;
-    this.messageText = messageText;
+    this.titleView = titleView;
   }
 
   public abstract void setViewModel(ConsentExpirationViewModel viewModel);
+
+  public static FooterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_consents_disclaimer, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static FooterBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
 }

@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RadioGroup;
 
@@ -10,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.radiobutton.MaterialRadioButton;
-import com.zalvirex.showroom.androidviewmodels.AuthenticationViewModel;
+import com.zalvirex.showroom.androidviewmodels.AuthenticationAndroidViewModel;
 import com.cybevel.omega.exposed.OmegaTextInputLayout;
 import com.cybevel.omega.exposed.TextInputEditText;
 
@@ -74,9 +78,18 @@ public abstract class FormBinding extends ViewDataBinding {
     /**
      * Null until setViewModel runs. FormChangeListener checks it for null before writing back.
      */
-    public AuthenticationViewModel viewModel;
+    public AuthenticationAndroidViewModel viewModel;
     public static final int layoutId = 0;
 
 
-    public abstract void setViewModel(AuthenticationViewModel viewModel);
+    public abstract void setViewModel(AuthenticationAndroidViewModel viewModel);
+
+  public static FormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_sign_up_form, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static FormBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
 }

@@ -4,7 +4,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
-import com.zalvirex.showroom.androidviewmodels.AuthenticationViewModel;
+import com.zalvirex.showroom.androidviewmodels.AuthenticationAndroidViewModel;
 
 /**
  * Two-way binding callback, one instance per input. fieldIndex selects the view model value to
@@ -12,8 +12,8 @@ import com.zalvirex.showroom.androidviewmodels.AuthenticationViewModel;
  */
 public final class FormChangeListener implements InverseBindingListener {
         public final int fieldIndex;
-        public final FormBindingImpl binding;
-        public FormChangeListener(FormBindingImpl binding, int fieldIndex) {
+        public final RegistrationFormBinding binding;
+        public FormChangeListener(RegistrationFormBinding binding, int fieldIndex) {
             this.fieldIndex = fieldIndex;
             this.binding = binding;
         }
@@ -27,7 +27,7 @@ public final class FormChangeListener implements InverseBindingListener {
             switch (fieldIndex) {
                 case 0: {
                     String textString = TextViewBindingAdapter.getTextString(binding.nameInput);
-                    AuthenticationViewModel viewModel = binding.viewModel;
+                    AuthenticationAndroidViewModel viewModel = binding.viewModel;
                     // If the model or its LiveData is null, for example before setViewModel, the
                     // edit is dropped instead of throwing.
                     if (viewModel != null) {
@@ -41,7 +41,7 @@ public final class FormChangeListener implements InverseBindingListener {
                 }
                 case 1: {
                     String textString = TextViewBindingAdapter.getTextString(binding.emailInput);
-                    AuthenticationViewModel viewModel = binding.viewModel;
+                    AuthenticationAndroidViewModel viewModel = binding.viewModel;
                     if (viewModel != null) {
                         MutableLiveData<String> emailLiveData = viewModel.emailLiveData;
                         if (emailLiveData != null) {
@@ -54,7 +54,7 @@ public final class FormChangeListener implements InverseBindingListener {
                     // This stores the checked button's view id, not its position. RadioGroup
                     // returns -1 when nothing is checked.
                     int checkedRadioButtonId = binding.genderGroup.getCheckedRadioButtonId();
-                    AuthenticationViewModel viewModel = binding.viewModel;
+                    AuthenticationAndroidViewModel viewModel = binding.viewModel;
                     if (viewModel != null) {
                         MutableLiveData<Integer> genderLiveData = viewModel.genderLiveData;
                         if (genderLiveData != null) {
@@ -65,7 +65,7 @@ public final class FormChangeListener implements InverseBindingListener {
                 }
                 case 3: {
                     String textString = TextViewBindingAdapter.getTextString(binding.phoneInput);
-                    AuthenticationViewModel viewModel = binding.viewModel;
+                    AuthenticationAndroidViewModel viewModel = binding.viewModel;
                     if (viewModel != null) {
                         MutableLiveData<String> phoneLiveData = viewModel.phoneLiveData;
                         if (phoneLiveData != null) {
@@ -76,7 +76,7 @@ public final class FormChangeListener implements InverseBindingListener {
                 }
                 default: {
                     String textString = TextViewBindingAdapter.getTextString(binding.passwordInput);
-                    AuthenticationViewModel viewModel = binding.viewModel;
+                    AuthenticationAndroidViewModel viewModel = binding.viewModel;
                     if (viewModel != null) {
                         MutableLiveData<String> passwordLiveData = viewModel.passwordLiveData;
                         if (passwordLiveData != null) {

@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -23,4 +27,8 @@ public abstract class HeaderBaseBinding extends ViewDataBinding {
         this.divider = divider;
         this.header = header;
     }
+
+  public static HeaderBaseBinding bind(View view) {
+    return (HeaderBaseBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.early_birds_header);
+  }
 }

@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageButton;
@@ -31,4 +35,8 @@ public abstract class HoloActionBinding extends ViewDataBinding {
         this.animationView = animationView2;
         this.actionButton = actionButton2;
     }
+
+  public static HoloActionBinding bind(View view) {
+    return (HoloActionBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_sale_detail_info);
+  }
 }

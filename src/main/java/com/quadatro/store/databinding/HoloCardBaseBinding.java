@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -57,4 +61,10 @@ public abstract class HoloCardBaseBinding extends ViewDataBinding {
     public abstract void setSelected(@Nullable Boolean selected);
 
     public static final int bindingId = 0;
+
+  public static HoloCardBaseBinding bind(View view) {
+    return (HoloCardBaseBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_delivery_product);
+  }
+
+
 }

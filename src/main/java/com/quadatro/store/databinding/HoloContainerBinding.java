@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.viewbinding.ViewBindings;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -23,4 +27,18 @@ public final class HoloContainerBinding implements ViewBinding {
     public final View getRoot() {
         return this.rootLayout;
     }
+
+  public static HoloContainerBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.holoView;
+      HoloView holoView = ViewBindings.findChildViewById(rootView, id);
+      if (holoView == null) {
+        break missingId;
+      }
+
+      return new HoloContainerBinding((ConstraintLayout) rootView, holoView);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+  }
 }

@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -26,4 +30,8 @@ public abstract class HoloLayoutBaseBinding extends ViewDataBinding {
 
     public final HoloView holoView;
     public final ConstraintLayout rootLayout;
+
+  public static HoloLayoutBaseBinding bind(View view) {
+    return (HoloLayoutBaseBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.content_warranty);
+  }
 }

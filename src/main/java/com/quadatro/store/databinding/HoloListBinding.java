@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -37,4 +41,9 @@ public abstract class HoloListBinding extends ViewDataBinding {
      * Each implementation decides how the model reaches the views.
      */
     public abstract void setViewModel(ConsentSectionViewModel ConsentSectionViewModel);
+
+  public static HoloListBinding bind(View view) {
+    return (HoloListBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_consent_section);
+  }
+
 }

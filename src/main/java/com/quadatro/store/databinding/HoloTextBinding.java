@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -21,4 +25,8 @@ public abstract class HoloTextBinding extends ViewDataBinding {
         this.holoView = holoView2;
         this.titleText = titleText2;
     }
+
+  public static HoloTextBinding bind(View view) {
+    return (HoloTextBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.product_section_block_move_forward);
+  }
 }

@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -36,4 +40,9 @@ public abstract class HoloViewBaseBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable com.zalvirex.showroom.viewmodels.BrandViewModel viewModel);
 
     public static final int bindingId = 0;
+
+  public static HoloViewBaseBinding bind(View view) {
+    return (HoloViewBaseBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_product_section_brand_item);
+  }
+
 }

@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -23,4 +27,12 @@ public abstract class HoloViewBinding2 extends ViewDataBinding {
         super(obj, view, 0);
         this.holoView = holoView;
     }
+
+  public static HoloViewBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.pdf_page_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static HoloViewBinding2 inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 }

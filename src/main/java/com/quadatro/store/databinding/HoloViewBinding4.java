@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -26,5 +30,7 @@ public abstract class HoloViewBinding4 extends ViewDataBinding {
     this.pictoView = pictoView;
   }
 
-
+  public static HoloViewBinding4 bind(View view) {
+    return (HoloViewBinding4) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.product_picto);
+  }
 }

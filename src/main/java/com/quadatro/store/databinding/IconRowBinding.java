@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -38,4 +42,11 @@ public abstract class IconRowBinding extends ViewDataBinding {
         this.divider = divider;
     }
 
+  public static IconRowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_delivery_relay_map, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static IconRowBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 }

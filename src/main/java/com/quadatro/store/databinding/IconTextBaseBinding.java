@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -27,4 +31,12 @@ public abstract class IconTextBaseBinding extends ViewDataBinding {
     }
 
     public static final int bindingId = 0;
+
+  public static IconTextBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.row_sort_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static IconTextBaseBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 }

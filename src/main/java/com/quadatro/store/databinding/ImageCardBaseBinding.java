@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -32,4 +36,8 @@ public abstract class ImageCardBaseBinding extends ViewDataBinding {
         this.title = title;
         this.subtitle = subtitle;
     }
+
+  public static ImageCardBaseBinding bind(View view) {
+    return (ImageCardBaseBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_delivery_merchant);
+  }
 }

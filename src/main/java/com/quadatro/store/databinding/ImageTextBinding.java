@@ -36,4 +36,5 @@ public abstract class ImageTextBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(BrandViewModel brandViewModel);
+
 }

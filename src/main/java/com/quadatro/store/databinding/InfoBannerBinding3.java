@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -21,5 +25,9 @@ public abstract class InfoBannerBinding3 extends ViewDataBinding {
     // changes.
     super(_bindingComponent, _root, 0);
     this.infoBanner = infoBanner;
+  }
+
+  public static InfoBannerBinding3 bind(View view) {
+    return (InfoBannerBinding3) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_delivery_verif_num_banner);
   }
 }

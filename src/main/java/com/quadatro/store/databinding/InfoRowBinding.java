@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -23,4 +27,9 @@ public abstract class InfoRowBinding extends ViewDataBinding {
 
 
     public abstract void setExpanded(Boolean expanded);
+
+  public static InfoRowBinding bind(View view) {
+    return (InfoRowBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.product_private_copy);
+  }
+
 }

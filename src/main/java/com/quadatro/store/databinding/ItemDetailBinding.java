@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -82,4 +86,8 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(AdvantageViewModel viewModel);
 
+
+  public static ItemDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_mp_cart_advantage, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -34,4 +38,12 @@ public abstract class ItemsSectionBaseBinding extends ViewDataBinding {
         this.label = label;
         this.picto = picto;
     }
+
+  public static ItemsSectionBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_notification_section, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ItemsSectionBaseBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 }

@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -30,4 +34,11 @@ public abstract class LabelIconBinding extends ViewDataBinding {
         this.icon = icon;
     }
 
+  public static LabelIconBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_product_favorite_banner, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static LabelIconBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 }

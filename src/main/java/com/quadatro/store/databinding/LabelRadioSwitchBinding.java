@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -36,5 +40,13 @@ public abstract class LabelRadioSwitchBinding extends ViewDataBinding {
     this.radioButton = radioButton;
     this.separator = separator;
     this.toggle = toggle;
+  }
+
+  public static LabelRadioSwitchBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_notification_subitem, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static LabelRadioSwitchBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 }

@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -26,5 +30,13 @@ public abstract class ListButtonBaseBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.recyclerView = recyclerView;
     this.actionButton = actionButton;
+  }
+
+  public static ListButtonBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_authentication_language, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ListButtonBaseBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 }

@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -14,6 +18,7 @@ import com.zalvirex.showroom.viewmodels.NotificationItemViewModel;
  * set here; subclasses implement setViewModel.
  */
 public abstract class ListSwitchBinding extends ViewDataBinding {
+
     public static final int DEFAULT_VALUE;
     public final RecyclerView list;
     public final RecyclerView secondList;
@@ -42,4 +47,13 @@ public abstract class ListSwitchBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(NotificationItemViewModel notificationItemViewModel);
+
+  public static ListSwitchBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_notification_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ListSwitchBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of a list screen with loading, retry and progress states. The header is a nested
- * HeaderViewBinding.
+ * ViewBindingBase.
  */
 public abstract class LoadingListBinding extends ViewDataBinding {
     @NonNull
@@ -21,7 +21,7 @@ public abstract class LoadingListBinding extends ViewDataBinding {
     @NonNull
     public final com.google.android.material.button.MaterialButton retryButton;
     @NonNull
-    public final HeaderViewBinding headerView;
+    public final ViewBindingBase headerView;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView itemList;
     @NonNull
@@ -39,7 +39,7 @@ public abstract class LoadingListBinding extends ViewDataBinding {
             , androidx.core.widget.NestedScrollView scrollView
             , com.airbnb.lottie.LottieAnimationView loadingAnimation
             , com.google.android.material.button.MaterialButton retryButton
-            , HeaderViewBinding headerView
+            , ViewBindingBase headerView
             , androidx.recyclerview.widget.RecyclerView itemList
             , com.google.android.material.progressindicator.CircularProgressIndicator progressIndicator
             ) {

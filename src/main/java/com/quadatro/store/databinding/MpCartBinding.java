@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -38,4 +42,12 @@ public abstract class MpCartBinding extends ViewDataBinding {
         this.toolbar = toolbar;
         this.toolbarCounter = toolbarCounter;
     }
+
+  public static MpCartBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_mp_cart, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static MpCartBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 }

@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -43,4 +47,11 @@ public abstract class MpSummaryLayoutBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
     }
 
+  public static MpSummaryLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_mp_delivery_summary, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static MpSummaryLayoutBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 }

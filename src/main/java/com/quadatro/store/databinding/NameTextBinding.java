@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,4 +24,12 @@ public abstract class NameTextBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.nameView = nameView;
     }
+
+  public static NameTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_search_suggest_sale, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static NameTextBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 }

@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -27,4 +31,8 @@ public abstract class OneyPictoBaseBinding extends ViewDataBinding {
         this.layout = constraintLayout;
         this.holoView = holoView;
     }
+
+  public static OneyPictoBaseBinding bind(View view) {
+    return (OneyPictoBaseBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_oney);
+  }
 }

@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -26,5 +30,9 @@ public abstract class OneyProductBinding extends ViewDataBinding {
     this.rootLayout = rootLayout;
     this.productOneyImage = productOneyImage;
     this.oneyTitle = oneyTitle;
+  }
+
+  public static OneyProductBinding bind(View view) {
+    return (OneyProductBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.product_oney);
   }
 }

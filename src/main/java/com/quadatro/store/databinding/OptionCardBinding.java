@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -20,9 +24,9 @@ public abstract class OptionCardBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final MaterialCardView card;
     public final ConstraintLayout footer;
-    public final AppCompatTextView labelView;
-    public final AppCompatTextView subtitleView;
-    public final AppCompatTextView titleView;
+    public final AppCompatTextView titleText;
+    public final AppCompatTextView distanceText;
+    public final AppCompatTextView tagText;
 
 
     /**
@@ -31,42 +35,52 @@ public abstract class OptionCardBinding extends ViewDataBinding {
     public Boolean mChecked;
 
     public DeliveryOptionViewModel mViewModel;
-    public final HoloView badgeView;
-    public final ConstraintLayout root;
-    public final LinearLayout rowOne;
+    public final HoloView infoIcon;
+    public final ConstraintLayout noteContainer;
+    public final LinearLayout extraInfoLayout;
     public final LinearLayout rowTwo;
     public final MaterialRadioButton radioButton;
-    public final HoloView priceView;
-    public final AppCompatTextView captionView;
-    public final AppCompatTextView valueView;
+    public final HoloView badgeIcon;
+    public final AppCompatTextView descriptionText;
+    public final AppCompatTextView priceText;
 
     static {
         DEFAULT_VALUE = 0;
     }
 
     /**
-     * Parameter order differs from field order. The first text view becomes titleView and the
-     * second becomes subtitleView, so callers must keep this order.
+     * Parameter order differs from field order. The first text view becomes tagText and the
+     * second becomes distanceText, so callers must keep this order.
      */
-    public OptionCardBinding(Object _bindingComponent, View _root, AppCompatTextView appCompatTextView, ConstraintLayout root, MaterialCardView card, AppCompatTextView appCompatTextView2, HoloView priceView, LinearLayout rowOne, LinearLayout rowTwo, AppCompatTextView labelView, AppCompatTextView valueView, HoloView badgeView, ConstraintLayout footer, AppCompatTextView captionView, MaterialRadioButton radioButton) {
+    public OptionCardBinding(Object _bindingComponent, View _root, AppCompatTextView appCompatTextView, ConstraintLayout noteContainer, MaterialCardView card, AppCompatTextView appCompatTextView2, HoloView badgeIcon, LinearLayout extraInfoLayout, LinearLayout rowTwo, AppCompatTextView titleText, AppCompatTextView priceText, HoloView infoIcon, ConstraintLayout footer, AppCompatTextView descriptionText, MaterialRadioButton radioButton) {
         // Tracks no observable fields.
         super(_bindingComponent, _root, 0);
-        this.titleView = appCompatTextView;
-        this.root = root;
+        this.tagText = appCompatTextView;
+        this.noteContainer = noteContainer;
         this.card = card;
-        this.subtitleView = appCompatTextView2;
-        this.priceView = priceView;
-        this.rowOne = rowOne;
+        this.distanceText = appCompatTextView2;
+        this.badgeIcon = badgeIcon;
+        this.extraInfoLayout = extraInfoLayout;
         this.rowTwo = rowTwo;
-        this.labelView = labelView;
-        this.valueView = valueView;
-        this.badgeView = badgeView;
+        this.titleText = titleText;
+        this.priceText = priceText;
+        this.infoIcon = infoIcon;
         this.footer = footer;
-        this.captionView = captionView;
+        this.descriptionText = descriptionText;
         this.radioButton = radioButton;
     }
 
     public abstract void setChecked(Boolean z);
 
     public abstract void setViewModel(DeliveryOptionViewModel deliveryOptionViewModel);
+
+
+
+  public static OptionCardBinding inflate(LayoutInflater inflater, ViewGroup noteContainer, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_delivery_choice, noteContainer, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static OptionCardBinding bind(View view) {
+    return (OptionCardBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_delivery_choice);
+  }
 }

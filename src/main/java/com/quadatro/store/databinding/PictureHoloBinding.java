@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -43,4 +47,9 @@ public abstract class PictureHoloBinding extends ViewDataBinding {
   }
 
   public abstract void setDark(Boolean dark);
+
+  public static PictureHoloBinding bind(View view) {
+    return (PictureHoloBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.navigation_link_item);
+  }
+
 }

@@ -75,7 +75,7 @@ class PrivacyPolicyBinding private constructor(
     }
 
     override fun setViewModel(viewModel: ConsentViewModel?) {
-        mViewModel = viewModel
+        this.viewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 1L
         }
@@ -97,7 +97,7 @@ class PrivacyPolicyBinding private constructor(
             mDirtyFlags = 0
         }
 
-        val viewModel = mViewModel
+        val viewModel = this.viewModel
         val changedFlags = dirtyFlags and 0x3L
         var privacyPolicyText: String?
         val showActionButton: Boolean

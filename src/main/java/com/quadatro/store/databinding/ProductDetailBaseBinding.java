@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -43,4 +47,13 @@ public abstract class ProductDetailBaseBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable com.zalvirex.showroom.viewmodels.SizeViewModel viewModel);
 
     public static final int bindingId = 0;
+
+
+  public static ProductDetailBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_bottom_sheet_purchase_size, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ProductDetailBaseBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 }

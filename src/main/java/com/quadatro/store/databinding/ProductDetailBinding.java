@@ -21,17 +21,17 @@ import com.cybevel.omega.exposed.CheckableLottieAnimationView;
  */
 public abstract class ProductDetailBinding extends ViewDataBinding {
     public static final int NO_FLAGS = 0;
-    public final AppCompatImageView closeButton;
-    public final AppCompatTextView badgeText;
-    public final MaterialTextView brandText;
+    public final AppCompatImageView increaseQuantityButton;
+    public final AppCompatTextView labelText;
+    public final MaterialTextView infoText;
     public final MaterialTextView deliveryText;
     public final Group detailsGroup;
-    public final MaterialTextView descriptionText;
+    public final MaterialTextView sizeText;
     public final LinearLayout extraInfoLayout;
-    public final CheckableLottieAnimationView favoriteButton;
+    public final CheckableLottieAnimationView favorite;
     public final HoloView holoView;
-    public final MaterialTextView discountText;
-    public final MaterialTextView oldPriceText;
+    public final MaterialTextView originalPriceText;
+    public final MaterialTextView quantityText;
     public final MaterialTextView priceText;
     public final RecyclerView sizesList;
     public final ConstraintLayout rootLayout;
@@ -40,7 +40,7 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
     public final Flow tagFlow;
     public final MaterialTextView reviewText;
     public final MaterialTextView titleText;
-    public final AppCompatImageView thumbnailImage;
+    public final AppCompatImageView decreaseQuantityButton;
     /**
      * Written by the subclass setViewModel. It may be null.
      */
@@ -49,33 +49,34 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
     /**
      * Parameter order differs from field order. Nine MaterialTextView and three AppCompatImageView
      * arguments share types, so a swap still compiles but binds the wrong view. For example, the
-     * first text view is titleText, the first image is thumbnailImage, the second image is
-     * closeButton, and favoriteButton is the fifteenth argument.
+     * first text view is titleText, the first image is decreaseQuantityButton, the second image is
+     * increaseQuantityButton, and favorite is the fifteenth argument.
      */
     public ProductDetailBinding(Object obj, View view, Group group, MaterialTextView materialTextView, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, MaterialTextView materialTextView2, MaterialTextView materialTextView3, MaterialTextView materialTextView4, MaterialTextView materialTextView5, MaterialTextView materialTextView6, RecyclerView recyclerView, HoloView holoView2, ConstraintLayout constraintLayout, MaterialTextView materialTextView7, MaterialTextView materialTextView8, CheckableLottieAnimationView checkableLottieAnimationView, MaterialTextView materialTextView9, Flow flow, AppCompatImageView appCompatImageView3, AppCompatTextView appCompatTextView, LinearLayout linearLayout) {
         // No observable slots are reserved at this level.
         super(obj, view, 0);
         this.detailsGroup = group;
         this.titleText = materialTextView;
-        this.thumbnailImage = appCompatImageView;
-        this.closeButton = appCompatImageView2;
-        this.brandText = materialTextView2;
+        this.decreaseQuantityButton = appCompatImageView;
+        this.increaseQuantityButton = appCompatImageView2;
+        this.infoText = materialTextView2;
         this.priceText = materialTextView3;
-        this.oldPriceText = materialTextView4;
-        this.discountText = materialTextView5;
-        this.descriptionText = materialTextView6;
+        this.quantityText = materialTextView4;
+        this.originalPriceText = materialTextView5;
+        this.sizeText = materialTextView6;
         this.sizesList = recyclerView;
         this.holoView = holoView2;
         this.rootLayout = constraintLayout;
         this.deliveryText = materialTextView7;
         this.stockText = materialTextView8;
-        this.favoriteButton = checkableLottieAnimationView;
+        this.favorite = checkableLottieAnimationView;
         this.reviewText = materialTextView9;
         this.tagFlow = flow;
         this.shareImage = appCompatImageView3;
-        this.badgeText = appCompatTextView;
+        this.labelText = appCompatTextView;
         this.extraInfoLayout = linearLayout;
     }
 
     public abstract void setViewModel(MPCartProductViewModel mPCartProductViewModel);
+
 }

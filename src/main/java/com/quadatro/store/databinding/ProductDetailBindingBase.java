@@ -86,4 +86,5 @@ public abstract class ProductDetailBindingBase extends ViewDataBinding {
    }
 
    public abstract void setViewModel(@Nullable WarrantyViewModel viewModel);
+
 }

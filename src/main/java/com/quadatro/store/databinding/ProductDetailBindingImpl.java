@@ -23,12 +23,12 @@ public final class ProductDetailBindingImpl extends ProductDetailBindingBase {
    @NonNull
    public static final SparseIntArray viewIndexes = new SparseIntArray();
 
-   public ProductDetailBindingImpl(@NonNull View v, DataBindingComponent component) {
-      // There are 18 slots. Only slots 15 to 17 (durationLabel, linkMore, divider) are resolved by
-      // id. They take no values and are not among the views whose tags are cleared below.
-      Object[] indexes = ViewDataBinding.mapBindings(component, v, 18, null, viewIndexes);
-      // Slots map to fields by the base's parameter order. For example, slot 6 goes to
-      // durationValue, slot 8 to priceValue, slot 1 to titleText and slot 11 to homePage.
+   public ProductDetailBindingImpl(View v, DataBindingComponent component) {
+      this(v, component, ViewDataBinding.mapBindings(component, v, 18, null, viewIndexes));
+   }
+
+
+   private ProductDetailBindingImpl(View v, DataBindingComponent component, Object[] indexes) {
       super(component, v, (AppCompatTextView)indexes[6], (AppCompatTextView)indexes[8], (AppCompatTextView)indexes[4],
             (AppCompatTextView)indexes[5], (AppCompatTextView)indexes[7], (AppCompatTextView)indexes[9],
             (ConstraintLayout)indexes[3], (AppCompatTextView)indexes[12], (View)indexes[17], (AppCompatTextView)indexes[15],

@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -12,6 +16,7 @@ import com.zalvirex.showroom.viewmodels.ProductBundleViewModel;
  * current.
  */
 public abstract class ProductHeaderBinding extends ViewDataBinding {
+
 
     public static final int INIT_MARKER;
 
@@ -30,4 +35,9 @@ public abstract class ProductHeaderBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ProductBundleViewModel viewModel);
+
+  public static ProductHeaderBinding bind(View view) {
+    return (ProductHeaderBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_product_section_bundle_item_desc);
+  }
+
 }

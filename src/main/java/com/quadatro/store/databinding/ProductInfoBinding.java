@@ -43,7 +43,7 @@ public final class ProductInfoBinding extends HoloViewBaseBinding {
      */
     @Override
     public final void setViewModel(@Nullable final BrandViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -65,8 +65,8 @@ public final class ProductInfoBinding extends HoloViewBaseBinding {
                 , bindingComponent
         );
         // Clears the tags that mapBindings used to locate these views.
-        this.descriptionText.setTag(null);
-        this.subtitle.setTag(null);
+        this.label.setTag(null);
+        this.value.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Stores this binding on the root so it can be found from the view later.
         setRootTag(root);
@@ -119,7 +119,7 @@ public final class ProductInfoBinding extends HoloViewBaseBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final com.zalvirex.showroom.viewmodels.BrandViewModel viewModel = this.viewModel;
+        final com.zalvirex.showroom.viewmodels.BrandViewModel viewModel = this.mViewModel;
         java.lang.String viewModelButtonLabel = null;
         boolean viewModelButtonActionInitialized = false;
         java.lang.String viewModelDescription = null;
@@ -144,9 +144,9 @@ public final class ProductInfoBinding extends HoloViewBaseBinding {
                 viewModelButtonActionInitialized = viewModelButtonAction != null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            org.slf4j.helpers.c.D(this.descriptionText, viewModelDescription);
-            org.slf4j.helpers.c.G(this.subtitle, viewModelButtonActionInitialized);
-            TextViewBindingAdapter.setText(this.subtitle, viewModelButtonLabel);
+            org.slf4j.helpers.c.D(this.label, viewModelDescription);
+            org.slf4j.helpers.c.G(this.value, viewModelButtonActionInitialized);
+            TextViewBindingAdapter.setText(this.value, viewModelButtonLabel);
         }
     }
 }

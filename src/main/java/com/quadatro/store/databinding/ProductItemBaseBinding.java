@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -29,4 +33,8 @@ public abstract class ProductItemBaseBinding extends ViewDataBinding {
         this.divider = divider;
         this.productName = productName;
     }
+
+  public static ProductItemBaseBinding bind(View view) {
+    return (ProductItemBaseBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.product_section_product_title_block_move_forward);
+  }
 }

@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -33,4 +37,13 @@ public abstract class ProductItemBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(AdvantageViewModel viewModel);
+
+  public static ProductItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_cart_advantage, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ProductItemBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
 }

@@ -62,7 +62,7 @@ public final class ProductLabelBinding extends ProductHeaderBinding {
 
    @Override
    public final void setViewModel(ProductBundleViewModel viewModel) {
-      this.viewModel = viewModel;
+      this.mViewModel = viewModel;
       synchronized(this) {
          // The view model is stored before the flag is raised, so the rebind reads the new value.
          this.mDirtyFlags |= 1L;
@@ -85,7 +85,7 @@ public final class ProductLabelBinding extends ProductHeaderBinding {
          this.mDirtyFlags = 0L;
       }
 
-      ProductBundleViewModel viewModel = this.viewModel;
+      ProductBundleViewModel viewModel = this.mViewModel;
       // Mask 3 covers both bits, so a new view model or invalidateAll refreshes the title.
       long dirtyFlagsOrViewModel = dirtyFlags & 3L;
       String viewModelDesc = null;

@@ -36,4 +36,5 @@ public abstract class ProductListScreenBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(MpCartViewModel mpCartViewModel);
+
 }

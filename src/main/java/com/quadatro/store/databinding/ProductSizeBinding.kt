@@ -12,7 +12,7 @@ import com.quadatro.store.R
 import com.google.android.material.textview.MaterialTextView
 import java.util.Locale
 
-class ProductSizeBinding : com.quadatro.store.databinding.ProductSizeDetailBinding {
+class ProductSizeBinding : com.quadatro.store.databinding.ProductDetailBaseBinding {
     @JvmField
     var dirtyFlags: Long
 
@@ -85,7 +85,7 @@ class ProductSizeBinding : com.quadatro.store.databinding.ProductSizeDetailBindi
         // Slot 0 observes the view model, so its property changes arrive in onFieldChange with
         // localFieldId 0. Passing null drops the observer.
         updateRegistration(0, ViewModel)
-        this.viewModel = ViewModel
+        this.mViewModel = ViewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x1L
         }
@@ -132,7 +132,7 @@ class ProductSizeBinding : com.quadatro.store.databinding.ProductSizeDetailBindi
             this.dirtyFlags = 0
         }
         val kotlinDirtyFlags = dirtyFlags
-        val viewModelVar = this.viewModel
+        val viewModelVar = this.mViewModel
         var androidDatabindingLibraryAnnotationsNullableStringTitleTextAndroidStringAvailableCountDirtyJavaLangStringViewModelStockCountStringFormatBuildersAsStringTitle: String? = null
         var androidDatabindingLibraryAnnotationsNullableStringPriceTextJavaLangStringViewModelPrice: String? = null
         var boolean0: Boolean = false

@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -56,4 +60,10 @@ public abstract class ProductSummaryBinding extends ViewDataBinding {
     public abstract void setLoading(Boolean loading);
 
     public abstract void setViewModel(ProductBundleViewModel viewModel);
+
+  public static ProductSummaryBinding bind(View view) {
+    return (ProductSummaryBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_product_section_bundle_item);
+  }
+
+
 }

@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -33,4 +37,9 @@ public abstract class ProductTitleBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ProductBundleViewModel viewModel);
+
+  public static ProductTitleBinding bind(View view) {
+    return (ProductTitleBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_bundle_product_info);
+  }
+
 }

@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -30,4 +34,16 @@ public abstract class ProgressRetryBaseBinding extends ViewDataBinding {
         this.retryButton = retryButton;
         this.noNetworkLayout = noNetworkLayout;
     }
+
+  public static ProgressRetryBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_no_connection, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ProgressRetryBaseBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ProgressRetryBaseBinding bind(View view) {
+    return (ProgressRetryBaseBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_no_connection);
+  }
 }

@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatRatingBar;
@@ -29,4 +33,8 @@ public abstract class RatingSectionBaseBinding extends ViewDataBinding {
         this.ratingBar = ratingBar;
         this.shippingMerchantLink = shippingMerchantLink;
     }
+
+  public static RatingSectionBaseBinding bind(View view) {
+    return (RatingSectionBaseBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.marketplace_product_rating);
+  }
 }

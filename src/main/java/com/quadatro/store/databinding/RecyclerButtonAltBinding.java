@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -21,4 +25,12 @@ public abstract class RecyclerButtonAltBinding extends ViewDataBinding {
         this.recyclerView = recyclerView2;
         this.actionButton = actionButton2;
     }
+
+  public static RecyclerButtonAltBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_used_advantages, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static RecyclerButtonAltBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 }

@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -25,4 +29,12 @@ public abstract class RecyclerTitleBinding2 extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.titleText = appCompatTextView;
     }
+
+  public static RecyclerTitleBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_product_section_blocks, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static RecyclerTitleBinding2 inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 }

@@ -22,12 +22,12 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.textview.MaterialTextView;
-import com.zalvirex.showroom.androidviewmodels.AuthenticationViewModel;
+import com.zalvirex.showroom.androidviewmodels.AuthenticationAndroidViewModel;
 import com.cybevel.omega.exposed.OmegaTextInputLayout;
 import com.cybevel.omega.exposed.TextInputEditText;
 
 /**
- * Binds the registration form to an AuthenticationViewModel. Bits in dirtyFlags: 0x1 email, 0x2
+ * Binds the registration form to an AuthenticationAndroidViewModel. Bits in dirtyFlags: 0x1 email, 0x2
  * firstName, 0x4 genderOption, 0x8 birthday, 0x10 appBar, 0x20 lastName, 0x40 viewModel, 0x80 full
  * rebind.
  */
@@ -165,7 +165,7 @@ public final class RegistrationFormBinding extends FormBinding {
     boolean variableSet = true;
     // Only variable id 39 (viewModel) is accepted. Any other id returns false and nothing changes.
     if (39 == variableId) {
-      setViewModel((AuthenticationViewModel) variable);
+      setViewModel((AuthenticationAndroidViewModel) variable);
     }
     else {
       variableSet = false;
@@ -174,7 +174,7 @@ public final class RegistrationFormBinding extends FormBinding {
   }
 
   @Override
-  public void setViewModel(AuthenticationViewModel ViewModel) {
+  public void setViewModel(AuthenticationAndroidViewModel ViewModel) {
     this.viewModel = ViewModel;
     synchronized(this) {
       // 0x40 is in every value mask (0xc1, 0xc2, 0xc4, 0xc8, 0xe0), so a new model forces every
@@ -282,7 +282,7 @@ public final class RegistrationFormBinding extends FormBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    AuthenticationViewModel viewModel = this.viewModel;
+    AuthenticationAndroidViewModel viewModel = this.viewModel;
     String viewModelEmailGetValue = null;
     String viewModelFirstNameGetValue = null;
     String viewModelLastNameGetValue = null;

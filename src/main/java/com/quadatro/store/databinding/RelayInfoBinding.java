@@ -54,4 +54,6 @@ public abstract class RelayInfoBinding extends ViewDataBinding {
     public abstract void setViewModel(DeliveryOptionViewModel viewModel);
 
     public abstract void setSelected(Boolean selected);
+
+
 }

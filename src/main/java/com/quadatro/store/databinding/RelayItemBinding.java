@@ -56,4 +56,6 @@ public abstract class RelayItemBinding extends ViewDataBinding {
     static {
         RELAY_ITEM_VERSION = 0;
     }
+
+
 }

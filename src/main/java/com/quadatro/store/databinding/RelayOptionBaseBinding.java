@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -80,4 +84,11 @@ public abstract class RelayOptionBaseBinding extends ViewDataBinding {
   public abstract void setChecked(Boolean checked);
 
   public abstract void setAccented(Boolean accented);
+
+  public static RelayOptionBaseBinding bind(View view) {
+    return (RelayOptionBaseBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_mp_delivery_relay_choice);
+  }
+
+
+
 }

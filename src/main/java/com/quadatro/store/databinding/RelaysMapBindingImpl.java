@@ -28,10 +28,13 @@ public final class RelaysMapBindingImpl extends ToolbarListBinding3 {
    @NonNull
    public static final SparseIntArray viewIndexes = new SparseIntArray();
 
-   public RelaysMapBindingImpl(@NonNull View v, DataBindingComponent component) {
-      // There are 9 slots. Slots 1 to 8 are resolved by id through viewIndexes, and slot 0 is the
-      // root CoordinatorLayout found by its tag.
-      Object[] indexes = ViewDataBinding.mapBindings(component, v, 9, null, viewIndexes);
+   public RelaysMapBindingImpl(View v, DataBindingComponent component) {
+      this(v, component, ViewDataBinding.mapBindings(component, v, 9, null, viewIndexes));
+   }
+
+
+   private RelaysMapBindingImpl(View v, DataBindingComponent component, Object[] indexes) {
+      super(component, v, (ConstraintLayout)indexes[4], (RecyclerView)indexes[5], (FloatingActionButton)indexes[7], (MaterialButton)indexes[6], (Toolbar)indexes[2], (TextView)indexes[3]);
       AppBarLayout app_bar = (AppBarLayout)indexes[1];
       ConstraintLayout container = (ConstraintLayout)indexes[4];
       RecyclerView mp_recycler_relays = (RecyclerView)indexes[5];
@@ -40,7 +43,6 @@ public final class RelaysMapBindingImpl extends ToolbarListBinding3 {
       CircularProgressIndicator progressBar = (CircularProgressIndicator)indexes[8];
       Toolbar toolbar = (Toolbar)indexes[2];
       TextView toolbar_title = (TextView)indexes[3];
-      super(component, v, container, mp_recycler_relays, mp_relays_map, mp_relays_validate, toolbar, toolbar_title);
       ((CoordinatorLayout)indexes[0]).setTag((Object)null);
       this.setRootTag(v);
       this.invalidateAll();

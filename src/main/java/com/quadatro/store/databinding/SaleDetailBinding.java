@@ -54,7 +54,7 @@ public final class SaleDetailBinding extends SaleDetailBaseBinding {
         this.dirtyFlags = -1;
         // Registers the toggle row as observed field 0, so its changes arrive through
         // onFieldChange.
-        setContainedBinding(this.toggleRow);
+        setContainedBinding(this.earlyBirds);
         ((ConstraintLayout) bindings[1]).setTag((Object) null);
         // mapBindings found these views by their tags. The tags are cleared once the views are
         // held.
@@ -93,7 +93,7 @@ public final class SaleDetailBinding extends SaleDetailBaseBinding {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwards the owner so that bindings inside the toggle row follow the same lifecycle.
-        this.toggleRow.setLifecycleOwner(lifecycleOwner);
+        this.earlyBirds.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class SaleDetailBinding extends SaleDetailBaseBinding {
             this.dirtyFlags = 0;
         }
         // The parent has no expressions of its own, so it only makes the toggle row bind now.
-        ViewDataBinding.executeBindingsOn(this.toggleRow);
+        ViewDataBinding.executeBindingsOn(this.earlyBirds);
     }
 
     @Override
@@ -111,7 +111,7 @@ public final class SaleDetailBinding extends SaleDetailBaseBinding {
             this.dirtyFlags = 2;
         }
         // Invalidates the child too, so a full rebind also refreshes the toggle row.
-        this.toggleRow.invalidateAll();
+        this.earlyBirds.invalidateAll();
         requestRebind();
     }
 
@@ -124,7 +124,7 @@ public final class SaleDetailBinding extends SaleDetailBaseBinding {
         }
         // Work pending in the toggle row counts as pending here, even when this binding's own
         // flags are 0.
-        if (this.toggleRow.hasPendingBindings()) {
+        if (this.earlyBirds.hasPendingBindings()) {
             return true;
         }
         return false;

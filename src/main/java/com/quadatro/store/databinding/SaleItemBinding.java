@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -30,4 +34,8 @@ public abstract class SaleItemBinding extends ViewDataBinding {
         this.price = appCompatTextView3;
         this.saleName = appCompatTextView4;
     }
+
+  public static SaleItemBinding bind(View view) {
+    return (SaleItemBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_product_recommendation);
+  }
 }

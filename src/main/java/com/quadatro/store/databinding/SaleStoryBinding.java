@@ -77,7 +77,7 @@ public final class SaleStoryBinding extends ProgressStoryBindingBase {
         LinearLayout endDateLayout = (LinearLayout) bindings[5];
         View sep = (View) bindings[7];
         // rootLayout is the view at slot 0, so this clears the root's tag.
-        rootLayout.setTag(null);
+        container.setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         setRootTag(root);
         // Marks the binding dirty and schedules the first pass.

@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -31,4 +35,9 @@ public abstract class SectionHeaderBaseBinding extends ViewDataBinding {
   }
 
   public abstract void setVisible(Boolean visible);
+
+  public static SectionHeaderBaseBinding bind(View view) {
+    return (SectionHeaderBaseBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.product_title_item);
+  }
+
 }

@@ -12,6 +12,7 @@ import com.zalvirex.showroom.viewmodels.DeliveryBrandViewModel;
  * and is not observed.
  */
 public abstract class SelectorBaseBinding extends ViewDataBinding {
+
   public static final int LOCAL_FIELD_COUNT;
 
   public final AppCompatTextView textView;
@@ -29,4 +30,5 @@ public abstract class SelectorBaseBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(DeliveryBrandViewModel viewModel);
+
 }

@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -26,4 +30,12 @@ public abstract class SettingsButtonBinding extends ViewDataBinding {
         this.button = materialButton;
         this.text = appCompatTextView;
     }
+
+  public static SettingsButtonBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_notification_system_settings, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static SettingsButtonBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 }

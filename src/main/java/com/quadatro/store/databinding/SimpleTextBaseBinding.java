@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -26,4 +30,12 @@ public abstract class SimpleTextBaseBinding extends ViewDataBinding {
         this.text = text;
         this.container = container;
     }
+
+  public static SimpleTextBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.row_filter_header, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static SimpleTextBaseBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 }

@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.viewbinding.ViewBindings;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -23,4 +27,11 @@ public final class SingleFrameBinding implements ViewBinding {
    public final View getRoot() {
       return this.rootView;
    }
+
+  public static SingleFrameBinding bind(View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new SingleFrameBinding((FrameLayout) rootView);
+  }
 }

@@ -15,12 +15,12 @@ import io.supercharge.shimmerlayout.ShimmerLayout;
  * ShimmerLayout.
  */
 public final class SkeletonLayoutBinding implements ViewBinding {
-    public final ShimmerLayout contentLayout;
+    public final ShimmerLayout shimmerSkeleton;
     public final ShimmerLayout rootView;
 
-    public SkeletonLayoutBinding(ShimmerLayout rootView, ShimmerLayout contentLayout) {
+    public SkeletonLayoutBinding(ShimmerLayout rootView, ShimmerLayout shimmerSkeleton) {
         this.rootView = rootView;
-        this.contentLayout = contentLayout;
+        this.shimmerSkeleton = shimmerSkeleton;
     }
 
     @Override

@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -23,4 +27,12 @@ public abstract class SubmitButtonBaseBinding extends ViewDataBinding {
     }
 
     public final MaterialButton button;
+
+  public static SubmitButtonBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_notification_button, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static SubmitButtonBaseBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 }

@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -37,4 +41,13 @@ public abstract class SummaryBaseBinding extends ViewDataBinding {
      * The model is kept in mViewModel for the next binding pass.
      */
     public abstract void setViewModel(MPDeliverySummary2 newViewModel);
+
+  public static SummaryBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_mp_delivery_summary, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static SummaryBaseBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
 }

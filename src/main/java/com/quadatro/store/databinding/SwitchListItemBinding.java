@@ -26,17 +26,19 @@ public final class SwitchListItemBinding extends ListSwitchBinding {
    @NonNull
    public static final SparseIntArray viewIndexes = new SparseIntArray();
 
-   public SwitchListItemBinding(@NonNull View v, DataBindingComponent component) {
-      // There are 7 slots. Only view6, in slot 6, is resolved by id; slots 0 to 5 carry binding
-      // tags, which are cleared below.
-      Object[] indexes = ViewDataBinding.mapBindings(component, v, 7, null, viewIndexes);
+   public SwitchListItemBinding(View v, DataBindingComponent component) {
+      this(v, component, ViewDataBinding.mapBindings(component, v, 7, null, viewIndexes));
+   }
+
+
+   private SwitchListItemBinding(View v, DataBindingComponent component, Object[] indexes) {
+      super(component, v, (RecyclerView)indexes[5], (AppCompatTextView)indexes[2], (AppCompatTextView)indexes[1], (RecyclerView)indexes[4], (SwitchMaterial)indexes[3]);
       RecyclerView list = (RecyclerView)indexes[5];
       AppCompatTextView titleView = (AppCompatTextView)indexes[2];
       AppCompatTextView subtitleView = (AppCompatTextView)indexes[1];
       RecyclerView secondList = (RecyclerView)indexes[4];
       SwitchMaterial switchView = (SwitchMaterial)indexes[3];
       View view6 = (View)indexes[6];
-      super(component, v, list, titleView, subtitleView, secondList, switchView);
       this.list.setTag((Object)null);
       this.titleView.setTag((Object)null);
       this.subtitleView.setTag((Object)null);
@@ -51,7 +53,7 @@ public final class SwitchListItemBinding extends ListSwitchBinding {
    public final void setViewModel(@Nullable NotificationItemViewModel viewModel) {
       // Sets bit 0 so the next executeBindings refreshes every bound view. 29 is the same variable
       // id that setVariable matches, so keep the two in step.
-      this.viewModel = viewModel;
+      this.mViewModel = viewModel;
       synchronized(this) {
          this.mDirtyFlags |= 1L;
       }
@@ -70,7 +72,7 @@ public final class SwitchListItemBinding extends ListSwitchBinding {
          this.mDirtyFlags = 0L;
       }
 
-      NotificationItemViewModel viewModel = this.viewModel;
+      NotificationItemViewModel viewModel = this.mViewModel;
       // Bit 0 is set by setViewModel and bit 1 by invalidateAll. Either one means every view is
       // rebound.
       long dirty = dirtyFlags & 3L;

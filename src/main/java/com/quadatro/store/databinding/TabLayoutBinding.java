@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -23,5 +27,9 @@ public abstract class TabLayoutBinding extends ViewDataBinding {
     // Local field count 0: no observable is watched, so field changes never trigger a rebind.
     super(_bindingComponent, _root, 0);
     this.tabLayout = tabLayout;
+  }
+
+  public static TabLayoutBinding bind(View view) {
+    return (TabLayoutBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_delivery_tabs);
   }
 }

@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -21,4 +25,12 @@ public abstract class TextBaseBinding2 extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.text = text;
     }
+
+  public static TextBaseBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_menu_account, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static TextBaseBinding2 inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 }

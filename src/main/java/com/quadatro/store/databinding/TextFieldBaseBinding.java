@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -11,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
  * are tracked.
  */
 public abstract class TextFieldBaseBinding extends ViewDataBinding {
+
     public static final int LOCAL_FIELD_COUNT;
 
     static {
@@ -31,4 +36,9 @@ public abstract class TextFieldBaseBinding extends ViewDataBinding {
     public final AppCompatTextView textView;
 
     public abstract void setText(String newText);
+
+  public static TextFieldBaseBinding bind(View view) {
+    return (TextFieldBaseBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.home_html);
+  }
+
 }

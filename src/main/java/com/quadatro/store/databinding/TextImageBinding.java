@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -21,4 +25,12 @@ public abstract class TextImageBinding extends ViewDataBinding {
         this.labelText = appCompatTextView;
         this.iconImage = appCompatImageView;
     }
+
+  public static TextImageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_sale_favorite_banner, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static TextImageBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 }

@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -22,4 +26,12 @@ public abstract class TextLabelBaseBinding extends ViewDataBinding {
     }
 
     public static final int bindingId = 0;
+
+  public static TextLabelBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.row_home_filter_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static TextLabelBaseBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 }

@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -23,4 +27,16 @@ public abstract class TextPairBinding extends ViewDataBinding {
         this.firstText = firstText;
         this.secondText = secondText;
     }
+
+  public static TextPairBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_delivery_notification_more, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static TextPairBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static TextPairBinding bind(View view) {
+    return (TextPairBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.bottom_sheet_delivery_notification_more);
+  }
 }

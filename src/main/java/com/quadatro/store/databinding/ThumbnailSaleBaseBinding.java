@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -30,4 +34,12 @@ public abstract class ThumbnailSaleBaseBinding extends ViewDataBinding {
     public final AppCompatTextView nameText;
     public final AppCompatTextView saleText;
     public final HoloView thumbnail;
+
+  public static ThumbnailSaleBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_search_suggest_product, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ThumbnailSaleBaseBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 }

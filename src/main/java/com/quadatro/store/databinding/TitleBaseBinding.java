@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -20,5 +24,13 @@ public abstract class TitleBaseBinding extends ViewDataBinding {
   public TitleBaseBinding(View _root, AppCompatTextView titleView, Object _bindingComponent) {
     super(_bindingComponent, _root, 0);
     this.titleView = titleView;
+  }
+
+  public static TitleBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_search_suggest_history, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static TitleBaseBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 }

@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -30,4 +34,9 @@ public abstract class TitleSubtitleBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(ProductBlockViewModel viewModel);
+
+  public static TitleSubtitleBinding bind(View view) {
+    return (TitleSubtitleBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.product_section_block);
+  }
+
 }

@@ -14,6 +14,7 @@ import com.zalvirex.showroom.viewmodels.EarlyBirdsViewModel;
  * through the two setters.
  */
 public abstract class ToggleRowBinding extends ViewDataBinding {
+
   /**
    * A Boolean rather than a boolean, so it can be null when no value has been set.
    */
@@ -39,4 +40,6 @@ public abstract class ToggleRowBinding extends ViewDataBinding {
   public abstract void setViewModel(EarlyBirdsViewModel viewModel);
 
   public abstract void setVisible(Boolean visible);
+
+
 }

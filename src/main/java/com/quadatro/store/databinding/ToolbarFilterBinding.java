@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -38,4 +42,12 @@ public abstract class ToolbarFilterBinding extends ViewDataBinding {
         this.loadingLayout = frameLayout;
         this.toolbar = toolbar2;
     }
+
+  public static ToolbarFilterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_search_filter, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ToolbarFilterBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 }

@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -41,4 +45,12 @@ public abstract class ToolbarListBinding3 extends ViewDataBinding {
         this.toolbar = toolbar;
         this.titleView = titleView;
     }
+
+  public static ToolbarListBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_mp_delivery_relays, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ToolbarListBinding3 inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 }

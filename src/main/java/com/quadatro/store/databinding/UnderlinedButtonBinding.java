@@ -1,5 +1,7 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -28,4 +30,9 @@ public abstract class UnderlinedButtonBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ConsentViewModel consentViewModel);
+
+
+  public static UnderlinedButtonBinding bind(View view) {
+    return (UnderlinedButtonBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_consents_buttons);
+  }
 }

@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -30,4 +34,8 @@ public abstract class UnderlinedListBinding extends ViewDataBinding {
       this.underlinedText = underlinedText;
       this.labelText = labelText;
    }
+
+  public static UnderlinedListBinding bind(View view) {
+    return (UnderlinedListBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.product_merchant_sale);
+  }
 }

@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -34,5 +38,17 @@ public abstract class UnderlinedPriceBinding extends ViewDataBinding {
     this.order = order;
     this.price = price;
     this.title = title;
+  }
+
+  public static UnderlinedPriceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_account_used_advantage, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static UnderlinedPriceBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static UnderlinedPriceBinding bind(View view) {
+    return (UnderlinedPriceBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_account_used_advantage);
   }
 }

@@ -9,6 +9,7 @@ import com.cybevel.holo2.exposed.HoloView;
 import com.cybevel.omega.exposed.UnderlinedTextView;
 
 public abstract class UnderlinedPriceBinding2 extends ViewDataBinding {
+
     public static final int NO_FLAGS = 0;
     public final View divider;
     public final HoloView holoView;
@@ -34,4 +35,5 @@ public abstract class UnderlinedPriceBinding2 extends ViewDataBinding {
     }
 
     public abstract void setSoldOut(Boolean bool);
+
 }

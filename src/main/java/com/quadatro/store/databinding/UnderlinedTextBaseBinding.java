@@ -1,5 +1,9 @@
 package com.quadatro.store.databinding;
 
+import com.quadatro.store.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -21,4 +25,12 @@ public abstract class UnderlinedTextBaseBinding extends ViewDataBinding {
       super(bindingComponent, root, 0);
       this.underlinedText = underlinedText;
    }
+
+  public static UnderlinedTextBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_button_text_link, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static UnderlinedTextBaseBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 }

@@ -62,18 +62,18 @@ class VoucherAdvantageBinding private constructor(
         // This view is only type-checked here and never stored; the cast throws if the layout puts
         // another view type at this slot.
         bindings[12] as ConstraintLayout
-        this.mboundView1.tag = null
-        this.Image.tag = null
-        this.MPTextView11.tag = null
+        this.priceText.tag = null
+        this.iconImage.tag = null
+        this.nameText.tag = null
         (bindings[0] as ConstraintLayout).tag =
             null
-        this.MPTextView2.tag = null
-        this.MPTextView3.tag = null
-        this.MPTextView4.tag = null
-        this.MPTextView5.tag = null
-        this.discountAmount.tag = null
-        this.checkbox.tag = null
-        this.Size.tag = null
+        this.subtitleText.tag = null
+        this.footerText.tag = null
+        this.badgeText.tag = null
+        this.stockText.tag = null
+        this.discountText.tag = null
+        this.selectRadio.tag = null
+        this.sizeText.tag = null
         setRootTag(view)
         invalidateAll()
     }
@@ -106,7 +106,7 @@ class VoucherAdvantageBinding private constructor(
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
             39 -> {
-                bindViewModel(
+                setViewModel(
                     variable as AdvantageViewModel?
                 )
             }
@@ -130,11 +130,11 @@ class VoucherAdvantageBinding private constructor(
         return false
     }
 
-    override fun bindViewModel(viewModel: AdvantageViewModel?) {
+    override fun setViewModel(viewModel: AdvantageViewModel?) {
         // Registers the view model under local id 0, which onFieldChange routes to
         // onChangeViewModel; a null view model registers nothing to listen to.
         updateRegistration(0, viewModel)
-        mViewModel = viewModel
+        this.viewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 1L
         }
@@ -159,7 +159,7 @@ class VoucherAdvantageBinding private constructor(
             mDirtyFlags = 0
         }
 
-        val viewModel = mViewModel
+        val viewModel = viewModel
         val changedFlags = dirtyFlags and 0x3L
         val selected: Boolean
         val showMinimumInfo: Boolean
@@ -208,7 +208,7 @@ class VoucherAdvantageBinding private constructor(
             }
             notSelected = !selected
             statusColor = ViewDataBinding.getColorFromResource(
-                discountAmount,
+                discountText,
                 if (enabled) R.color.omegaTextPrimaryAccent else R.color.omegaTextAccentDisabled
             )
         } else {
@@ -230,26 +230,26 @@ class VoucherAdvantageBinding private constructor(
         // All views are rewritten together whenever any bit in the mask is set; there is no
         // per-field update.
         if (dirtyFlags and 0x3L != 0L) {
-            org.slf4j.helpers.c.C(mboundView1, enabled)
-            org.slf4j.helpers.c.H(mboundView1, selected)
-            org.slf4j.helpers.c.H(Image, showImage)
-            org.slf4j.helpers.c.C(MPTextView11, enabled)
-            TextViewBindingAdapter.setText(MPTextView11, title)
-            org.slf4j.helpers.c.C(MPTextView2, enabled)
-            org.slf4j.helpers.c.G(MPTextView2, showMinProductsInfo)
-            TextViewBindingAdapter.setText(MPTextView2, minProductsInfo)
-            org.slf4j.helpers.c.C(MPTextView3, enabled)
-            org.slf4j.helpers.c.G(MPTextView3, showMinimumInfo)
-            TextViewBindingAdapter.setText(MPTextView3, minimumInfo)
-            org.slf4j.helpers.c.C(MPTextView4, enabled)
-            org.slf4j.helpers.c.G(MPTextView4, showExtraText)
-            org.slf4j.helpers.c.C(MPTextView5, enabled)
-            org.slf4j.helpers.c.H(MPTextView5, notSelected)
-            TextViewBindingAdapter.setText(discountAmount, statusText)
-            discountAmount.setTextColor(statusColor)
-            checkbox.isEnabled = enabled
-            org.slf4j.helpers.c.C(Size, enabled)
-            TextViewBindingAdapter.setText(Size, description)
+            org.slf4j.helpers.c.C(priceText, enabled)
+            org.slf4j.helpers.c.H(priceText, selected)
+            org.slf4j.helpers.c.H(iconImage, showImage)
+            org.slf4j.helpers.c.C(nameText, enabled)
+            TextViewBindingAdapter.setText(nameText, title)
+            org.slf4j.helpers.c.C(subtitleText, enabled)
+            org.slf4j.helpers.c.G(subtitleText, showMinProductsInfo)
+            TextViewBindingAdapter.setText(subtitleText, minProductsInfo)
+            org.slf4j.helpers.c.C(footerText, enabled)
+            org.slf4j.helpers.c.G(footerText, showMinimumInfo)
+            TextViewBindingAdapter.setText(footerText, minimumInfo)
+            org.slf4j.helpers.c.C(badgeText, enabled)
+            org.slf4j.helpers.c.G(badgeText, showExtraText)
+            org.slf4j.helpers.c.C(stockText, enabled)
+            org.slf4j.helpers.c.H(stockText, notSelected)
+            TextViewBindingAdapter.setText(discountText, statusText)
+            discountText.setTextColor(statusColor)
+            selectRadio.isEnabled = enabled
+            org.slf4j.helpers.c.C(sizeText, enabled)
+            TextViewBindingAdapter.setText(sizeText, description)
         }
     }
 

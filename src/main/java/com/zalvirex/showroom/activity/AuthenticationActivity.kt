@@ -11,8 +11,8 @@ import androidx.navigation.fragment.NavHostFragment
 import com.quadatro.store.R
 import com.google.android.exoplayer2.extractor.ts.p
 import com.google.firebase.crashlytics.internal.model.m0
-import com.zalvirex.showroom.androidviewmodels.AuthenticationViewModel
-import com.zalvirex.showroom.androidviewmodels.ConsentViewModel
+import com.zalvirex.showroom.androidviewmodels.AuthenticationAndroidViewModel
+import com.zalvirex.showroom.androidviewmodels.ConsentsAndroidViewModel
 import com.zalvirex.showroom.extensions.ErrorCallback
 import com.zalvirex.showroom.extensions.observeOnce
 import com.zalvirex.showroom.tracking.SDKTracker
@@ -71,8 +71,8 @@ class AuthenticationActivity : BaseActivity() {
         const val LOGOUT = "com.zalvirex.showroom.EXTRA_LOGOUT"
     }
 
-    val loginViewModel: AuthenticationViewModel by viewModels()
-    val consentViewModel: ConsentViewModel by viewModels()
+    val loginViewModel: AuthenticationAndroidViewModel by viewModels()
+    val consentViewModel: ConsentsAndroidViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -6,6 +6,8 @@ import android.net.Uri
 import android.os.Build
 import android.widget.Toast
 import com.quadatro.store.R
+import com.zalvirex.showroom.activity.ShortcutHelper.createSearchShortcutBuilder
+import com.zalvirex.showroom.activity.ShortcutHelper.reportSearchShortcutUsed
 import com.google.android.exoplayer2.extractor.ts.p
 import com.google.firebase.crashlytics.internal.model.m0
 import com.zalvirex.showroom.extensions.ErrorCallback
@@ -40,7 +42,7 @@ internal class AutoLoginSucceedHandler(private val activity: BaseActivity): (Log
 
         // Consent is left as is when disableInAuth is set.
         if (!configViewModel.disableInAuth) {
-            activity.mainViewModel.value.resetConsent()
+            activity.mainViewModel.resetConsent()
         }
 
         // Check if user comes from a deep link

@@ -25,7 +25,7 @@ import com.cybevel.vortex.exposed.VXPreparator
 import com.cybevel.vortex.exposed.VXPrepare
 import com.cybevel.vortex.exposed.VXTransaction
 import com.cybevel.vortex.exposed.Vortex
-import com.xwray.groupie.g
+import com.xwray.groupie.GroupieAdapter
 import org.chromium.support_lib_boundary.util.b
 import org.jdeferred.Deferred
 import org.jdeferred.Promise
@@ -106,7 +106,7 @@ class ConsentsConfigurationActivity : BaseActivity() {
     }
 
     private val viewModel: ConsentsAndroidViewModel by viewModels()
-    private val adapter = g()
+    private val adapter = GroupieAdapter()
 
     var shouldSubmit = false
     var showOnlyNewValues = false
@@ -218,7 +218,7 @@ class ConsentsConfigurationActivity : BaseActivity() {
             }
         )
 
-        adapter.k(list)
+        adapter.update(list)
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.zalvirex.showroom.activity
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
@@ -21,12 +22,12 @@ import com.cybevel.vortex.exposed.VXPrepare
 import com.cybevel.vortex.exposed.VXPreparator
 
 class ConsentsDisclaimerActivity : BaseActivity() {
-  private val viewModel: ConsentsAndroidViewModel by viewModels()
+  val viewModel: ConsentsAndroidViewModel by viewModels()
 
   private val resultLauncher2 = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), m(this, 0))
 
   private lateinit var binding: FooterBinding
-  private var isExpirationPage: Boolean = false
+  var isExpirationPage: Boolean = false
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -49,7 +50,7 @@ class ConsentsDisclaimerActivity : BaseActivity() {
     }
 
     binding.configButton.setOnClickListener {
-      resultLauncher2.launch(ConsentsAddPreferencesActivity.prepare(this).asIntent())
+      resultLauncher2.launch(Intent(this, ConsentsConfigurationActivity::class.java))
     }
 
     binding.acceptButton.setOnClickListener {

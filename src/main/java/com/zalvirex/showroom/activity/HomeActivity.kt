@@ -28,9 +28,9 @@ import kotlinx.coroutines.launch
 class HomeActivity : BaseActivity() {
     private val viewModel by viewModels<HomeBaseAndroidViewModel>()
 
-    private lateinit var binding: BottomNavBinding
-    private lateinit var navHostFragment: NavHostFragment
-    private lateinit var navController: NavController
+    lateinit var binding: BottomNavBinding
+    lateinit var navHostFragment: NavHostFragment
+    lateinit var navController: NavController
     private val activityResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
     ) { result ->

@@ -44,6 +44,11 @@ class ProductsActivity : BaseActivity() {
             onBackPressedDispatcher.onBackPressed()
     }
 
+    /**
+     * The products list this activity hosts, once added.
+     */
+    fun getCurrentFragment(): ProductsFragment? = supportFragmentManager.fragments.getOrNull(0) as? ProductsFragment
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

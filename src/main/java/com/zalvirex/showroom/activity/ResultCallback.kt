@@ -17,7 +17,7 @@ class ResultCallback(val owner: BaseActivity, val mode: Int) : ActivityResultCal
             }
             else -> {
                 if (result.resultCode == Activity.RESULT_OK) {
-                    (owner.cartViewModel.value as ConsentsAndroidViewModel).loadConsentsExpiration()
+                    owner.cartViewModel.loadConsentsExpiration()
                 }
             }
         }

@@ -23,15 +23,15 @@ import java.net.URLDecoder
  * finishes an AppCompatActivity. Any other value opens the transaction's resource. A context of
  * the wrong type throws ClassCastException.
  */
-class VXResourceCallback(val context: Context?, val mode: Int) : DoneCallback<Any> {
+class VXResourceCallback(val context: Context?, val mode: Int) : DoneCallback<VXTransaction> {
 
-    override fun onDone(result: Any?) {
+    override fun onDone(result: VXTransaction?) {
 
         when (mode) {
             0 -> {
                 val base = context as BaseActivity
                 val transaction = (result as VXTransaction)
-                val vm = (base.cartViewModel.value as ConsentsAndroidViewModel)
+                val vm = base.cartViewModel
                 vm.clientRepository.paymentMethod = null
             }
             1 -> {

@@ -18,10 +18,10 @@ class WebPageClient(private val activity: WebViewActivity) : WebViewClient() {
 
         url?.let {
             CookieTrackingHelper.handleTrackingUrl(
-                urlString = url,
-                view = view,
-                trackingConfig = activity.viewModel.trackingConfig,
-                callback = LoadResourceCallback(activity)
+                sourceUrl = url,
+                webView = view,
+                viewModel = activity.viewModel.trackingConfig,
+                onCookieBlacklist = LoadResourceCallback(activity)
             )
         }
     }
@@ -33,17 +33,17 @@ class WebPageClient(private val activity: WebViewActivity) : WebViewClient() {
             cartVisible = false
             if (activity.isFinishingOrDestroyed) return
             CookieTrackingHelper.dispatchTracking(
-                uri = url?.toUri(),
-                view = view,
-                trackingConfig = viewModel.trackingConfig,
-                quantityConstraintsActivated = true,
-                resolveProductCallback = PageFinishedCallback1(activity),
-                transformableCallback = PageFinishedCallback2(activity),
-                existingPageFinished = pageFinished,
-                setOnAddCallback = PageFinishedCallback3(activity),
-                handleHeaderLeft = ::handleHeaderLeft,
+                trackingUrl = url?.toUri(),
+                webView = view,
+                viewModel = viewModel.trackingConfig,
+                trackAll = true,
+                onCookieBlacklist = PageFinishedCallback1(activity),
+                onShowCart = PageFinishedCallback2(activity),
+                isFirstTimeAnalytics = pageFinished,
+                setIsFirstTimeAnalytics = PageFinishedCallback3(activity),
+                handleHeaderLeft = ::updateHeaderLeft,
                 handleHeaderCenter =::handleHeaderCenter,
-                handleHeaderRight = ::handleHeaderRight
+                handleHeaderRight = ::updateHeaderRight
             )
             invalidateOptionsMenu()
         }

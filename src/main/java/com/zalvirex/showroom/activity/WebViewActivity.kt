@@ -22,7 +22,7 @@ import com.quadatro.store.R
 import com.quadatro.store.databinding.ScreenBaseBinding
 import com.bumptech.glide.manager.r
 import com.google.firebase.crashlytics.internal.model.m0
-import com.zalvirex.showroom.androidviewmodels.AuthenticationViewModel
+import com.zalvirex.showroom.androidviewmodels.AuthenticationAndroidViewModel
 import com.zalvirex.showroom.androidviewmodels.DocumentAndroidViewModel
 import com.zalvirex.showroom.extensions.ErrorCallback
 import com.zalvirex.showroom.extensions.WebViewUtils
@@ -94,10 +94,10 @@ class WebViewActivity : BaseActivity(), pub.devrel.easypermissions.c {
         }
     }
 
-    private val documentAndroidViewModel: DocumentAndroidViewModel by lazy {
+    val documentAndroidViewModel: DocumentAndroidViewModel by lazy {
         ViewModelProvider(this).get(DocumentAndroidViewModel::class.java)
     }
-    private val viewModel by viewModels<AuthenticationViewModel>()
+    val viewModel by viewModels<AuthenticationAndroidViewModel>()
 
     private val updateReceiver = r(this, 7)
     private val fileChooserLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), com.bumptech.glide.integration.webp.decoder.m(this, 2))
@@ -115,7 +115,7 @@ class WebViewActivity : BaseActivity(), pub.devrel.easypermissions.c {
     // documents sent to the web form, keyed by their timestamp
     val pendingFiles = LinkedHashMap<Long, FileDocument>()
 
-    private lateinit var binding: ScreenBaseBinding
+    lateinit var binding: ScreenBaseBinding
     private var popupBridge: com.braintreepayments.api.e? = null
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

@@ -16,7 +16,6 @@ import com.zalvirex.showroom.MobileApplication
 import com.zalvirex.showroom.extensions.ErrorCallback
 import com.zalvirex.showroom.extensions.WebViewUtils
 import com.zalvirex.showroom.extensions.getPulsar
-import com.zalvirex.showroom.extensions.getPulsarFromActivity
 import com.zalvirex.showroom.helpers.CustomTabsHelper
 import com.zalvirex.showroom.tracking.SDKTracker
 import com.cybevel.vortex.exposed.VXError
@@ -34,15 +33,15 @@ class WebViewRoutingActivity : AppCompatActivity() {
     private val hosts = listOf("m.store.example")
     private val paths = listOf("/ventep.aspx", "/ficheproduitp.aspx", "/market/catalog/productp.aspx", "/accueilp.aspx")
     private val deepLinkHost = "click.email.store.example"
-    private val deepLinkParams = listOf("adjust_deeplink", "deep_link", "\$deeplink_path")
+    internal val deepLinkParams = listOf("adjust_deeplink", "deep_link", "\$deeplink_path")
 
-    private var initialized = false
+    internal var initialized = false
 
     private val webViewClient = RoutingWebClient(this)
 
     private lateinit var extras: Bundle
 
-    private fun openUrl(uri: Uri, extras: Bundle?) {
+    internal fun openUrl(uri: Uri, extras: Bundle?) {
         val isHandleDeepLink =
             WebViewUtils.handleDeepLink(MobileApplication.context, uri, false, false)
         if (isHandleDeepLink) {
@@ -94,7 +93,7 @@ class WebViewRoutingActivity : AppCompatActivity() {
                 // The "s" parameter is written to the data layer before routing, so it is recorded
                 // for every matched path.
                 uri.getQueryParameter("s")?.let { s ->
-                    getPulsarFromActivity(this).updateDataLayer("src", Pair("S", s))
+                    getPulsar().updateDataLayer("src", Pair("S", s))
                 }
 
                 if (it.contentEquals("/ventep.aspx")) {
@@ -152,8 +151,8 @@ class WebViewRoutingActivity : AppCompatActivity() {
                                 ContextCompat.getColor(
                                     this@WebViewRoutingActivity, R.color.omegaBackgroundLvl2),).build()
                         )
-                        setStartAnimations(this@WebViewRoutingActivity, CustomTabsHelper.startEnterAnimation, CustomTabsHelper.startExitAnimation)
-                        setExitAnimations(this@WebViewRoutingActivity, CustomTabsHelper.exitEnterAnimation, CustomTabsHelper.exitExitAnimation)
+                        setStartAnimations(this@WebViewRoutingActivity, CustomTabsHelper.slideInRightAnim, CustomTabsHelper.slideOutLeftAnim)
+                        setExitAnimations(this@WebViewRoutingActivity, CustomTabsHelper.slideInLeftAnim, CustomTabsHelper.slideOutRightAnim)
                         setShowTitle(true)
                     }.build()
 

@@ -6,7 +6,7 @@ import com.quadatro.store.R
 import com.quadatro.store.databinding.ConditionRowBinding
 import com.zalvirex.showroom.viewmodels.AdvantageViewModel2
 
-class AdvantageBindLambda(private val adapter: AdvantageListAdapter,
+class AdvantageBindLambda(private val adapter: ListAdvantagesAdapter,
                           private val advantageViewModel: AdvantageViewModel2,
                           private val holder: AdvantageViewHolder,
                           private val position: Int): (item: ConditionRowBinding) -> Unit {

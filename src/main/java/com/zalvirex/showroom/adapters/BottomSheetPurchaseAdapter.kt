@@ -9,7 +9,7 @@ import com.zalvirex.showroom.viewmodels.SizeViewModel
 
 class BottomSheetPurchaseAdapter(
         private val quantityViewModel: QuantityViewModel,
-        private val selectedCallback: (SizeViewModel?) -> Unit): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        val selectedCallback: (SizeViewModel?) -> Unit): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var selectedOption: SizeViewModel? = null
 

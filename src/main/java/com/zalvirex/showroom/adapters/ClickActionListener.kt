@@ -67,7 +67,7 @@ class ClickActionListener(
             }
 
             4 -> {
-                val adapter: SearchSuggestAdapter = first as SearchSuggestAdapter
+                val adapter: SuggestItemAdapter = first as SuggestItemAdapter
                 val item: SearchSuggestion = second as SearchSuggestion
                 val holder: ItemViewHolder = third as ItemViewHolder
 
@@ -75,7 +75,7 @@ class ClickActionListener(
             }
 
             5 -> {
-                val adapter: SearchSuggestAdapter = first as SearchSuggestAdapter
+                val adapter: SuggestItemAdapter = first as SuggestItemAdapter
                 val item: SearchSuggestion = second as SearchSuggestion
                 val holder: ItemViewHolder2 = third as ItemViewHolder2
 
@@ -99,7 +99,7 @@ class ClickActionListener(
             }
 
             else -> {
-                val adapter: SearchSuggestAdapter = first as SearchSuggestAdapter
+                val adapter: SuggestItemAdapter = first as SuggestItemAdapter
                 val item: SearchSuggestion = second as SearchSuggestion
                 val holder: AnswerItemViewHolder = third as AnswerItemViewHolder
 

@@ -96,12 +96,12 @@ class ClickActionListener3(
                 adapter.onFilterClicked(target)
             }
             7 -> {
-                val target = target as AdvantageListAdapter
+                val target = target as ListAdvantagesAdapter
                 val payload = payload as AdvantageViewModel2
                 target.advantageConditionsClick(payload)
             }
             8 -> {
-                val adapter = target as AdvantageListAdapter
+                val adapter = target as ListAdvantagesAdapter
                 val target = payload as ConditionRowBinding
                 // The checkbox flips only while the adapter has no selection, so a second click
                 // undoes the first. Once a selection exists, clicks on the row do nothing.

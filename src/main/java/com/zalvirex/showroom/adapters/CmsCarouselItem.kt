@@ -62,11 +62,11 @@ data class CmsCarouselItem(
      * The inner list's layout manager, spacing and adapter are set once per created holder; bind
      * only swaps its contents.
      */
-    override fun createViewHolder(itemView: View): com.xwray.groupie.viewbinding.b<RecyclerLayoutBinding> {
+    override fun createViewHolder(itemView: View): com.xwray.groupie.viewbinding.GroupieViewHolder<RecyclerLayoutBinding> {
         return super
             .createViewHolder(itemView)
             .also { viewHolder ->
-                viewHolder.e.recyclerView.apply {
+                viewHolder.binding.recyclerView.apply {
                     val adapter = GroupAdapter<RecyclerView.ViewHolder>()
                     layoutManager = LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
                     applyItemDecoration(

@@ -7,7 +7,7 @@ import com.zalvirex.showroom.extensions.isTablet
 import com.zalvirex.showroom.extensions.setupScrollFab
 
 class GridViewHolder(
-    val parentAdapter: HomeViewPagerAdapter,
+    val parentAdapter: HomePagerAdapter,
     val binding: GridBinding,
 ) : RecyclerView.ViewHolder(binding.root) {
 
@@ -32,7 +32,7 @@ class GridViewHolder(
         recyclerView.layoutManager =
             GridLayoutManager(binding.root.context, columns)
         recyclerView.adapter = gridAdapter
-        setupScrollFab(recyclerView, binding.fab, FabScrollCallback(this))
+        recyclerView.setupScrollFab(binding.fab, HomeViewPagerAdapterViewHolderLambda(this))
         // Scroll events from this page are passed on to the parent adapter.
         recyclerView.addOnScrollListener(AdapterScrollListener(parentAdapter))
     }

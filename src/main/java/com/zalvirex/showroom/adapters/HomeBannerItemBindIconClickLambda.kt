@@ -6,7 +6,6 @@ import com.quadatro.store.databinding.BannerBinding5
 import com.quadatro.store.StoreHelpers
 import com.zalvirex.showroom.tracking.SDKTracker
 import com.cybevel.vortex.exposed.Vortex
-import kotlin.jvm.functions.Function0
 
 /**
  * Runs on a tap on the banner icon: it records the tap, then opens the route read from

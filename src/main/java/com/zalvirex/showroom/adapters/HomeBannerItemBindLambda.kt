@@ -2,7 +2,6 @@ package com.zalvirex.showroom.adapters
 
 import com.quadatro.store.databinding.BannerBinding5
 import com.zalvirex.showroom.viewmodels.SlotWaps
-import kotlin.jvm.functions.Function1
 
 internal class HomeBannerItemBindLambda(
     private val homeBannerItem: HomeBannerItem,

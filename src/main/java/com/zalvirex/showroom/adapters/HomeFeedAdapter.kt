@@ -1,20 +1,21 @@
 package com.zalvirex.showroom.adapters
 
-import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.cybevel.omega.exposed.GroupieFastAdapter
+import com.zalvirex.showroom.viewmodels.ProductViewModel
+import com.zalvirex.showroom.viewmodels.SlotContent
+import com.zalvirex.showroom.viewmodels.SlotViewModel
 
 /**
- * Only carries callbacks; all list behaviour comes from GroupieFastAdapter and HomeFeedContract.
- * onSubscribe's third argument may be null.
+ * Only carries callbacks; all list behaviour comes from GroupieFastAdapter.
  */
 class HomeFeedAdapter(
     val fragment: Fragment,
-    val loadCmsItem: (String, String) -> Unit,
-    val loadEarlyBirds: (String, List<EarlyBirdItem>?) -> Unit,
-    val onSlotClicked: (Slot, View, Drawable?) -> Unit,
-    val onSlotLoaded: (Slot, List<String>) -> Unit,
-    val onSubscribe: (String, String, (() -> Unit)?) -> Unit,
-    val onPurchaseClicked: (View, String?) -> Unit
-) : GroupieFastAdapter(), HomeFeedContract
+    val loadCmsItem: (Int, Int) -> Unit,
+    val loadEarlyBirds: (String, Int) -> Unit,
+    val onSlotClicked: (SlotViewModel, SlotContent?, View?) -> Unit,
+    val onSlotLoaded: (SlotViewModel, SlotContent?) -> Unit,
+    val onSubscribe: (SlotContent, Boolean, Int) -> Unit,
+    val onPurchaseClicked: (ProductViewModel, Int) -> Unit
+) : GroupieFastAdapter()

@@ -16,7 +16,7 @@ import com.xwray.groupie.viewbinding.GroupieViewHolder
  * Binds one slot's images as a horizontal carousel that snaps one page at a time, with a page
  * indicator.
  */
-data class HomeHeaderCarouselItem(val slot: SlotViewModel) : GroupieFastItem<HomeHeaderCarouselBinding, HomeAdapter>() {
+data class HomeHeaderCarouselItem(val slot: SlotViewModel) : GroupieFastItem<HomeHeaderCarouselBinding, HomeFeedAdapter>() {
     /**
      * Slots without an id all share id 0. Different ids whose hash codes collide also share an id.
      */
@@ -49,7 +49,7 @@ data class HomeHeaderCarouselItem(val slot: SlotViewModel) : GroupieFastItem<Hom
             carouselAdapter.registerAdapterDataObserver(binding.imagesIndicator.adapterDataObserver)
         }
 
-    override fun bind(adapter: HomeAdapter, viewBinding: HomeHeaderCarouselBinding, position: Int) {
+    override fun bind(adapter: HomeFeedAdapter, viewBinding: HomeHeaderCarouselBinding, position: Int) {
         // This cast depends on the adapter installed in createViewHolder.
         val carouselAdapter = viewBinding.recyclerView.adapter as GroupAdapter<RecyclerView.ViewHolder>
         carouselAdapter.k(slot.items.map {

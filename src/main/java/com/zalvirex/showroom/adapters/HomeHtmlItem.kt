@@ -12,13 +12,13 @@ import com.cybevel.omega.exposed.GroupieFastItem
 data class HomeHtmlItem(
     val html: String?,
     val backgroundColor: Int?
-) : GroupieFastItem<HomeHtmlBinding, HomeAdapter>() {
+) : GroupieFastItem<HomeHtmlBinding, HomeFeedAdapter>() {
 
     override fun getLayout(): Int = R.layout.home_html
 
     override fun initializeViewBinding(view: View): HomeHtmlBinding = HomeHtmlBinding.bind(view)
 
-    override fun bind(adapter: HomeAdapter, viewBinding: HomeHtmlBinding, position: Int) {
+    override fun bind(adapter: HomeFeedAdapter, viewBinding: HomeHtmlBinding, position: Int) {
         // Passes the whole item, not just its fields, into the bind step.
         org.slf4j.helpers.c.g(viewBinding, HomeHtmlItemBind1(this))
     }

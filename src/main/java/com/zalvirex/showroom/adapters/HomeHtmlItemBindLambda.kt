@@ -2,7 +2,6 @@ package com.zalvirex.showroom.adapters
 
 import androidx.core.content.ContextCompat
 import com.quadatro.store.databinding.TextFieldBaseBinding
-import kotlin.jvm.functions.Function1
 
 internal class HomeHtmlItemBindLambda(
     private val homeHtmlItem: HomeHtmlItem,

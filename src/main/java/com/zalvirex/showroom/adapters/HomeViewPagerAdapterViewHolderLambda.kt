@@ -1,6 +1,5 @@
 package com.zalvirex.showroom.adapters
 
-import kotlin.jvm.functions.Function0
 
 internal class HomeViewPagerAdapterViewHolderLambda(
     private val gridViewHolder: GridViewHolder,

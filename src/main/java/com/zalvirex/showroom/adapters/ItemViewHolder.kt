@@ -3,7 +3,7 @@ package com.zalvirex.showroom.adapters
 import androidx.recyclerview.widget.RecyclerView
 import com.quadatro.store.databinding.TitleBaseBinding
 
-class ItemViewHolder(val adapter: SearchSuggestAdapter, val binding: TitleBaseBinding) :
+class ItemViewHolder(val adapter: SuggestItemAdapter, val binding: TitleBaseBinding) :
     RecyclerView.ViewHolder(binding.root) {
     companion object {
         /**

@@ -4,6 +4,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quadatro.store.databinding.NameTextBinding
 
 /**
- * Pairs a name row binding with its SearchSuggestAdapter; itemView is the binding root.
+ * Pairs a name row binding with its SuggestItemAdapter; itemView is the binding root.
  */
-class ItemViewHolder2(val adapter : SearchSuggestAdapter, val binding : NameTextBinding) : RecyclerView.ViewHolder(binding.root)
+class ItemViewHolder2(val adapter : SuggestItemAdapter, val binding : NameTextBinding) : RecyclerView.ViewHolder(binding.root)

@@ -11,7 +11,7 @@ import com.zalvirex.showroom.viewmodels.WapsViewModel
  */
 data class MecaPromoCartItem(
     val waps: WapsViewModel,
-) : com.xwray.groupie.viewbinding.a<BannerBinding2>(-2L) {
+) : com.xwray.groupie.viewbinding.BindableItem<BannerBinding2>(-2L) {
     override fun getLayout() = R.layout.item_banner
 
     override fun initializeViewBinding(view: View) = BannerBinding2.bind(view)

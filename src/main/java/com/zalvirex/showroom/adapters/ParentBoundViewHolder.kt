@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quadatro.store.databinding.AbstractBrandBinding
 
 /**
- * Pairs the binding with a ProductAdapter reference, both fixed for the holder's lifetime.
+ * Pairs the binding with a ProductsAdapter reference, both fixed for the holder's lifetime.
  */
 class ParentBoundViewHolder(
-    val parentAdapter: ProductAdapter,
+    val parentAdapter: ProductsAdapter,
     val binding: AbstractBrandBinding
 ) : RecyclerView.ViewHolder(binding.root)

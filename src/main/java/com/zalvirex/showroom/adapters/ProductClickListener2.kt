@@ -8,16 +8,16 @@ import com.zalvirex.showroom.viewmodels.ProductItem
  * order.
  */
 class ProductClickListener2 private constructor(
-    private val kind: Int, private val adapter: ProductAdapter, private val product: ProductItem, private val holder : AnimatedViewHolder
+    private val kind: Int, private val adapter: ProductsAdapter, private val product: ProductItem, private val holder : AnimatedViewHolder
 ) : View.OnClickListener {
 
     // Always opens the product
     constructor(
-        adapter: ProductAdapter, product: ProductItem, holder : AnimatedViewHolder
+        adapter: ProductsAdapter, product: ProductItem, holder : AnimatedViewHolder
     ) : this(0, adapter, product, holder)
 
     // Purchases when the product is enabled, otherwise opens it
-    constructor(product: ProductItem, adapter: ProductAdapter, holder : AnimatedViewHolder) : this(1, adapter, product, holder)
+    constructor(product: ProductItem, adapter: ProductsAdapter, holder : AnimatedViewHolder) : this(1, adapter, product, holder)
 
     override fun onClick(v: View) {
         when (kind) {

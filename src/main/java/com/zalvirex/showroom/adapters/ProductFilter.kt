@@ -8,7 +8,7 @@ import com.zalvirex.showroom.viewmodels.ProductItem
  * Filters the adapter's sourceItems by a comma-separated list of size ids and passes the result to
  * publishResults.
  */
-internal class ProductFilter(val adapter: ProductAdapter) : Filter() {
+internal class ProductFilter(val adapter: ProductsAdapter) : Filter() {
     override fun performFiltering(search: CharSequence): FilterResults {
         // Entries are split on commas and blank ones dropped, so "12,,34" selects "12" and "34",
         // and "" selects nothing.

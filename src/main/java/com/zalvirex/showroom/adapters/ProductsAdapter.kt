@@ -19,12 +19,12 @@ import com.zalvirex.showroom.viewmodels.ProductItem
  */
 class ProductsAdapter(
     val fragment: Fragment,
-    val onPurchaseClick: (ProductItem, View) -> Unit,
-    val onProductClick: (ProductItem, View) -> Unit,
-    val onProductShown: (ProductItem, List<ProductItem>) -> Unit,
-    val onProductFavorite: (ProductItem, Boolean, View) -> Unit,
+    val onPurchaseClick: (ProductItem, Int) -> Unit,
+    val onProductClick: (ProductItem, Int) -> Unit,
+    val onProductShown: (ProductItem, Int) -> Unit,
+    val onProductFavorite: (ProductItem, Int, Boolean) -> Unit,
     val onBrandMoreClick: (BrandViewModel) -> Unit,
-    val onError: (Throwable) -> Unit,
+    val onError: (Int) -> Unit,
     val onEndOfPage: () -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
     companion object

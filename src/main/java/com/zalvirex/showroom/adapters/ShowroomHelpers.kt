@@ -41,6 +41,6 @@ inline fun GroupieViewHolder<ProgressRecyclerBinding>.setupCarousel() {
         // does not stack the spacing.
         recyclerView.replaceItemDecoration(SpacingItemDecorationV2(spacing))
         // A fresh adapter is set on every call, discarding whatever the carousel showed before.
-        recyclerView.adapter = com.xwray.groupie.g()
+        recyclerView.adapter = com.xwray.groupie.GroupieAdapter()
     }
 }

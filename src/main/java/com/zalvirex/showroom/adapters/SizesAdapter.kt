@@ -9,7 +9,7 @@ import com.zalvirex.showroom.viewmodels.ModelViewModel
 import com.zalvirex.showroom.viewmodels.SizeViewModel
 
 class SizesAdapter(
-    private val onSizeClicked: (SizeViewModel) -> Unit
+    val onSizeClicked: (SizeViewModel) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemViewType(position: Int): Int {

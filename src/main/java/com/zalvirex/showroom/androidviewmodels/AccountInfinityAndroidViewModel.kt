@@ -23,7 +23,7 @@ class AccountInfinityAndroidViewModel(application: Application) : BaseViewModel(
     init {
         // The cast throws ClassCastException unless the application is a MobileApplication, so
         // this view model needs that application class.
-        val appComponent = (application as MobileApplication).getAppComponent()
+        val appComponent = (application as MobileApplication).appComponent
         appPreferences = appComponent.gatewayProvider.get()
         productRepository = appComponent.authProvider.get()
         clientRepository = appComponent.interceptorProvider.get()

@@ -105,7 +105,7 @@ class AddressDetailAndroidViewModel(application: Application) : BaseViewModel(ap
     }
 
     init {
-        val appComponent = (application as MobileApplication).getAppComponent()
+        val appComponent = (application as MobileApplication).appComponent
         appPreferences = appComponent.gatewayProvider.get()
         addressRepository = appComponent.notificationProvider.get()
         settingsRepository = appComponent.orderProvider.get()

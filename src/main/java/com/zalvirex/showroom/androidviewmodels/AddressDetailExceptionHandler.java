@@ -9,9 +9,9 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
  * error.
  */
 public final class AddressDetailExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
-    public final AddressDetailViewModel owner;
+    public final AddressDetailAndroidViewModel owner;
 
-    public AddressDetailExceptionHandler(AddressDetailViewModel residual) {
+    public AddressDetailExceptionHandler(AddressDetailAndroidViewModel residual) {
         super(CoroutineExceptionHandler.Key);
         this.owner = residual;
     }

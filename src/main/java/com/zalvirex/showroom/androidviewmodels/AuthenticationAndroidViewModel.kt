@@ -73,7 +73,7 @@ class AuthenticationAndroidViewModel(application: Application) : BaseViewModel(a
         MediatorLiveData<Any>()
 
         // settingsRepository is a val and has to be assigned here.
-        val appComponent = (application as MobileApplication).getAppComponent()
+        val appComponent = (application as MobileApplication).appComponent
         appPreferences = appComponent.gatewayProvider.get()
         settingsRepository = appComponent.orderProvider.get()
         clientRepository = appComponent.interceptorProvider.get()

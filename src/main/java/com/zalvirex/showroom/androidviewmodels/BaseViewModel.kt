@@ -12,6 +12,7 @@ import com.zalvirex.showroom.utils.AutologinComponent
 import com.zalvirex.showroom.viewmodels.ConnectViewModel
 import com.cybevel.core.common.models.SRPError
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -27,21 +28,22 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
     lateinit var appPreferences: AutologinComponent
     var userViewModel: ConnectViewModel? = null
 
-    val loadingState = MutableLiveData<Any>()
+    val loadingState = MutableLiveData<Int>()
     val errorState = MutableLiveData<SRPError>()
 
     /**
      * Maps each job name to its running Job. Concurrent because jobify and the completion
      * callbacks can run on different threads.
      */
-    private val jobs = ConcurrentHashMap<String, Job>()
+    protected val jobs = ConcurrentHashMap<String, Job>()
 
     val errorHandler = BaseExceptionHandler(this)
 
     /**
      * Runs [block] as the job registered under [jobName]. Nothing is started when [isDisabled] is set.
      * With [mode] 1 a job already running under the same name is kept and nothing new starts;
-     * with [mode] 2 the running job is cancelled before the new one starts.
+     * with [mode] 2 the running job is cancelled before the new one starts. A failing [job] is run
+     * again up to [maxRetries] times before its error reaches [errorHandler].
      */
     fun jobify(
         jobName: String,
@@ -49,7 +51,8 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
         dispatcher: CoroutineDispatcher = Dispatchers.Default,
         isDisabled: Boolean = false,
         mode: Int = 1,
-        block: suspend CoroutineScope.() -> Unit
+        maxRetries: Int = 0,
+        job: suspend CoroutineScope.() -> Unit
     ) {
         // A disabled call is ignored entirely: no job, no loading update, no map entry.
         if (isDisabled) {
@@ -66,14 +69,24 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
         }
         // Posted to the main looper, so jobify can be called from any thread.
         Handler(Looper.getMainLooper()).post(CounterRunnable(loadingState, 2))
-        val job = viewModelScope.launch(dispatcher + errorHandler) {
-            block.invoke(this)
+        val launched = viewModelScope.launch(dispatcher + errorHandler) {
+            var attempt = 0
+            while (true) {
+                try {
+                    job.invoke(this)
+                    break
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    if (attempt++ >= maxRetries) throw e
+                }
+            }
         }
         // The job is stored before the completion handler is attached. A block that has already
         // finished runs the handler at once, so the removal still follows the put.
-        jobs[jobName] = job
-        job.invokeOnCompletion {
-            Handler(Looper.getMainLooper()).post(CounterRunnable(loadingState, -1))
+        jobs[jobName] = launched
+        launched.invokeOnCompletion {
+            Handler(Looper.getMainLooper()).post(CounterRunnable(loadingState, CounterRunnable.Mode.SUBTRACT))
             jobs.remove(jobName)
         }
     }

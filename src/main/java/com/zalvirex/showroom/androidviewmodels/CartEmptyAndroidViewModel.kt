@@ -1,38 +1,49 @@
 package com.zalvirex.showroom.androidviewmodels
 
+import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.viewModelScope
+import com.zalvirex.showroom.MobileApplication
 import com.zalvirex.showroom.viewmodels.EarlyBirdsViewModel
 import com.cybevel.core.api.repositories.ClientRepository
 import com.cybevel.core.api.repositories.CountriesRepository
 import com.cybevel.core.api.repositories.SettingsRepository
 import com.cybevel.core.common.CachePolicy
-import javax.inject.Inject
 import kotlinx.coroutines.async
-import kotlinx.coroutines.launch
 
-class CartEmptyAndroidViewModel: BaseAndroidViewModel() {
+class CartEmptyAndroidViewModel(application: Application) : BaseViewModel(application) {
 
-    companion object;
+    companion object
 
-    @Inject
-    lateinit var marketplaceRepository: CountriesRepository
-
-    @Inject
-    lateinit var clientRepository: ClientRepository
-
-    @Inject
-    lateinit var settingsRepository: SettingsRepository
+    private val marketplaceRepository: CountriesRepository
+    private val clientRepository: ClientRepository
+    private val settingsRepository: SettingsRepository
 
     var cartState = MutableLiveData<CartEmptyMergedData>()
 
-    lateinit var cartItems  : List<EarlyBirdsViewModel>
+    /**
+     * Starts empty, so readers never see an unset list before data arrives.
+     */
+    var cartItems: List<EarlyBirdsViewModel> = emptyList()
 
-    fun emptyCart(){
-        this.viewModelScope.launch {
+    /**
+     * Throws ClassCastException unless the Application is a MobileApplication.
+     */
+    init {
+        val appComponent = (application as MobileApplication).appComponent
+        appPreferences = appComponent.gatewayProvider.get()
+        marketplaceRepository = appComponent.trackingProvider.get()
+        clientRepository = appComponent.interceptorProvider.get()
+        settingsRepository = appComponent.orderProvider.get()
+    }
+
+    /**
+     * A call while job_cart_empty is still running is dropped.
+     */
+    fun emptyCart() {
+        jobify("job_cart_empty") {
 
             // All three requests start before any await, so they run concurrently; if one throws,
-            // the launch fails and nothing is posted.
+            // the job fails and nothing is posted.
             val d1 = async {
                 clientRepository.loginOnce(CachePolicy(true))
             }
@@ -51,7 +62,7 @@ class CartEmptyAndroidViewModel: BaseAndroidViewModel() {
 
             cartState.postValue( CartEmptyMergedData(cart, user, config ) )
             // A second await on d2 returns the same result without refetching; a null list becomes
-            // empty. Reading cartItems before this line runs throws.
+            // empty.
             cartItems = d2.await().earlyBirdsList?.map { EarlyBirdsViewModel(it) } ?: listOf<EarlyBirdsViewModel>()
         }
     }

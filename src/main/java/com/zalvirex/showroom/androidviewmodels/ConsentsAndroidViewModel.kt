@@ -26,7 +26,7 @@ class ConsentsAndroidViewModel(application: Application) :
     private val settingsRepository: SettingsRepository
 
     init {
-        val appComponent = (application as MobileApplication).getAppComponent()
+        val appComponent = (application as MobileApplication).appComponent
         appPreferences = appComponent.gatewayProvider.get()
         clientRepository = appComponent.interceptorProvider.get()
         settingsRepository = appComponent.orderProvider.get()

@@ -1,38 +1,128 @@
 package com.zalvirex.showroom.androidviewmodels
 
 import android.app.Application
-import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.viewModelScope
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
 import com.zalvirex.showroom.viewmodels.CartResultViewModel
 import com.zalvirex.showroom.viewmodels.DeliveryConfirmViewModel
 import com.zalvirex.showroom.viewmodels.DeliveryHelpViewModel
 import com.zalvirex.showroom.viewmodels.RelayHoursViewModel
 import com.cybevel.core.common.CachePolicy
+import com.quadatro.store.R
+import com.zalvirex.showroom.MobileApplication
+import com.zalvirex.showroom.extensions.getPulsar
+import com.zalvirex.showroom.tracking.SDKTracker
+import com.zalvirex.showroom.viewmodels.DeliveryAddressItem
+import com.zalvirex.showroom.viewmodels.DeliveryModeViewModel
+import com.zalvirex.showroom.viewmodels.DeliveryOptionViewModel
+import com.zalvirex.showroom.viewmodels.MPCartProductViewModel
+import com.zalvirex.showroom.viewmodels.MpCartViewModel
+import com.cybevel.core.api.repositories.CartRepository
+import com.cybevel.core.api.repositories.CountriesRepository
+import com.cybevel.core.api.repositories.SettingsRepository
+import com.cybevel.core.exposed.models.Countries
 import com.cybevel.core.local.models.DeliveryMergedData
+import com.cybevel.core.local.models.DeliveryType
 import java.text.NumberFormat
+import java.util.Locale
 import kotlinx.coroutines.async
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.first
 
-class DeliveryAndroidViewModel(application: Application) : AndroidViewModel(application) {
+/**
+ * Holds checkout delivery state for one screen. Repositories and appPreferences are resolved from
+ * the application component in init, so the Application must be a MobileApplication.
+ */
+class DeliveryAndroidViewModel(
+    application: Application,
+    state: SavedStateHandle
+) : BaseViewModel(application) {
+    val cartLiveData = MutableLiveData<CartResultViewModel>()
+    val bottomSheetCartLiveData = MutableLiveData<CartResultViewModel>()
+    val countriesLiveData = MutableLiveData<Countries>()
+    val deliveryLiveData = MutableLiveData<DeliveryMergedData>()
+    val deliveriesLiveData = MutableLiveData<DeliveryMergedData>()
+    val helpLiveData = MutableLiveData<DeliveryHelpViewModel>()
+    val relayHoursLiveData = MutableLiveData<RelayHoursViewModel>()
+    val mpConfirmLiveData = MutableLiveData<DeliveryConfirmViewModel>()
 
-    companion object {
-        /**
-         * This is shared by every instance and uses the default locale found when the class is
-         * loaded. NumberFormat is not thread-safe.
-         */
-        val numberFormat: NumberFormat = NumberFormat.getInstance()
+    /**
+     * True when the delivery address list is empty.
+     */
+    val countryLiveData = MutableLiveData<Boolean>()
 
+    /**
+     * Key -2L is reserved for the relay delivery; resetForMode keeps or drops that entry
+     * separately from the others.
+     */
+    val deliveryMap = mutableMapOf<Long, DeliveryOptionViewModel>()
+    val helpMap = mutableMapOf<Long, List<DeliveryAdapterPair<*>>>()
+
+    lateinit var cartRepository: CartRepository
+    private val marketPlaceRepository: CountriesRepository
+    lateinit var settingsRepository: SettingsRepository
+
+    var addressForm: MpCartViewModel? = null
+    var mpDeliveryCount = 0
+    var countries: Countries? = null
+    var deliveries: List<*>? = null
+    var addresses: List<DeliveryAddressItem?>? = null
+    var cartViewModel: MpCartViewModel? = null
+    var isEnabled: Boolean = true
+    var shippingForm: DeliveryAddressItem? = null
+    var paymentForm: DeliveryModeViewModel? = null
+
+    var isLoading: Boolean = false
+
+    var phone: String? = null
+    var selectedRelayId: Long? = null
+    var selectedDeliveryId: Long? = null
+    var isConfirmed = false
+
+    var cartItems: List<MPCartProductViewModel> = emptyList()
+    val savedState = state
+
+    /**
+     * Read from SavedStateHandle so the value survives process recreation; null until some caller
+     * stores it.
+     */
+    val billingAddressId: Long?
+        get() = savedState["billingAddressId"]
+
+    /**
+     * Defaults to true when the key is absent.
+     */
+    val isBillingAddressChecked: Boolean
+        get() = savedState["isBillingAddressChecked"] ?: true
+
+    /**
+     * False while addressForm is still null, that is, before getDelivery has found the form.
+     */
+    val isDeliveryAddressEnabled: Boolean
+        get() = addressForm?.hasMultipleShops == true
+
+    init {
+        val appComponent = (application as MobileApplication).appComponent
+        appPreferences = appComponent.gatewayProvider.get()
+        cartRepository = appComponent.dataSourceProvider.get()
+        marketPlaceRepository = appComponent.trackingProvider.get()
+        appComponent.interceptorProvider.get()
+        settingsRepository = appComponent.orderProvider.get()
+
+        // Writes the default back into saved state so the key always holds an explicit value after
+        // construction.
+        savedState["isBillingAddressChecked"] = savedState.get<Boolean>("isBillingAddressChecked") ?: true
     }
 
     // Loads config, cart, delivery and countries in parallel, then merges them
     fun getDelivery(addressId : Long) {
         // Work is cancelled when the ViewModel is cleared, so no result is posted after that.
-        viewModelScope.launch {
+        jobify("job_get_deliveries") {
             val config = async { settingsRepository.getConfig(CachePolicy(cacheEnabled = true)) }
             val cart = async { marketPlaceRepository.fetchCart(cachePolicy = CachePolicy(cacheEnabled = true)) }
             // Delivery data is fetched without a CachePolicy, so it is not read through the
             // config, cart and countries cache.
-            val delivery = async { cartRepository.fetchDelivery(addressId) }
+            val delivery = async { cartRepository.fetchDelivery(addressId).first().getOrThrow() }
             val countries = async { settingsRepository.getCountries(CachePolicy(cacheEnabled = true)) }
 
             // The four requests run concurrently. If any of them throws, await rethrows it, the
@@ -64,7 +154,7 @@ class DeliveryAndroidViewModel(application: Application) : AndroidViewModel(appl
      * to deliveriesLiveData.
      */
     fun getMPDelivery(addressId : Long) {
-        viewModelScope.launch {
+        jobify("job_get_mp_deliveries") {
             val config = async { settingsRepository.getConfig(CachePolicy(cacheEnabled = true)) }
             val cart = async { marketPlaceRepository.fetchCart(cachePolicy = CachePolicy(cacheEnabled = true)) }
             val mpDelivery = async { marketPlaceRepository.fetchMPDelivery(addressId) }
@@ -87,46 +177,121 @@ class DeliveryAndroidViewModel(application: Application) : AndroidViewModel(appl
     }
 
     fun getCountries(){
-        viewModelScope.launch {
+        jobify("job_get_countries") {
             val result = settingsRepository.getCountries(CachePolicy(cacheEnabled = true))
-            errorLiveData.postValue(result)
+            countries = result
+            countriesLiveData.postValue(result)
         }
     }
 
     fun getDeliveryHelp(deliveryIds : List<String>){
-        viewModelScope.launch {
+        jobify("job_get_delivery_help") {
             val result = cartRepository.fetchDeliveryHelp(deliveryIds)
-            confirmLiveData.postValue(DeliveryHelpViewModel(result))
+            helpLiveData.postValue(DeliveryHelpViewModel(result))
         }
     }
 
     fun getRelayHours(addressId: Long, relayId: String, deliveryId: Long){
-        viewModelScope.launch {
-            val result = cartRepository.fetchRelayHourInfo(addressId, relayId, deliveryId, CachePolicy(cacheEnabled = true))
-            helpLiveData.postValue(RelayHoursViewModel(result, relayId))
+        jobify("job_get_relay_hours") {
+            val result = cartRepository.fetchRelayHourInfo(addressId, relayId, deliveryId, CachePolicy(cacheEnabled = true)).first().getOrThrow()
+            relayHoursLiveData.postValue(RelayHoursViewModel(result, relayId))
         }
     }
 
     fun confirm(addressId : Long, billingAddressId: Long, deliveryIds: List<Int>, relayId: String?,
                 phone: String?, withoutDelivery: Boolean, infos: Map<String, String>) {
-        viewModelScope.launch {
+        jobify("job_confirm") {
             val result = cartRepository.confirmOrder(addressId, billingAddressId, deliveryIds, relayId, phone, withoutDelivery, infos)
             cartLiveData.postValue(CartResultViewModel(result))
         }
     }
 
     fun confirmMPDelivery(addressId : Long, billingAddressId: Long, deliveries: List<Map<String, Any?>?>?, phone: String?) {
-        viewModelScope.launch {
+        jobify("job_confirm_mp_delivery") {
             val result = marketPlaceRepository.confirmMPDelivery(addressId, billingAddressId, deliveries, phone)
             mpConfirmLiveData.postValue(DeliveryConfirmViewModel(result))
         }
     }
 
     fun getCartForBottomSheet(){
-        viewModelScope.launch {
-            val result = cartRepository.fetchCart(emptyList(), CachePolicy(cacheEnabled = true))
+        jobify("job_get_cart") {
+            val result = cartRepository.fetchCart(emptyList(), CachePolicy(cacheEnabled = true)).first().getOrThrow()
             bottomSheetCartLiveData.postValue(CartResultViewModel(result))
         }
     }
 
+    /**
+     * CLASSIC drops the relay entry, and MARKETPLACE keeps only the relay entry; helpMap is
+     * always cleared.
+     */
+    fun resetForMode(mode: DeliveryType) {
+        helpMap.clear()
+        when (mode) {
+            DeliveryType.CLASSIC -> {
+                deliveryMap.remove(-2L)
+            }
+            DeliveryType.MARKETPLACE -> {
+                val relayDelivery = deliveryMap[-2L]
+                deliveryMap.clear()
+                if (relayDelivery != null) {
+                    deliveryMap[-2L] = relayDelivery
+                }
+            }
+            else -> {}
+        }
+    }
+
+    /**
+     * The checkout event is sent only when the delivery address is not empty. Hit units are empty
+     * when context is null.
+     */
+    fun trackCheckout(context: Context?, deliveryData: DeliveryMergedData) {
+        deliveryData.deliveryData.let { delivery ->
+            if (!delivery.isAddressEmpty) {
+                val hitUnit = context?.let {
+                    deliveryData.cartViewModel.items.mapIndexed { index, item ->
+                        item.toHitUnit(
+                            context,
+                            index = index
+                        )
+                    }
+                }.orEmpty()
+
+                // shipping_tier sums deliveryPrice, counting null as 0, and rounds to two
+                // decimals, e.g. 3.456 + 2.0 gives "5.46", then 5.46.
+                getPulsar().checkout(
+                    1, hitUnit, mapOf(
+                        "coupon" to deliveryData.cartViewModel.promoCodesSummary,
+                        "currency" to context?.getString(R.string.currency_code),
+                        "value" to (deliveryData.cartViewModel.cartData.cart?.total ?: 0.0),
+                        "shipping_tier" to numberFormat.format(deliveryMap.values.sumOf { it.deliveryPrice ?: 0.0 }).toDouble()
+                    )
+                )
+
+            }
+        }
+        // One event per brand id. The component is "panier_2m" when more than one section has a
+        // brand and "panier_2" otherwise; nothing is sent when no section has one.
+        deliveryData.cartViewModel.sections.mapNotNull { it.brandId?.toString() }.takeIf {
+            it.isNotEmpty()
+        }?.let {
+            val component = if (it.size > 1) "panier_2m" else "panier_2"
+            it.forEach {
+                SDKTracker.analyticsEventTracker(
+                    component,
+                    it,
+                    ""
+                )
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Shared by every instance; NumberFormat is not thread-safe.
+         */
+        val numberFormat = NumberFormat.getNumberInstance(Locale.ENGLISH).apply {
+            maximumFractionDigits = 2
+        }
+    }
 }

@@ -6,7 +6,9 @@ import android.Manifest.permission.CAMERA
 import android.app.Application
 import android.net.Uri
 import android.util.Base64
+import android.webkit.ValueCallback
 import androidx.lifecycle.MutableLiveData
+import com.zalvirex.showroom.MobileApplication
 import com.zalvirex.showroom.extensions.getPulsar
 import com.zalvirex.showroom.viewmodels.GuidResult
 import com.cybevel.core.api.repositories.DocumentRepository
@@ -14,24 +16,36 @@ import com.cybevel.core.exposed.models.Guid
 import com.cybevel.core.local.models.FileDocument
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import kotlinx.coroutines.withContext
+import kotlinx.coroutines.runBlocking
 
 class DocumentAndroidViewModel(application: Application) : BaseViewModel(application) {
 
-    val documentRepository = DocumentRepository()
+    lateinit var documentRepository: DocumentRepository
 
-    private var cameraUri: Uri? = null
+    @JvmField
+    var filePathCallback: ValueCallback<Array<Uri>>? = null
+    var cameraImageUri: Uri? = null
     val documentsLiveData = MutableLiveData<FileDocument?>()
     val resultLiveData = MutableLiveData<GuidResult>()
 
-    suspend fun createImageUri(fileName: String): Uri? = withContext(Dispatchers.IO) {
-        // The created uri is kept in cameraUri as well as returned, and may be null.
-        cameraUri = documentRepository.createCameraUri(getApplication(), fileName)
-        cameraUri
+    init {
+        val appComponent = (application as MobileApplication).appComponent
+        appPreferences = appComponent.gatewayProvider.get()
+        documentRepository = appComponent.cartProvider.get()
     }
 
-    suspend fun deleteCameraUri(uri: Uri?) {
-        withContext(Dispatchers.IO) {
+    /**
+     * Blocks the calling thread until the URI is created on the IO dispatcher, so the caller gets
+     * it synchronously.
+     */
+    fun createImageUri(fileName: String): Uri? = runBlocking(Dispatchers.IO) {
+        // The created uri is kept in cameraImageUri as well as returned, and may be null.
+        cameraImageUri = documentRepository.createCameraUri(getApplication(), fileName)
+        cameraImageUri
+    }
+
+    fun deleteCameraUri(uri: Uri?) {
+        jobify("job_delete_image_uri", dispatcher = Dispatchers.IO) {
             // A null uri is a no-op.
             if (uri != null) {
                 documentRepository.deleteCameraFile(getApplication(), uri)
@@ -39,8 +53,8 @@ class DocumentAndroidViewModel(application: Application) : BaseViewModel(applica
         }
     }
 
-    suspend fun getFileDocument(uri: Uri) {
-        withContext(Dispatchers.IO) {
+    fun getFileDocument(uri: Uri) {
+        jobify("job_get_file_document", dispatcher = Dispatchers.IO) {
             val documents = documentRepository.readFileDocument(getApplication(), uri)?.apply {
                 // Load the raw bytes only when the document does not already carry them
                 byteArray = byteArray ?: documentRepository.loadFileBytes(getApplication(), uri)
@@ -61,8 +75,11 @@ class DocumentAndroidViewModel(application: Application) : BaseViewModel(applica
         }
     }
 
-    suspend fun sendDocument(formId: String, vararg fileDocument: FileDocument) {
-        withContext(Dispatchers.IO) {
+    /**
+     * All files go in one job under one form id; the outcome is posted to resultLiveData.
+     */
+    fun sendDocument(formId: String, vararg fileDocument: FileDocument) {
+        jobify("job_send_file_document", dispatcher = Dispatchers.IO) {
             val documents: MutableList<String> = mutableListOf()
             // Upload all documents concurrently, then collect their ids in order
             fileDocument.toList().map { document ->
@@ -80,10 +97,10 @@ class DocumentAndroidViewModel(application: Application) : BaseViewModel(applica
     }
 
     companion object {
-        val ACCEPTED_MIME_TYPES: Array<out String> = arrayOf(
-            "image/*",
-            "application/pdf"
-        )
+        /**
+         * Only PNG, JPEG and PDF files may be chosen.
+         */
+        val ACCEPTED_MIME_TYPES: Array<out String> = arrayOf("image/png", "image/jpeg", "application/pdf")
 
         val FILE_CHOOSER_OPTIONAL_PERMISSIONS: List<String> = listOf(
             CAMERA,

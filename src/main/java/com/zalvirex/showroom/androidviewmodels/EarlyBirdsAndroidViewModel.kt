@@ -9,7 +9,8 @@ import com.cybevel.core.api.repositories.ClientRepository
 
 /**
  * Repositories come from the application component, so the Application passed in must be a
- * MobileApplication or the cast throws.
+ * MobileApplication or the cast throws. appPreferences and repositories are set in init before
+ * any job reads them.
  */
 class EarlyBirdsAndroidViewModel(app: Application) : BaseViewModel(app) {
 
@@ -23,8 +24,20 @@ class EarlyBirdsAndroidViewModel(app: Application) : BaseViewModel(app) {
 
     init {
         (app as MobileApplication).appComponent.apply {
+            this@EarlyBirdsAndroidViewModel.appPreferences = gatewayProvider.get()
             this@EarlyBirdsAndroidViewModel.clientRepository = interceptorProvider.get()
             this@EarlyBirdsAndroidViewModel.catalogRepository = authProvider.get()
+        }
+    }
+
+    fun getEarlyBirds(
+        widgetIdList: List<String>,
+        saleId: Long?,
+        productId: String?
+    ) {
+        // Runs under the fixed job key "job_get_early_birds".
+        jobify("job_get_early_birds") {
+            earlyBirds(widgetIdList, saleId, productId)
         }
     }
 

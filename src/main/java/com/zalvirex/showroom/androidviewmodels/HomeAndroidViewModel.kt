@@ -4,7 +4,11 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.zalvirex.showroom.MobileApplication
+import com.zalvirex.showroom.viewmodels.CmsDataViewModel
 import com.zalvirex.showroom.viewmodels.CmsPageViewModel
+import com.zalvirex.showroom.viewmodels.ProductItem
+import com.cybevel.core.exposed.models.CmsData
+import com.zalvirex.showroom.viewmodels.HomeData
 import com.zalvirex.showroom.viewmodels.HomeUiState
 import com.cybevel.core.api.repositories.CatalogRepository
 import com.cybevel.core.api.repositories.ClientRepository
@@ -18,47 +22,57 @@ import kotlinx.coroutines.sync.Mutex
 class HomeAndroidViewModel(
     application: Application,
 ) : BaseViewModel(application) {
-    val homeLiveData = MutableLiveData<Resource<HomeUiState>>()
-    val widgetLiveData = MutableLiveData<Resource<CmsData>>()
-    val cmsLiveData = MutableLiveData<Resource<CmsData>>()
-    val earlyBirdsLiveData = MutableLiveData<Resource<CmsWidget<Any>>>()
+    val homeLiveData = MutableLiveData<HomeData>()
+    val widgetLiveData = MutableLiveData<CmsData>()
+    val cmsLiveData = MutableLiveData<CmsData>()
+    val earlyBirdsLiveData = MutableLiveData<List<ProductItem>>()
+    val welcomePackVisible = MutableLiveData<Boolean>()
+    var earlyBirdsIndex = -1
+    var isDarkModeEnabled = false
     val widgetProcessor = HomeExceptionHandler(this)
     var cmsPageState: CmsPageViewModel? = null
 
     /**
      * Both stay -1 until the first getHome call.
      */
-    private var pageLimit = -1
-    private var pageOffset = -1
-    private var searchQuery: String? = null
-    private var searchFilter: String? = null
+    var pageLimit = -1
+    var pageOffset = -1
+    var searchQuery: String? = null
+    var searchFilter: String? = null
 
     /**
      * Cleared together with widgetIndex when getHome is called with reset.
      */
-    val widgetCache = mutableMapOf<Int, CmsPageV5>()
+    val widgetCache = mutableMapOf<Int, CmsDataViewModel>()
     val widgetIndex = mutableMapOf<Int, Int>()
     private val jobMutex = Mutex()
 
     lateinit var catalogRepository: CatalogRepository
     private val deliveryRepository: ClientRepository
     val settingsRepository: SettingsRepository
-    private val userRepository: CmsRepository
+    val userRepository: CmsRepository
      val shopRepository: ShopRepository
 
     init {
         val appComponent = (application as MobileApplication).appComponent
-        appPreferences = appComponent.loggedUserRepositoryProvider.get()
-        catalogRepository = appComponent.shopRepositoryProvider.get()
-        deliveryRepository = appComponent.clientRepositoryProvider.get()
-        settingsRepository = appComponent.settingsRepositoryProvider.get()
-        userRepository = appComponent.userRepositoryProvider.get()
-        shopRepository = appComponent.organizationRepositoryProvider.get()
+        appPreferences = appComponent.gatewayProvider.get()
+        catalogRepository = appComponent.authProvider.get()
+        deliveryRepository = appComponent.interceptorProvider.get()
+        settingsRepository = appComponent.orderProvider.get()
+        userRepository = appComponent.logProvider.get()
+        shopRepository = appComponent.addressProvider.get()
     }
 
-    fun getCmsGridViewModel(): HomeUiState? {
-        return cmsPageState?.gridViewModel
-    }
+    val cmsGridViewModel: HomeUiState?
+        get() = cmsPageState?.gridViewModel
+
+    val homeState: HomeUiState?
+        get() = cmsPageState?.homeUiState
+
+    fun currentUiState(): HomeUiState? = homeState
+
+    val cmsPage: CmsPageViewModel?
+        get() = cmsPageState
 
     fun getEarlyBirds(
         index: Int,
@@ -91,11 +105,11 @@ class HomeAndroidViewModel(
             widgetIndex.clear()
         }
         // getHomeJob is called here with the current arguments, before jobify runs. The job runs
-        // on the main dispatcher with retryCount 2.
+        // on the main dispatcher with maxRetries 2.
         jobify(
             "JOB_HOME",
             dispatcher = Dispatchers.Main,
-            retryCount = 2,
+            maxRetries = 2,
             job = getHomeJob(reset, limit, offset, category, brandId, display)
         )
     }
@@ -143,6 +157,10 @@ class HomeAndroidViewModel(
     }
 
     companion object {
+        /**
+         * CMS page types the feed draws natively; other pages show as a web view.
+         */
+        val SUPPORTED_CMS_PAGES = listOf(1, 2, 3)
         val welcomeWidgetIds = listOf(59, 67)
     }
 }

@@ -9,9 +9,9 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
  * logoutLiveData; postValue works from any thread.
  */
 public final class LogoutExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
-    public final AuthenticationViewModel owner;
+    public final AuthenticationAndroidViewModel owner;
 
-    public LogoutExceptionHandler(AuthenticationViewModel residual) {
+    public LogoutExceptionHandler(AuthenticationAndroidViewModel residual) {
         super(CoroutineExceptionHandler.Key);
         this.owner = residual;
     }

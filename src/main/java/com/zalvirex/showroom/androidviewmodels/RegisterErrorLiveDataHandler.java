@@ -9,9 +9,9 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
  * registerLiveData; postValue works from any thread.
  */
 public final class RegisterErrorLiveDataHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
-    public final AuthenticationViewModel owner;
+    public final AuthenticationAndroidViewModel owner;
 
-    public RegisterErrorLiveDataHandler(AuthenticationViewModel residual) {
+    public RegisterErrorLiveDataHandler(AuthenticationAndroidViewModel residual) {
         super(CoroutineExceptionHandler.Key);
         this.owner = residual;
     }

@@ -68,7 +68,7 @@ class SaleNotificationAndroidViewModel(application: Application): BaseViewModel(
     }
 
     init {
-        val appComponent = (application as MobileApplication).getAppComponent()
+        val appComponent = (application as MobileApplication).appComponent
         appPreferences = appComponent.gatewayProvider.get()
         clientRepository = appComponent.interceptorProvider.get()
     }

@@ -6,6 +6,8 @@ import com.zalvirex.showroom.MobileApplication
 import com.cybevel.core.api.repositories.CatalogRepository
 import com.cybevel.core.api.repositories.ClientRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.withContext
 
 class SponsorshipAndroidViewModel(application: Application) : BaseViewModel(application) {
@@ -20,7 +22,7 @@ class SponsorshipAndroidViewModel(application: Application) : BaseViewModel(appl
      * Throws ClassCastException unless the Application is a MobileApplication.
      */
     init {
-        val appComponent = (application as MobileApplication).getAppComponent()
+        val appComponent = (application as MobileApplication).appComponent
         appPreferences = appComponent.gatewayProvider.get()
         clientRepository = appComponent.interceptorProvider.get()
         catalogRepository = appComponent.authProvider.get()
@@ -51,6 +53,23 @@ class SponsorshipAndroidViewModel(application: Application) : BaseViewModel(appl
                 shares.postValue(it)
             }, true)
         }
+    }
+
+    /**
+     * One-shot screen events (share the invite, code copied); each is delivered once to the
+     * collecting screen.
+     */
+    sealed class SponsorshipEvents {
+        data class ShowInvite(val link: String) : SponsorshipEvents()
+        object ShowCopied : SponsorshipEvents()
+        object ShowInviteFinished : SponsorshipEvents()
+    }
+
+    private val events = MutableSharedFlow<SponsorshipEvents>()
+    val onEvents: SharedFlow<SponsorshipEvents> = events
+
+    suspend fun handleEvents(event: SponsorshipEvents) {
+        events.emit(event)
     }
 
     companion object

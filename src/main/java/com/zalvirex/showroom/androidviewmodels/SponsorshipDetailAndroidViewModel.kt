@@ -17,7 +17,7 @@ class SponsorshipDetailAndroidViewModel(application: Application) :
     private val clientRepository: ClientRepository
 
     init {
-        val appComponent = (application as MobileApplication).getAppComponent()
+        val appComponent = (application as MobileApplication).appComponent
         appPreferences = appComponent.gatewayProvider.get()
         clientRepository = appComponent.interceptorProvider.get()
     }

@@ -24,7 +24,7 @@ class StoryBottomSheetAndroidViewModel(application: Application) :
     private val clientRepository: ClientRepository
 
     init {
-        val appComponent = (application as MobileApplication).getAppComponent()
+        val appComponent = (application as MobileApplication).appComponent
         appPreferences = appComponent.gatewayProvider.get()
         catalogRepository = appComponent.authProvider.get()
         clientRepository = appComponent.interceptorProvider.get()

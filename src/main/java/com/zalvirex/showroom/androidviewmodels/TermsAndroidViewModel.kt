@@ -16,7 +16,7 @@ class TermsAndroidViewModel(application: Application) : BaseViewModel(applicatio
     private val clientRepository: ClientRepository
 
     init {
-        val appComponent = (application as MobileApplication).getAppComponent()
+        val appComponent = (application as MobileApplication).appComponent
         appPreferences = appComponent.gatewayProvider.get()
         clientRepository = appComponent.interceptorProvider.get()
     }

@@ -26,7 +26,7 @@ class UniversesAndroidViewModel(application: Application) : BaseViewModel(applic
     private val settingsRepository: SettingsRepository
 
     init {
-        val appComponent = (application as MobileApplication).getAppComponent()
+        val appComponent = (application as MobileApplication).appComponent
         appPreferences = appComponent.gatewayProvider.get()
         catalogRepository = appComponent.authProvider.get()
         settingsRepository = appComponent.orderProvider.get()

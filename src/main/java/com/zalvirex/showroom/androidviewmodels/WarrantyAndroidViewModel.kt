@@ -24,7 +24,7 @@ class WarrantyAndroidViewModel(application: Application) : BaseViewModel(applica
     val cartRepository: CountriesRepository
 
     init {
-        val appComponent = (application as MobileApplication).getAppComponent()
+        val appComponent = (application as MobileApplication).appComponent
         appPreferences = appComponent.gatewayProvider.get()
         catalogRepository = appComponent.authProvider.get()
         cartRepository = appComponent.trackingProvider.get()

@@ -1,6 +1,6 @@
 package com.zalvirex.showroom.components
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ContentTransform
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
@@ -9,10 +9,10 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
-import androidx.compose.animation.with
+import androidx.compose.animation.togetherWith
 
-class CartCountTransition(private val animate: Boolean) : (AnimatedContentScope<Int>) -> ContentTransform {
-    override fun invoke(scope: AnimatedContentScope<Int>): ContentTransform {
+class CartCountTransition(private val animate: Boolean) : (AnimatedContentTransitionScope<Int>) -> ContentTransform {
+    override fun invoke(scope: AnimatedContentTransitionScope<Int>): ContentTransform {
         // For a positive count with animation on, the new number slides up from below and fades in
         // while the old one slides up and fades out.
         return if (scope.targetState > 0 && animate) {
@@ -20,14 +20,14 @@ class CartCountTransition(private val animate: Boolean) : (AnimatedContentScope<
             scope.run {
                 (slideInVertically(
                     initialOffsetY = CartCountIdentity
-                ) + fadeIn() with slideOutVertically(
+                ) + fadeIn() togetherWith slideOutVertically(
                     targetOffsetY = CartCountNegate
                 ) + fadeOut()).using(
                     SizeTransform(clip = false)
                 )
             }
         } else {
-            (EnterTransition.None with ExitTransition.None)
+            (EnterTransition.None togetherWith ExitTransition.None)
         }
     }
 }

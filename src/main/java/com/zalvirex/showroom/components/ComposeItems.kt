@@ -58,9 +58,9 @@ fun ExtendedTopAppBar(
             // and the bottom content.
             TopAppBar(
                 onBackClick = onBackClick,
-                showNavigation = showNavigation,
+                showBack = showNavigation,
                 elevation = 0.dp,
-                title = title
+                centerContent = title ?: {}
             )
             bottomContent()
         }
@@ -87,17 +87,17 @@ fun LoadingCompose(loading: List<Int>) {
 @Composable
 fun TopAppBar(
     onBackClick: () -> Unit,
-    showNavigation: Boolean = true,
+    showBack: Boolean = true,
     elevation: Dp = AppBarDefaults.TopAppBarElevation,
-    title: (@Composable () -> Unit)? = null
+    centerContent: @Composable () -> Unit = {}
 ) {
     val isPreview = LocalInspectionMode.current
     val contentPadding = PaddingValues(horizontal = OmegaAppTheme.dimensions.topAppBarHorMargin)
     OmegaTopAppBar(
-        title = title ?: {},
-        showNavigation = showNavigation,
+        centerContent = centerContent,
+        showNavigationIcon = showBack,
         // Back navigation is ignored while rendered in a preview
-        onBackClick = { if (!isPreview) onBackClick() },
+        onNavigationClick = { if (!isPreview) onBackClick() },
         actions = { DynamicTopAppBarCartIcon() },
         contentPadding = contentPadding,
         elevation = elevation
@@ -118,15 +118,11 @@ fun TopAppBarCartIcon(
             .size(48.dp)
             .padding(2.dp)
     ) {
-        TopAppBarCartIconContent(
-            transitionState = transitionState,
-            context = context,
-            showBadge = showBadge
-        )
+        CartIconAnimatedBox(transitionState, showBadge, context).invoke()
     }
     // Keyed on the transition's target, so the effect restarts each time the count changes.
     LaunchedEffect(transitionState.targetState) {
-        animateCartIcon(transitionState, count)
+        cartAnimationTrigger(transitionState, count)
     }
 }
 
@@ -134,8 +130,8 @@ fun TopAppBarCartIcon(
 fun DynamicTopAppBarCartIcon() {
     val context = LocalContext.current
     val isPreview = LocalInspectionMode.current
-    val initialCartItem by rememberUpdatedState { initialCartItemCount(isPreview) }
-    val initialAnimate by rememberUpdatedState { initialAnimate(isPreview) }
+    val initialCartItem by rememberUpdatedState(DynamicCartCountInitial(isPreview))
+    val initialAnimate by rememberUpdatedState(DynamicCartAnimateFlag(isPreview))
     // The initial values are read only on first composition; later updates reach these states
     // through the preference listener.
     val cartItemCount = remember { mutableStateOf(initialCartItem()) }
@@ -145,19 +141,16 @@ fun DynamicTopAppBarCartIcon() {
         // Remembered so the same listener is kept across recompositions and the keyed effect below
         // does not restart.
         val onChange: SharedPreferences.OnSharedPreferenceChangeListener = remember {
-            PreferenceStateListener(
-                count = cartItemCount,
-                animate = animationEnabled
-            )
+            PreferenceStateListener(cartItemCount, animationEnabled)
         }
         DisposableEffect(onChange) {
-            onDisposeListener(onChange)
+            DynamicCartIconListenerEffect(onChange).invoke(this)
         }
     }
     TopAppBarCartIcon(
         count = cartItemCount.value,
         showBadge = animationEnabled.value,
-        onClick = { onCartClick(isPreview, context, cartItemCount) }
+        onClick = DynamicCartIconClick(isPreview, context, cartItemCount)
     )
 
 }

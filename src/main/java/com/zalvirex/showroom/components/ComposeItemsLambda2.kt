@@ -16,7 +16,7 @@ object ComposeItemsLambda2 {
 		lambda = {
 			Surface(
 				modifier = Modifier.size(48.dp),
-				content = ComposeItemsSingletons.composeLambda1
+				content = ComposeItemsLambda1.lambda
 			)
 		}
 	}

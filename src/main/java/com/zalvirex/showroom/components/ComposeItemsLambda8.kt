@@ -12,7 +12,7 @@ object ComposeItemsLambda8 {
 		lambda = {
 			TopAppBar(
 				onBackClick = ComposeItemsLambda8Inner.lambda,
-				content = ComposeItemsSingletons.composeLambda7
+				centerContent = ComposeItemsLambda7.lambda
 			)
 		}
 	}

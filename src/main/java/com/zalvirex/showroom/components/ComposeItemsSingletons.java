@@ -13,19 +13,19 @@ public abstract class ComposeItemsSingletons {
      * lambda as not tracked.
      */
     public static final ComposableLambda lambda1 = ComposableLambdaKt.composableLambdaInstance(-1712169686, false,
-            ComposableSingletons$ComposeItemsKt$lambda_1$1.INSTANCE);
+            ComposeItemsLambda1.lambda);
     public static final ComposableLambda lambda2 = ComposableLambdaKt.composableLambdaInstance(-917767450, false,
-            ComposableSingletons$ComposeItemsKt$lambda_2$1.INSTANCE);
+            ComposeItemsLambda2.lambda);
     public static final ComposableLambda lambda3 = ComposableLambdaKt.composableLambdaInstance(-831506540, false,
-            ComposableSingletons$ComposeItemsKt$lambda_3$1.INSTANCE);
+            ComposeItemsLambda3.lambda);
     public static final ComposableLambda lambda4 = ComposableLambdaKt.composableLambdaInstance(1360435742, false,
-            ComposableSingletons$ComposeItemsKt$lambda_4$1.INSTANCE);
+            ComposeItemsLambda4.lambda);
     public static final ComposableLambda lambda5 = ComposableLambdaKt.composableLambdaInstance(-868037278, false,
-            ComposableSingletons$ComposeItemsKt$lambda_5$1.INSTANCE);
+            ComposeItemsLambda5.lambda);
     public static final ComposableLambda lambda6 = ComposableLambdaKt.composableLambdaInstance(-631580834, false,
-            ComposableSingletons$ComposeItemsKt$lambda_6$1.INSTANCE);
+            ComposeItemsLambda6.lambda);
     public static final ComposableLambda lambda7 = ComposableLambdaKt.composableLambdaInstance(-410511125, false,
-            ComposableSingletons$ComposeItemsKt$lambda_7$1.INSTANCE);
+            ComposeItemsLambda7.lambda);
     public static final ComposableLambda lambda8 = ComposableLambdaKt.composableLambdaInstance(-1326035950, false,
-            ComposableSingletons$ComposeItemsKt$lambda_8$1.INSTANCE);
+            ComposeItemsLambda8.lambda);
 }

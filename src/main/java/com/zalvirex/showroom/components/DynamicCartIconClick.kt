@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState
 import com.quadatro.store.R
 import com.quadatro.store.StoreHelpers
 import com.google.firebase.crashlytics.internal.model.m0
+import com.cybevel.vortex.exposed.VXError
 import com.cybevel.vortex.exposed.Vortex
 import org.jdeferred.Promise
 
@@ -23,7 +24,7 @@ class DynamicCartIconClick(
         } else {
             // The route comes from the ROUTE_BP_APP_CART string; failPromise is attached to the
             // same promise after done.
-            val vortexPromise: Promise<*, *, *> = Vortex.from(
+            val vortexPromise: Promise<*, VXError, *> = Vortex.from(
                 Vortex.get(
                     context.getString(R.string.ROUTE_BP_APP_CART)
                 ), context

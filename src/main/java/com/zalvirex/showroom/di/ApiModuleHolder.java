@@ -8,6 +8,6 @@ public final class ApiModuleHolder
 {
   static
   {
-    new ApiModule$Companion(null);
+    new ApiModule.Companion(null);
   }
 }

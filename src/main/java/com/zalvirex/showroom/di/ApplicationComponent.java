@@ -3,7 +3,29 @@ package com.zalvirex.showroom.di;
 import com.quadatro.store.StoreHelpers;
 import com.google.android.exoplayer2.extractor.ts.E;
 
-import javax.inject.Provider;
+import com.cybevel.core.api.repositories.CartRepository;
+import com.cybevel.core.api.repositories.CatalogRepository;
+import com.cybevel.core.api.repositories.ClientRepository;
+import com.cybevel.core.api.repositories.CmsRepository;
+import com.cybevel.core.api.repositories.CountriesRepository;
+import com.cybevel.core.api.repositories.DocumentRepository;
+import com.cybevel.core.api.repositories.EarlyBirdsRepository;
+import com.cybevel.core.api.repositories.GeoAddressRepository;
+import com.cybevel.core.api.repositories.GtmRepository;
+import com.cybevel.core.api.repositories.MediarithmicsRepository;
+import com.cybevel.core.api.repositories.SettingsRepository;
+import com.cybevel.core.api.repositories.ShopRepository;
+import com.cybevel.core.api.repositories.StatsRepository;
+import com.cybevel.core.api.repositories.SubscriptionRepository;
+import com.cybevel.core.local.repositories.InboxRepository;
+import com.cybevel.pulsar.exposed.Pulsar;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.zalvirex.showroom.MobileApplication;
+import com.zalvirex.showroom.tracking.EarlyBirdsWrapper;
+import com.zalvirex.showroom.tracking.GTMWrapper;
+import com.zalvirex.showroom.tracking.MediarithmicsWrapper;
+import com.zalvirex.showroom.utils.AutologinComponent;
+import com.zalvirex.showroom.utils.SessionHandler;
 
 /**
  * Builds the whole provider graph once, in the constructor. Each field is final and set exactly
@@ -11,35 +33,35 @@ import javax.inject.Provider;
  */
 public final class ApplicationComponent{
  
-  public final Provider cacheProvider;
-  public final Provider repositoryProvider;
+  public final javax.inject.a cacheProvider;
+  public final javax.inject.a repositoryProvider;
 
-  public final Provider serviceProvider;
-  public final Provider contextProvider;
-  public final Provider applicationProvider;
-  public final Provider appWrapperProvider;
-  public final Provider clientProvider;
-  public final Provider interceptorProvider; 
-  public final Provider sharedPrefsProvider;
-  public final Provider authProvider;
-  public final Provider storeProvider;
-  public final Provider dataSourceProvider;
-  public final Provider reviewProvider;
-  public final Provider favoriteProvider;
-  public final Provider orderProvider;
-  public final Provider addressProvider;
-  public final Provider sessionProvider;
-  public final Provider cartProvider;
-  public final Provider notificationProvider;
-  public final Provider trackingProvider;
-  public final Provider logProvider;
-  public final Provider schedulerProvider;
-  public final Provider userProvider;
-  public final Provider analyticsProvider;
-  public final Provider firebaseProvider;
-  public final Provider gatewayProvider;
-  public final Provider configProvider;
-  public final Provider workerProvider;
+  public final javax.inject.a serviceProvider;
+  public final javax.inject.a contextProvider;
+  public final javax.inject.a applicationProvider;
+  public final javax.inject.a<MobileApplication> appWrapperProvider;
+  public final javax.inject.a<SessionHandler> clientProvider;
+  public final javax.inject.a<ClientRepository> interceptorProvider;
+  public final javax.inject.a sharedPrefsProvider;
+  public final javax.inject.a<CatalogRepository> authProvider;
+  public final javax.inject.a storeProvider;
+  public final javax.inject.a<CartRepository> dataSourceProvider;
+  public final javax.inject.a<SubscriptionRepository> reviewProvider;
+  public final javax.inject.a favoriteProvider;
+  public final javax.inject.a<SettingsRepository> orderProvider;
+  public final javax.inject.a<ShopRepository> addressProvider;
+  public final javax.inject.a<InboxRepository> sessionProvider;
+  public final javax.inject.a<DocumentRepository> cartProvider;
+  public final javax.inject.a<GeoAddressRepository> notificationProvider;
+  public final javax.inject.a<CountriesRepository> trackingProvider;
+  public final javax.inject.a<CmsRepository> logProvider;
+  public final javax.inject.a<MediarithmicsRepository> schedulerProvider;
+  public final javax.inject.a<StatsRepository> userProvider;
+  public final javax.inject.a<Pulsar> analyticsProvider;
+  public final javax.inject.a<FirebaseRemoteConfig> firebaseProvider;
+  public final javax.inject.a<AutologinComponent> gatewayProvider;
+  public final javax.inject.a<EarlyBirdsRepository> configProvider;
+  public final javax.inject.a<GtmRepository> workerProvider;
 
   public final coil.memory.b memoryCache;
 
@@ -54,13 +76,13 @@ public final class ApplicationComponent{
     
     // Nested createProvider calls feed the inner provider into the outer one. cacheProvider then
     // becomes the base for the repository chain and for several pairs further down.
-    cacheProvider = StoreHelpers.createProvider(apiModuleHolder , StoreHelpers.createProvider(apiModuleHolder , applicationProvider, 14 ) , 16 );
+    cacheProvider = StoreHelpers.INSTANCE.createProvider(apiModuleHolder , StoreHelpers.INSTANCE.createProvider(apiModuleHolder , applicationProvider, 14 ) , 16 );
 
-    repositoryProvider = StoreHelpers.createProvider(apiModuleHolder , cacheProvider , 17 );
+    repositoryProvider = StoreHelpers.INSTANCE.createProvider(apiModuleHolder , cacheProvider , 17 );
 
-    serviceProvider = StoreHelpers.createProvider(apiModuleHolder, repositoryProvider , 2 );
+    serviceProvider = StoreHelpers.INSTANCE.createProvider(apiModuleHolder, repositoryProvider , 2 );
 
-    contextProvider = StoreHelpers.createProvider(apiModuleHolder , applicationProvider , 15 );
+    contextProvider = StoreHelpers.INSTANCE.createProvider(apiModuleHolder , applicationProvider , 15 );
 
     // Index 1 falls to ApplicationProvider's default branch. That branch returns the same
     // module.application as index 0, so appWrapperProvider and applicationProvider give one
@@ -73,32 +95,32 @@ public final class ApplicationComponent{
     // here.
     interceptorProvider = dagger.internal.a.a(new RepositoryFactory(analyticsHolder, serviceProvider, contextProvider, clientProvider , 2 ));
 
-    sharedPrefsProvider = StoreHelpers.createProvider(apiModuleHolder , repositoryProvider, 1 );
+    sharedPrefsProvider = StoreHelpers.INSTANCE.createProvider(apiModuleHolder , repositoryProvider, 1 );
 
     // localA2 is scratch only. Reassigning it builds a new provider, and providers already built
     // keep the reference they were handed.
-    Provider localA2 = dagger.internal.a.a(new DatabaseFactory(appModuleHolder, applicationProvider, 1));
+    javax.inject.a localA2 = dagger.internal.a.a(new DatabaseFactory(appModuleHolder, applicationProvider, 1));
     localA2 = dagger.internal.a.a(new DatabaseFactory(appModuleHolder, localA2, 0));
     authProvider = dagger.internal.a.a(new RepositoryFactory(analyticsHolder, sharedPrefsProvider, localA2, contextProvider, 1));
 
-    storeProvider = StoreHelpers.createProvider(apiModuleHolder , repositoryProvider ,  0 );
+    storeProvider = StoreHelpers.INSTANCE.createProvider(apiModuleHolder , repositoryProvider ,  0 );
 
     localA2 = dagger.internal.a.a(new UtilsProvider(analyticsHolder, 0));
     dataSourceProvider = dagger.internal.a.a(new RepositoryFactory(analyticsHolder, storeProvider, contextProvider, localA2,  0 ));
 
-    localA2 = StoreHelpers.createProvider(apiModuleHolder , repositoryProvider , 20 );
+    localA2 = StoreHelpers.INSTANCE.createProvider(apiModuleHolder , repositoryProvider , 20 );
 
     localA2 =  dagger.internal.a.a(new RepositoryProvider(analyticsHolder, localA2, contextProvider, 6));
     reviewProvider = localA2;
 
-    favoriteProvider = StoreHelpers.createProvider(apiModuleHolder , repositoryProvider, 18 );
+    favoriteProvider = StoreHelpers.INSTANCE.createProvider(apiModuleHolder , repositoryProvider, 18 );
 
     localA2 = dagger.internal.a.a(new UtilsProvider(analyticsHolder, 1));
     orderProvider = dagger.internal.a.a(new RepositoryFactory(analyticsHolder, favoriteProvider, contextProvider, localA2,  4 ));
 
     // localA3 is reused below for analyticsProvider and firebaseProvider, so its value here
     // matters only to addressProvider.
-    Provider localA3 =  StoreHelpers.createProvider(apiModuleHolder , StoreHelpers.createProvider(apiModuleHolder , cacheProvider , 21) , 22 );
+    javax.inject.a localA3 =  StoreHelpers.INSTANCE.createProvider(apiModuleHolder , StoreHelpers.INSTANCE.createProvider(apiModuleHolder , cacheProvider , 21) , 22 );
 
     localA2 =  dagger.internal.a.a(new RepositoryProvider(analyticsHolder, localA3, contextProvider, 7));
 
@@ -107,37 +129,37 @@ public final class ApplicationComponent{
     localA2 = dagger.internal.a.a(new ApplicationProvider2(analyticsHolder, appWrapperProvider, 1));
     sessionProvider = localA2;
 
-    localA2 = StoreHelpers.createProvider(apiModuleHolder , repositoryProvider , 4 );
+    localA2 = StoreHelpers.INSTANCE.createProvider(apiModuleHolder , repositoryProvider , 4 );
 
     localA2 = dagger.internal.a.a(new RepositoryFactory(analyticsHolder, appWrapperProvider, localA2, contextProvider, 3));
 
     cartProvider = localA2;
 
-    localA2 =  StoreHelpers.createProvider(apiModuleHolder , StoreHelpers.createProvider(apiModuleHolder , cacheProvider , 7  ) , 8 );
+    localA2 =  StoreHelpers.INSTANCE.createProvider(apiModuleHolder , StoreHelpers.INSTANCE.createProvider(apiModuleHolder , cacheProvider , 7  ) , 8 );
 
     localA2 = dagger.internal.a.a(new RepositoryProvider(analyticsHolder, localA2, contextProvider,  3  ));
 
     notificationProvider = localA2;
 
-    localA2 = StoreHelpers.createProvider(apiModuleHolder , repositoryProvider , 11 );
+    localA2 = StoreHelpers.INSTANCE.createProvider(apiModuleHolder , repositoryProvider , 11 );
 
     localA2 = dagger.internal.a.a(new RepositoryProvider(analyticsHolder, localA2, contextProvider, 4));
 
     trackingProvider = localA2;
 
-    localA2 = StoreHelpers.createProvider(apiModuleHolder , repositoryProvider , 3 );
+    localA2 = StoreHelpers.INSTANCE.createProvider(apiModuleHolder , repositoryProvider , 3 );
 
     localA2 = dagger.internal.a.a(new RepositoryProvider(analyticsHolder, localA2, contextProvider, 0));
 
     logProvider = localA2;
 
-    localA2 = StoreHelpers.createProvider(apiModuleHolder , StoreHelpers.createProvider(apiModuleHolder , cacheProvider, 12 ), 13  );
+    localA2 = StoreHelpers.INSTANCE.createProvider(apiModuleHolder , StoreHelpers.INSTANCE.createProvider(apiModuleHolder , cacheProvider, 12 ), 13  );
 
     localA2 = dagger.internal.a.a(new  com.google.android.datatransport.runtime.scheduling.c(localA2 , 3 ));
 
     schedulerProvider  = localA2;
 
-    localA2 = StoreHelpers.createProvider(apiModuleHolder , repositoryProvider , 19 );
+    localA2 = StoreHelpers.INSTANCE.createProvider(apiModuleHolder , repositoryProvider , 19 );
 
     userProvider = dagger.internal.a.a(new RepositoryProvider(analyticsHolder, localA2, contextProvider, 5));
 
@@ -145,7 +167,7 @@ public final class ApplicationComponent{
 
     analyticsProvider = localA3;
 
-    Provider localA5 = dagger.internal.a.a(new com.google.firebase.crashlytics.internal.analytics.d(firebaseModule, 13));
+    javax.inject.a localA5 = dagger.internal.a.a(new com.google.firebase.crashlytics.internal.analytics.d(firebaseModule, 13));
     localA3 = dagger.internal.a.a(new E(firebaseModule, localA5, 18 ));
 
     firebaseProvider = localA3;
@@ -154,15 +176,30 @@ public final class ApplicationComponent{
     localA2 = dagger.internal.a.a(new  com.google.android.datatransport.runtime.backends.e(appWrapperProvider , interceptorProvider, orderProvider , 2 ));
     gatewayProvider = localA2;
 
-    localA2 = StoreHelpers.createProvider(apiModuleHolder ,StoreHelpers.createProvider(apiModuleHolder ,cacheProvider ,   5 ) ,  6 );
+    localA2 = StoreHelpers.INSTANCE.createProvider(apiModuleHolder ,StoreHelpers.INSTANCE.createProvider(apiModuleHolder ,cacheProvider ,   5 ) ,  6 );
 
     localA2 = dagger.internal.a.a(new RepositoryProvider(analyticsHolder, localA2, contextProvider, 2));
     configProvider = localA2;
 
-    localA2 = StoreHelpers.createProvider(apiModuleHolder , StoreHelpers.createProvider(apiModuleHolder , cacheProvider  , 9 ), 10  );
+    localA2 = StoreHelpers.INSTANCE.createProvider(apiModuleHolder , StoreHelpers.INSTANCE.createProvider(apiModuleHolder , cacheProvider  , 9 ), 10  );
 
     localA2 = dagger.internal.a.a(new  com.google.android.datatransport.runtime.scheduling.c(localA2 , 2 ));
 
     workerProvider = localA2;
+  }
+
+  /** Sets the tracking wrappers' @Inject fields from the providers above. */
+  public void inject(GTMWrapper wrapper) {
+    wrapper.clientRepository = interceptorProvider.get();
+    wrapper.gtmRepository = workerProvider.get();
+  }
+
+  public void inject(EarlyBirdsWrapper wrapper) {
+    wrapper.repository = configProvider.get();
+  }
+
+  public void inject(MediarithmicsWrapper wrapper) {
+    wrapper.mediarithmicsRepository = schedulerProvider.get();
+    wrapper.clientRepository = interceptorProvider.get();
   }
 }

@@ -44,10 +44,12 @@ class NetworkServiceFactory(
                 17 -> (com.bumptech.glide.e.a_3
                     ?: throw UninitializedPropertyAccessException("lateinit property BASE has not been initialized")).toString()
                 // This is a host with no path, so no trailing slash is needed.
-                5 -> "https://collect-eu.attraqt.io"
+                5 -> MobileApplication.storeServer.takeIf { it.isNotBlank() }?.let { it.trimEnd('/') + "/attraqt/" }
+                    ?: "https://collect-eu.attraqt.io"
                 // Retrofit rejects a base URL whose path does not end in "/". The trailing slash
                 // also lets relative endpoint paths resolve under /v1/datamarts/.
-                12 -> "https://api.mediarithmics.com/v1/datamarts/"
+                12 -> MobileApplication.storeServer.takeIf { it.isNotBlank() }?.let { it.trimEnd('/') + "/v1/datamarts/" }
+                    ?: "https://api.mediarithmics.com/v1/datamarts/"
                 else -> (com.bumptech.glide.e.b
                     ?: throw UninitializedPropertyAccessException("lateinit property WAPS has not been initialized")).toString()
             }

@@ -3,17 +3,18 @@ package com.zalvirex.showroom.extensions
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.zalvirex.showroom.workers.WorkerLogger
-import com.cybevel.core.extensions.ResponseExtensions
+import com.cybevel.core.extensions.stateOne
+import com.cybevel.core.extensions.stateThree
+import com.cybevel.core.extensions.stateTwo
 
 /**
  * Extension for checking if an AppCompatActivity is finishing or destroyed.
  *
  * @return true if the Activity is finishing or destroyed
  */
-fun AppCompatActivity.isFinishingOrDestroyed(): Boolean {
+val AppCompatActivity.isFinishingOrDestroyed: Boolean
     // Also true while the activity is still finishing, before it is destroyed.
-    return this.isFinishing || this.isDestroyed
-}
+    get() = this.isFinishing || this.isDestroyed
 
 /**
  * Extension for listening for notification requests to trigger a cart expiration timer.
@@ -24,7 +25,7 @@ fun AppCompatActivity.isFinishingOrDestroyed(): Boolean {
 fun AppCompatActivity.listenForCartExpirationTimer() {
     // Index 1 makes DeepLinkCollector read a Pair and schedule the notification; each call starts
     // a separate collector.
-    this.lifecycleScope.launchWhenStarted { ResponseExtensions.stateThree.collect(
+    this.lifecycleScope.launchWhenStarted { stateThree.collect(
         DeepLinkCollector(this@listenForCartExpirationTimer, 1)
     ) }
 }
@@ -50,7 +51,7 @@ fun AppCompatActivity.listenForCartExpirationDialog() {
  */
 fun AppCompatActivity.listenForStatusRedirects() {
     // Index 3 falls to the else branch of routeDeepLink, where only "logout" is acted on.
-    this.lifecycleScope.launchWhenStarted { ResponseExtensions.stateTwo.collect(
+    this.lifecycleScope.launchWhenStarted { stateTwo.collect(
         DeepLinkCollector(this@listenForStatusRedirects, 3)
     ) }
 }
@@ -63,7 +64,7 @@ fun AppCompatActivity.listenForStatusRedirects() {
  */
 fun AppCompatActivity.listenForToken() {
     // Index 2 routes each non-null link through Vortex.
-    this.lifecycleScope.launchWhenStarted { ResponseExtensions.stateOne.collect(
+    this.lifecycleScope.launchWhenStarted { stateOne.collect(
         DeepLinkCollector(this@listenForToken, 2)
     ) }
 }

@@ -12,9 +12,9 @@ import com.quadatro.store.R
 @Suppress("DEPRECATION")
 fun Application.getVersionName(): String {
     return try {
-        packageManager.getPackageInfo(packageName, 0).versionName
+        packageManager.getPackageInfo(packageName, 0).versionName.orEmpty()
     } catch (e: PackageManager.NameNotFoundException) {
-        crashReporter().crash(e)
+        getPulsar().crash(e)
         "package_not_found"
     }
 }

@@ -23,6 +23,6 @@ class BottomScrollListener(
                     (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                 (visibleItemCount + pastVisibleItems) < totalItemCount
             } else true
-        view?.let { setVisibilityAnimated(it, visibility, animate) }
+        view?.setVisibilityAnimated(visibility, animate)
     }
 }

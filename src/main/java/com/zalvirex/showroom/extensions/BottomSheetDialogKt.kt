@@ -8,15 +8,16 @@ import com.quadatro.store.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zalvirex.showroom.MobileApplication
+import kotlin.jvm.internal.Ref
 
 // Extension function to set up BottomSheetDialog
 fun BottomSheetDialogFragment.setupBottomSheet(
-    func: (() -> Unit)? = null,
+    heightProvider: (() -> Int)? = null,
     // Defaults for max width and max height
     maxWidth: Int = dpToPx(600, MobileApplication.context),
     maxHeight: Int = -1
 ) {
-    val peekHeight = getCurrentWindowHeight(this)
+    val peekHeight = getCurrentWindowHeight()
     // Without a context the fragment is dismissed and no setup is done.
     if (context == null) {
         this.dismissAllowingStateLoss()
@@ -29,7 +30,7 @@ fun BottomSheetDialogFragment.setupBottomSheet(
         var behavior: BottomSheetBehavior<*>?
         if (bottomSheet == null) {
             // A missing sheet view is reported and setup stops; the fragment stays open.
-            Pulsar().crash(NullPointerException("com.google.android.material.R.id.design_bottom_sheet not found in BottomSheetDialogFragment.setupBottomSheet()"))
+            getPulsar().crash(NullPointerException("com.google.android.material.R.id.design_bottom_sheet not found in BottomSheetDialogFragment.setupBottomSheet()"))
             return
         }
         try {
@@ -37,17 +38,19 @@ fun BottomSheetDialogFragment.setupBottomSheet(
             // that is reported and setup stops.
             behavior = BottomSheetBehavior.from(bottomSheet)
         } catch (e: Throwable) {
-            Pulsar().crash(e)
+            getPulsar().crash(e)
             return
         }
         var listener: ViewTreeObserver.OnGlobalLayoutListener? = null
         // Set max width, then the layout listener or the max height
         behavior!!.setMaxWidth(maxWidth)
-        // func and maxHeight exclude each other: with func set, maxHeight is ignored.
-        if (func != null) {
+        // heightProvider and maxHeight exclude each other: with heightProvider set, maxHeight is
+        // ignored.
+        if (heightProvider != null) {
             listener = ViewTreeObserver.OnGlobalLayoutListener {
-                // Runs on every global layout pass, not just once.
-                func()
+                // Runs on every global layout pass, not just once, so the max height follows the
+                // window.
+                behavior?.setMaxHeight(heightProvider())
             }
             bottomSheet.viewTreeObserver.addOnGlobalLayoutListener(listener)
         } else if (maxHeight > 0) {
@@ -67,16 +70,16 @@ fun BottomSheetDialogFragment.setupBottomSheet(
         behavior1.addBottomSheetCallback(callback)
 
         // Create the lifecycle observer
-        val observer: BottomSheetDialogObserver = BottomSheetDialogObserver(
+        val observer = BottomSheetLifecycleObserver(
             behavior = behavior,
-            listener = callback,
+            bottomSheetCallback = callback,
+            listenerRef = Ref.ObjectRef<ViewTreeObserver.OnGlobalLayoutListener?>().apply { element = listener },
             fragment = this,
-            bottomSheet,
-            slideLayoutListener = listener
+            view = bottomSheet
         )
 
         // Add the observer to the lifecycle of the fragment's lifecycle owner
-        getViewLifecycleOwnerSafe(this)?.lifecycle?.addObserver(observer)
+        getViewLifecycleOwnerSafe()?.lifecycle?.addObserver(observer)
     }
 }
 
@@ -88,7 +91,7 @@ fun BottomSheetDialogFragment.findBottomSheetBehavior(): BottomSheetBehavior<*>?
                 // An exception from BottomSheetBehavior.from reaches the caller here.
                 return BottomSheetBehavior.from(bottomSheet)
             }
-            Pulsar().crash(NullPointerException("com.google.android.material.R.id.design_bottom_sheet not found in BottomSheetDialogFragment.setupBottomSheet()"))
+            getPulsar().crash(NullPointerException("com.google.android.material.R.id.design_bottom_sheet not found in BottomSheetDialogFragment.setupBottomSheet()"))
         }
     }
     // Null when there is no dialog or no sheet view.

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 
 internal class BottomSheetLifecycleObserver(
     private val behavior: BottomSheetBehavior<*>,
-    private val bottomSheetCallback: BottomSheetStateCallback,
+    private val bottomSheetCallback: BottomSheetBehavior.BottomSheetCallback,
     private val listenerRef: Ref.ObjectRef<ViewTreeObserver.OnGlobalLayoutListener?>,
     private val fragment: BottomSheetDialogFragment,
     private val view: View

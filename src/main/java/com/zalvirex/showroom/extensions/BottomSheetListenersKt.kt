@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 // Extension function to observe BottomSheet state changes with lifecycle awareness
-fun BottomSheetBehavior<*>.onStateChanged(lifecycleOwner: LifecycleOwner, onExpanded: (View) -> Unit) {
+fun BottomSheetBehavior<*>.observeStateChanges(lifecycleOwner: LifecycleOwner, onExpanded: (View) -> Unit) {
     // Only onExpanded does anything; the other callbacks are no-ops.
     val onCollapsed: (View) -> Unit = {}
     val onHidden: (View) -> Unit = {}

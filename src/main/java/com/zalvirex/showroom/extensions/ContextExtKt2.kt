@@ -50,6 +50,8 @@ fun BaseActivity.isConnected() = withConnectivityManager<Boolean> {
     } ?: false
 } ?: false
 
+fun <T> Context.connectivityManager(block: (ConnectivityManager) -> T?): T? = withConnectivityManager(block)
+
 /**
  * Returns null without running block when the connectivity service is unavailable. Block may also
  * return null, so callers cannot tell the two cases apart.
@@ -68,6 +70,8 @@ fun formatPrice(value: Number): String {
  * Rounds to the nearest pixel, e.g. 10 dp at density 2.625 is 26.25, giving 26.
  */
 fun Context.dpToPx(value: Int) = (value * resources.displayMetrics.density).roundToInt()
+
+fun Int.dpToPx(context: Context?): Int = (context ?: MobileApplication.context).dpToPx(this)
 
 /**
  * uiMode packs several fields. The mask keeps only the night bits, so an undefined night mode
@@ -192,7 +196,7 @@ fun FragmentActivity.openSearch(toolbar: View?, sourcePage: String?) {
         .addOptions(options)
         .from(this)
         .done(m0.z(this))
-        .fail(errorCallback(this))
+        .fail(ErrorCallback(this))
 }
 
 fun drawableToBitmap(
@@ -216,8 +220,8 @@ fun drawableToBitmap(
         }
 }
 
-fun MobileApplication.getColorHex(@ColorRes colorRes: Int): String {
-    val colorNoAlpha = ContextCompat.getColor(this, colorRes)
+fun getColorHex(context: Context, @ColorRes colorRes: Int): String {
+    val colorNoAlpha = ContextCompat.getColor(context, colorRes)
     // Drops alpha and pads to six hex digits, e.g. 0x80FF8800 gives "#FF8800" and 0xFF0000FF gives
     // "#0000FF".
     return String.format("#%0${6}X", (0xFFFFFF and colorNoAlpha))

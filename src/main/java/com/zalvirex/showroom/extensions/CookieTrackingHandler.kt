@@ -65,7 +65,7 @@ internal class CookieTrackingHandler(
                     }
                 }
             } catch (e: JsonDataException) {
-                crashReporter().crash(e)
+                getPulsar().crash(e)
             }
         }
 

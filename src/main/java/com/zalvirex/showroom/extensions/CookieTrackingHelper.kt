@@ -4,6 +4,7 @@ import android.net.Uri
 import android.webkit.CookieManager
 import android.webkit.WebView
 import androidx.core.net.toUri
+import com.cybevel.core.local.models.tracking.HeaderCookieAction
 import com.zalvirex.showroom.viewmodels.ConfigViewModel
 
 object CookieTrackingHelper {
@@ -36,22 +37,22 @@ object CookieTrackingHelper {
         viewModel: ConfigViewModel?,
         trackAll: Boolean,
         onCookieBlacklist: () -> Unit,
-        onShowCart: (String) -> Unit = {},
-        isAnalyticVisible: Boolean = false,
-        setIsFirstTimeAnalytics: (String) -> Unit = {},
-        handleHeaderLeft: (String) -> Unit = {},
-        handleHeaderCenter: (String) -> Unit = {},
-        handleHeaderRight: (String) -> Unit = {},
+        onShowCart: (Boolean) -> Unit = {},
+        isFirstTimeAnalytics: Boolean = false,
+        setIsFirstTimeAnalytics: (Boolean) -> Unit = {},
+        handleHeaderLeft: (HeaderCookieAction) -> Unit = {},
+        handleHeaderCenter: (HeaderCookieAction) -> Unit = {},
+        handleHeaderRight: (HeaderCookieAction) -> Unit = {},
     ) {
-        val trackIfEnabled = CheckCookieTrackingBlock(
-            trackAll = trackAll,
-            leftHeaderText = handleHeaderLeft,
-            centerHeaderText = handleHeaderCenter,
-            rightHeaderText = handleHeaderRight,
-            onClickCart = onShowCart,
+        val trackIfEnabled = CookieTrackingHandler(
+            fullTrack = trackAll,
+            handleHeaderLeft = handleHeaderLeft,
+            handleHeaderCenter = handleHeaderCenter,
+            handleHeaderRight = handleHeaderRight,
+            onShowCart = onShowCart,
             webView = webView,
-            isAnalyticVisible = isAnalyticVisible,
-            onNewAnalyticsIntent = setIsFirstTimeAnalytics,
+            isFirstTimeAnalytics = isFirstTimeAnalytics,
+            setIsFirstTimeAnalytics = setIsFirstTimeAnalytics,
         )
 
         CookieTracking(

@@ -3,7 +3,7 @@ package com.zalvirex.showroom.extensions
 import androidx.lifecycle.MutableLiveData
 
 class CounterRunnable(
-    private val liveData: MutableLiveData<Int?>,
+    private val liveData: MutableLiveData<Int>,
     private val mode: Int
 ) : Runnable {
     override fun run() {

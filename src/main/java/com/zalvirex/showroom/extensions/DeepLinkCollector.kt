@@ -10,7 +10,9 @@ import com.google.android.exoplayer2.extractor.ts.p
 import com.google.firebase.crashlytics.internal.model.m0
 import com.zalvirex.showroom.workers.NotificationWorker
 import com.zalvirex.showroom.workers.WorkerLogger
-import com.cybevel.core.extensions.ResponseExtensions
+import com.cybevel.core.extensions.stateOne
+import com.cybevel.core.extensions.stateThree
+import com.cybevel.core.extensions.stateTwo
 import com.cybevel.vortex.exposed.Vortex
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.FlowCollector
@@ -46,7 +48,7 @@ class DeepLinkCollector(
                     .fail(ErrorCallback(activity))
             }
             2 -> {
-                ResponseExtensions.stateOne.log(null)
+                stateOne.log(null)
                 val activity = target as AppCompatActivity
                 Vortex.get(linkUrl)
                     .from(activity)
@@ -54,7 +56,7 @@ class DeepLinkCollector(
                     .fail(ErrorCallback(activity))
             }
             else -> {
-                ResponseExtensions.stateTwo.log(null)
+                stateTwo.log(null)
 
                 // The logout link opens the logout route with flush=true
                 if (linkUrl == "logout") {
@@ -86,7 +88,7 @@ class DeepLinkCollector(
                 // Pair order is (total seconds, current seconds).
                 val (totalSeconds, currentSeconds) = pair
 
-                ResponseExtensions.stateThree.log(null)
+                stateThree.log(null)
 
                 // If either value is null, nothing happens, not even the menu refresh.
                 if (totalSeconds != null && currentSeconds != null) {

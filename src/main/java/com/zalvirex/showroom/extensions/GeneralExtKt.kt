@@ -5,7 +5,9 @@ import android.content.DialogInterface
 import android.os.Handler
 import android.os.Looper
 import androidx.appcompat.widget.Toolbar
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
@@ -19,6 +21,7 @@ import com.cybevel.core.local.repositories.InboxRepository
 import com.cybevel.omega.exposed.OmegaTextInputLayout
 import com.cybevel.omega.exposed.TextInputEditText
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
 
 fun Toolbar.setupWithGraph(activity: FragmentActivity?) {
@@ -29,6 +32,30 @@ fun Toolbar.setupWithGraph(activity: FragmentActivity?) {
             fragment.hideSoftKeyboard()
         }
     )
+}
+
+/**
+ * Sets the toolbar as the activity's action bar; its up button hides the keyboard of the shown
+ * fragment of the activity's navigation host, then navigates up.
+ */
+fun setupNavigationWithToolbar(
+    viewModelStoreOwner: FragmentActivity?,
+    toolbar: Toolbar,
+    onItemSelected: (Fragment) -> Unit
+) {
+    val activity = viewModelStoreOwner as? AppCompatActivity ?: return
+    org.slf4j.helpers.c.B(activity, toolbar) {
+        activity.supportFragmentManager.primaryNavigationFragment
+            ?.childFragmentManager?.primaryNavigationFragment?.let(onItemSelected)
+        activity.onSupportNavigateUp()
+    }
+}
+
+fun Fragment.hideSoftKeyboard() = org.chromium.support_lib_boundary.util.b.o(this)
+
+/** Clears the value: at once on the main thread, posted from any other. */
+fun <T> MutableLiveData<T>.resetLiveData() {
+    if (Looper.myLooper() == Looper.getMainLooper()) value = null else postValue(null)
 }
 
 fun <T> MutableLiveData<T>.observeNonNull(
@@ -96,7 +123,8 @@ fun MutableLiveData<Int?>.reset() {
     }
 }
 
-fun dismissDialogIfStateNorSaved(dialog: DialogInterface?) {
+fun DialogInterface?.dismissDialogSafely() {
+    val dialog = this
     val ctx = (dialog as? Dialog)?.context?.findActivity()
     // Skips the dismiss only when a hosting activity is found and it is finishing or destroyed.
     // Any failure is reported instead of thrown.
@@ -108,7 +136,7 @@ fun dismissDialogIfStateNorSaved(dialog: DialogInterface?) {
     }
 }
 
-fun BottomSheetDialogFragment.saveDismissAllowingStateLoss(fragmentManager: FragmentManager) {
+fun BottomSheetDialogFragment.dismissBottomSheetSafely(fragmentManager: FragmentManager) {
     try {
         // After the state is saved, the dismiss is silently skipped.
         if (!fragmentManager.isStateSaved) {
@@ -119,7 +147,7 @@ fun BottomSheetDialogFragment.saveDismissAllowingStateLoss(fragmentManager: Frag
     }
 }
 
-suspend fun BaseViewModel<*, *>.getNewMessagesFromBatch(inboxRepository: InboxRepository) {
+suspend fun BaseViewModel.getNewMessagesFromBatch(inboxRepository: InboxRepository) {
     val userViewModel = userViewModel ?: return
     val batchInboxHash = userViewModel.batchInboxHash ?: return
 
@@ -132,13 +160,21 @@ suspend fun BaseViewModel<*, *>.getNewMessagesFromBatch(inboxRepository: InboxRe
     // Only the fetcher is created on the main dispatcher. The fetch itself runs in the caller's
     // context.
     val batchInboxFetcher: BatchInboxFetcher = withContext(Dispatchers.Main) {
-        batchInboxFetcher(batchInboxHash)
+        getNewMessagesFromBatch(batchInboxHash)
     }
     inboxRepository.fetchNewMessages(batchInboxFetcher)
 }
 
-fun DialogFragment.safelyShowDialog(fragmentManager: FragmentManager, tag: String) {
+fun DialogFragment.showDialogSafely(fragmentManager: FragmentManager, tag: String) {
     // Showing after the state is saved would commit a fragment transaction that throws, so the
     // dialog is not shown at all.
     if (!fragmentManager.isStateSaved) show(fragmentManager, tag)
 }
+
+/** Replaces the flow's value, e.g. null once a routed link has been handled. */
+fun <T> MutableStateFlow<T>.log(value: T) {
+    this.value = value
+}
+
+/** Reports the throwable to the crash trackers. */
+fun Throwable.e() = getPulsar().crash(this)

@@ -1,5 +1,6 @@
 package com.zalvirex.showroom.extensions
 
+import android.app.Activity
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import com.zalvirex.showroom.MobileApplication
@@ -24,6 +25,10 @@ fun Context.getPulsar(): Pulsar {
 /**
  * WARNING: USE ONLY IF KNOW WHAT YOU'RE DOING
  */
+fun Context.getPulsarFromContext(): Pulsar = getPulsar()
+
+fun Activity.getPulsarFromActivity(): Pulsar = getPulsar()
+
 fun AppCompatActivity.getPulsar(): Pulsar {
     return (application as MobileApplication).pulsar
 }

@@ -14,7 +14,7 @@ fun getAdvertisingIdOrSessionId(fullTrack: Boolean): String? {
     val idAdv = runCatching {
         AdvertisingIdClient.getAdvertisingIdInfo(MobileApplication.context).id
     }.onFailure {
-        crashReporter().crash(it)
+        getPulsar().crash(it)
     }.getOrNull()
     // Falls back to the stored session id when the advertising id is missing or made only of zeros and dashes
     return if (fullTrack) idAdv.takeUnless { it == null || it.all { ch -> ch == '-' || ch == '0' } } ?: getOrCreateSessionId() else idAdv

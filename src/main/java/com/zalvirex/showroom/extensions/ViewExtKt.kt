@@ -1,7 +1,13 @@
 package com.zalvirex.showroom.extensions
 
+import android.content.Context
 import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.annotation.ColorInt
+import androidx.activity.OnBackPressedDispatcher
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -35,9 +41,10 @@ fun View.setGridFirstSpanBackground(
     }
 }
 
-fun ComposeView.setComposeContent(content: @Composable () -> Unit) {
+/** The content gets the back-press dispatcher of the hosting activity; nothing is drawn without one. */
+fun ComposeView.setComposeContent(content: @Composable (OnBackPressedDispatcher) -> Unit) {
     setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-    setContent { content() }
+    setContent { LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher?.let { content(it) } }
 }
 
 public fun View?.setVisibleOrGone(isVisible: Boolean) {
@@ -62,4 +69,14 @@ fun View.setVisibilityAnimated(visible: Boolean, isAnimated: Boolean) {
     } else {
         visibility = if (visible) View.VISIBLE else View.GONE
     }
+}
+
+fun isTablet(fragment: Fragment): Boolean = fragment.isTablet
+
+fun showDialogSafely(dialog: DialogFragment, fragmentManager: FragmentManager, tag: String) =
+    dialog.showDialogSafely(fragmentManager, tag)
+
+/** Shows the dialog in the activity of this context; nothing without one. */
+fun Context.showDialogSafely(dialog: DialogFragment, tag: String) {
+    findActivity()?.supportFragmentManager?.let { dialog.showDialogSafely(it, tag) }
 }

@@ -31,7 +31,7 @@ object WebViewUtils {
             CookieManager.getInstance().removeAllCookies(null)
             CookieManager.getInstance().flush()
         } else {
-            webView?.runJavascript("deleteTrackingCookies();")
+            webView?.let { runJavascript(it, "deleteTrackingCookies();") }
         }
     }
 
@@ -74,7 +74,7 @@ object WebViewUtils {
             removeJavascriptInterface("TrackingInterface")
             addJavascriptInterface(TrackingInterface(this, viewModel), "TrackingInterface")
 
-            val cleanUrl = url?.toUri()?.addUserQueryParameters()?.toString().orEmpty()
+            val cleanUrl = url?.toUri()?.addUserParameters { _, _ -> }?.toString().orEmpty()
             if (forceReload || !this.url.equals(cleanUrl)) {
                 firstUrlLoaded.element = false
                 // Load the URL
@@ -141,8 +141,8 @@ object WebViewUtils {
         }
     }
 
-    fun WebView.runJavascript(script: String) {
-        evaluateJavascript(script, null)
+    fun runJavascript(webView: WebView, script: String) {
+        webView.evaluateJavascript(script, null)
     }
 
 

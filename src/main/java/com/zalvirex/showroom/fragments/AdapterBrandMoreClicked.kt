@@ -4,12 +4,8 @@ import com.zalvirex.showroom.extensions.dismissSafely
 import com.zalvirex.showroom.extensions.getPulsar
 import com.zalvirex.showroom.extensions.showSafely
 import com.zalvirex.showroom.viewmodels.BrandViewModel
-import kotlin.jvm.internal.FunctionReferenceImpl
 
-internal class AdapterBrandMoreClicked(obj: Any?) : FunctionReferenceImpl(
-    1, obj, ProductsFragment::class.java, "onBrandMoreClick",
-    "onBrandMoreClick(Lcom/zalvirex/showroom/viewmodels/BrandViewModel;)V", 0
-), Function1<BrandViewModel, Unit> {
+internal class AdapterBrandMoreClicked(private val receiver: Any?) : Function1<BrandViewModel, Unit> {
 
     override fun invoke(brandViewModel: BrandViewModel) {
         val productsFragment = receiver as ProductsFragment

@@ -2,11 +2,8 @@ package com.zalvirex.showroom.fragments
 
 import com.zalvirex.showroom.androidviewmodels.SearchViewModel
 import com.zalvirex.showroom.viewmodels.SearchResultState
-import kotlin.jvm.internal.FunctionReferenceImpl
 
-internal class AdapterEndOfPage(obj: Any?) : FunctionReferenceImpl(
-    0, obj, ProductsFragment::class.java, "onEndOfPage", "onEndOfPage()V", 0
-), Function0<Unit> {
+internal class AdapterEndOfPage(private val receiver: Any?) : Function0<Unit> {
 
     /**
      * Runs when the list reaches its end. Nothing loads while there is no state or result, or once
@@ -18,10 +15,8 @@ internal class AdapterEndOfPage(obj: Any?) : FunctionReferenceImpl(
         if (searchResultState != null) {
             val searchResult = searchResultState.searchResult
             if (searchResult != null && searchResult.hasMoreAnswers) {
-                // Loads the next page starting after the already loaded results; 2815 marks the defaulted arguments
-                SearchViewModel.loadPage(
-                    productsFragment.searchViewModel, null, null, searchResult.loadedCount, true, false, 2815
-                )
+                // Loads the next page starting after the already loaded results
+                productsFragment.searchViewModel.search(page = searchResult.loadedCount, reset = false)
             }
         }
     }

@@ -12,16 +12,12 @@ import com.zalvirex.showroom.viewmodels.ProductViewModel
 import com.cybevel.pulsar.exposed.Pulsar
 import com.cybevel.pulsar.exposed.models.PulsarProduct
 import com.cybevel.vortex.exposed.Vortex
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Handles a product tap. It sends an analytics click hit, opens the product's route, then reports
  * the selection to Pulsar.
  */
-internal class AdapterProductClicked(obj: Any?) : FunctionReferenceImpl(
-    2, obj, ProductsFragment::class.java, "onProductClick",
-    "onProductClick(Lcom/zalvirex/showroom/viewmodels/ProductViewModel;I)V", 0
-), Function2<ProductViewModel, Int, Unit> {
+internal class AdapterProductClicked(private val receiver: Any?) : Function2<ProductViewModel, Int, Unit> {
 
     override fun invoke(productViewModel: ProductViewModel, position: Int) {
         val productsFragment = receiver as ProductsFragment

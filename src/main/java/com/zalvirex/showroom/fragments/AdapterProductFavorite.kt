@@ -5,21 +5,17 @@ import com.zalvirex.showroom.extensions.getPulsar
 import com.zalvirex.showroom.viewmodels.ProductViewModel
 import com.cybevel.pulsar.exposed.Pulsar
 import com.cybevel.pulsar.exposed.models.PulsarProduct
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Toggles a product's favourite state from the list. Only adding sends a Pulsar event.
  */
-internal class AdapterProductFavorite(obj: Any?) : FunctionReferenceImpl(
-    3, obj, ProductsFragment::class.java, "onProductFavorite",
-    "onProductFavorite(Lcom/zalvirex/showroom/viewmodels/ProductViewModel;IZ)V", 0
-), Function3<ProductViewModel, Int, Boolean, Unit> {
+internal class AdapterProductFavorite(private val receiver: Any?) : Function3<ProductViewModel, Int, Boolean, Unit> {
 
     override fun invoke(productViewModel: ProductViewModel, position: Int, isFavorite: Boolean) {
         val productsFragment = receiver as ProductsFragment
         if (isFavorite) {
             // The product is stored as pending even when saleId is null and no favourite is added.
-            productsFragment.pendingFavorite.productViewModel = productViewModel
+            productsFragment.wishlistObserver.product = productViewModel
             val saleId = productViewModel.saleId
             if (saleId != null) {
                 productsFragment.searchViewModel.addFavorite(saleId)

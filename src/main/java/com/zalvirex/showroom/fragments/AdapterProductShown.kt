@@ -5,15 +5,11 @@ import com.zalvirex.showroom.extensions.getPulsar
 import com.zalvirex.showroom.viewmodels.ProductViewModel
 import com.cybevel.pulsar.exposed.Pulsar
 import com.cybevel.pulsar.exposed.models.PulsarProduct
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Reports a product that becomes visible in the list to Pulsar as a viewItemList event.
  */
-internal class AdapterProductShown(obj: Any?) : FunctionReferenceImpl(
-    2, obj, ProductsFragment::class.java, "onProductShown",
-    "onProductShown(Lcom/zalvirex/showroom/viewmodels/ProductViewModel;I)V", 0
-), Function2<ProductViewModel, Int, Unit> {
+internal class AdapterProductShown(private val receiver: Any?) : Function2<ProductViewModel, Int, Unit> {
 
     override fun invoke(productViewModel: ProductViewModel, position: Int) {
         val productsFragment = receiver as ProductsFragment

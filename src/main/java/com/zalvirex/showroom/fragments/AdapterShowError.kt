@@ -1,11 +1,8 @@
 package com.zalvirex.showroom.fragments
 
 import com.cybevel.core.common.models.ApplicationError
-import kotlin.jvm.internal.FunctionReferenceImpl
 
-internal class AdapterShowError(obj: Any?) : FunctionReferenceImpl(
-    1, obj, ProductsFragment::class.java, "showError", "showError(I)V", 0
-), Function1<Int, Unit> {
+internal class AdapterShowError(private val receiver: Any?) : Function1<Int, Unit> {
 
     /**
      * messageRes is a string resource id, resolved to text in the fragment and wrapped as an
@@ -13,6 +10,6 @@ internal class AdapterShowError(obj: Any?) : FunctionReferenceImpl(
      */
     override fun invoke(messageRes: Int) {
         val productsFragment = receiver as ProductsFragment
-        productsFragment.displayError(ApplicationError(productsFragment.getString(messageRes)))
+        productsFragment.showError(ApplicationError(productsFragment.getString(messageRes)))
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.material.ScaffoldState
 import androidx.compose.material.SnackbarDuration
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import com.zalvirex.showroom.androidviewmodels.AddressDetailViewModel
+import com.zalvirex.showroom.androidviewmodels.AddressDetailAndroidViewModel
 import com.zalvirex.showroom.components.LiveDataEffects
 import com.zalvirex.showroom.components.LoadingCompose
 import com.zalvirex.showroom.viewmodels.AddressListState
@@ -21,7 +21,7 @@ class AddressDetailContentLambda(
     private val addId: Long,
     private val comingFromGeo: Boolean,
     private val dispatcher: OnBackPressedDispatcher,
-    private val addressDetailAndroidViewModel: AddressDetailViewModel,
+    private val addressDetailAndroidViewModel: AddressDetailAndroidViewModel,
     private val scaffoldState: ScaffoldState,
     private val navigate: (AddressListState) -> Unit,
     private val editAddress: State<AddressViewModel>,

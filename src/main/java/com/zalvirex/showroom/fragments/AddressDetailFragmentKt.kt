@@ -32,7 +32,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.quadatro.store.R
-import com.zalvirex.showroom.androidviewmodels.AddressDetailViewModel
+import com.zalvirex.showroom.androidviewmodels.AddressDetailAndroidViewModel
 import com.zalvirex.showroom.components.AddressCountryTextField
 import com.zalvirex.showroom.extensions.showDialogSafely
 import com.zalvirex.showroom.theme.isTablet
@@ -52,7 +52,7 @@ import com.cybevel.omega.exposed.theme.OmegaAppTheme
  */
 @Composable
 fun AddressDetailFragmentScreen(
-    addressDetailAndroidViewModel: AddressDetailViewModel,
+    addressDetailAndroidViewModel: AddressDetailAndroidViewModel,
     addressId: Long,
     sectionId: Int?,
     isNewUser: Boolean,
@@ -147,7 +147,7 @@ fun AddressDetailContent(
     backPressedDispatcher: OnBackPressedDispatcher?,
     onClickCountryCode: () -> Unit,
     onClickOnValueChange: (String) -> Unit,
-    onClickResetState: (AddressDetailViewModel.() -> Unit),
+    onClickResetState: (AddressDetailAndroidViewModel.() -> Unit),
     onClickBackLog: (() -> Boolean)
 ) {
     val context = LocalContext.current

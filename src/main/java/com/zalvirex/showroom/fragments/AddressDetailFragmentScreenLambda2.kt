@@ -7,7 +7,7 @@ import androidx.compose.material.ScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
-import com.zalvirex.showroom.androidviewmodels.AddressDetailViewModel
+import com.zalvirex.showroom.androidviewmodels.AddressDetailAndroidViewModel
 import com.zalvirex.showroom.viewmodels.AddressListState
 import com.zalvirex.showroom.viewmodels.AddressViewModel
 import com.zalvirex.showroom.viewmodels.CountryViewModel
@@ -25,7 +25,7 @@ internal fun AddressDetailScaffold(
     scaffoldState: ScaffoldState,
     addId: Long,
     dispatcher: OnBackPressedDispatcher,
-    addressDetailAndroidViewModel: AddressDetailViewModel,
+    addressDetailAndroidViewModel: AddressDetailAndroidViewModel,
     scope: CoroutineScope,
     editAddress: State<AddressViewModel>,
     context: Context,

@@ -2,12 +2,12 @@ package com.zalvirex.showroom.fragments
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import com.zalvirex.showroom.androidviewmodels.AddressDetailViewModel
+import com.zalvirex.showroom.androidviewmodels.AddressDetailAndroidViewModel
 import com.zalvirex.showroom.extensions.getPulsar
 
 @Composable
 internal fun AddressDetailLoadEffect(
-    addressDetailAndroidViewModel: AddressDetailViewModel,
+    addressDetailAndroidViewModel: AddressDetailAndroidViewModel,
     addId: Long,
     countryId: Int?,
 ) {

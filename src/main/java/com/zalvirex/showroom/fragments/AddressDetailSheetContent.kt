@@ -9,7 +9,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.zalvirex.showroom.components.AddressCountryBottomSheetContent
-import com.zalvirex.showroom.androidviewmodels.AddressDetailViewModel
+import com.zalvirex.showroom.androidviewmodels.AddressDetailAndroidViewModel
 import com.zalvirex.showroom.viewmodels.AddressViewModel
 import com.zalvirex.showroom.viewmodels.CountryViewModel
 import com.cybevel.core.exposed.models.Countries
@@ -25,7 +25,7 @@ internal class AddressDetailSheetContent(
     private val countries: State<Countries?>,
     private val bottomSheetState: ModalBottomSheetState,
     private val countrySelected: State<CountryViewModel?>,
-    private val addressDetailViewModel: AddressDetailViewModel,
+    private val addressDetailViewModel: AddressDetailAndroidViewModel,
     private val coroutineScope: CoroutineScope,
     private val editAddress: State<AddressViewModel?>,
 ) : @Composable ColumnScope.() -> Unit {

@@ -7,7 +7,7 @@ import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
-import com.zalvirex.showroom.androidviewmodels.AddressDetailViewModel
+import com.zalvirex.showroom.androidviewmodels.AddressDetailAndroidViewModel
 import com.zalvirex.showroom.viewmodels.AddressViewModel
 import kotlinx.coroutines.CoroutineScope
 
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
  * function, wrapped in a full-width Surface.
  */
 class AddressDetailSurface(
-    private val addressDetailAndroidViewModel: AddressDetailViewModel,
+    private val addressDetailAndroidViewModel: AddressDetailAndroidViewModel,
     private val scope: CoroutineScope,
     private val editAddress: State<AddressViewModel>,
     private val scaffoldState: ScaffoldState,

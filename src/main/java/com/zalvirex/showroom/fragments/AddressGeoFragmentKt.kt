@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import com.quadatro.store.R
-import com.zalvirex.showroom.androidviewmodels.AddressDetailViewModel
+import com.zalvirex.showroom.androidviewmodels.AddressDetailAndroidViewModel
 import com.zalvirex.showroom.components.LiveDataEffects
 import com.zalvirex.showroom.viewmodels.AddressItem
 import com.zalvirex.showroom.viewmodels.AddressList
@@ -99,7 +99,7 @@ fun AddressGeoContent(
 
 @Composable
 fun AddressGeoFragmentScreen(
-    addressDetailAndroidViewModel: AddressDetailViewModel,
+    addressDetailAndroidViewModel: AddressDetailAndroidViewModel,
     selectAddress: (AddressItem) -> Unit,
     createAddress: () -> Unit,
     dispatcher: OnBackPressedDispatcher

@@ -19,7 +19,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.quadatro.store.R
-import com.zalvirex.showroom.androidviewmodels.AddressDetailViewModel
+import com.zalvirex.showroom.androidviewmodels.AddressDetailAndroidViewModel
 import com.zalvirex.showroom.theme.isTablet
 import com.zalvirex.showroom.viewmodels.AddressListState
 import com.zalvirex.showroom.viewmodels.AddressViewModel
@@ -109,7 +109,7 @@ fun AddressListContent(
 
 @Composable
 fun AddressListFragmentScreen(
-    addressDetailAndroidViewModel: AddressDetailViewModel,
+    addressDetailAndroidViewModel: AddressDetailAndroidViewModel,
     editClick: (AddressViewModel) -> Unit,
     newClick: () -> Unit,
     source: String?,

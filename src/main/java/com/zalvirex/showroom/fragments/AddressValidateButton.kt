@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import com.quadatro.store.R
-import com.zalvirex.showroom.androidviewmodels.AddressDetailViewModel
+import com.zalvirex.showroom.androidviewmodels.AddressDetailAndroidViewModel
 import com.zalvirex.showroom.extensions.getPulsar
 import com.zalvirex.showroom.viewmodels.AddressViewModel
 import com.cybevel.core.local.models.AddressDetailErrors
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  * Checks the edited address before saving it. While any check fails, nothing is saved.
  */
 internal class AddressValidateButton(
-    private val addressDetailViewModel: AddressDetailViewModel,
+    private val addressDetailViewModel: AddressDetailAndroidViewModel,
     private val coroutineScope: CoroutineScope,
     private val editAddress: State<AddressViewModel?>,
     private val scaffoldState: ScaffoldState,

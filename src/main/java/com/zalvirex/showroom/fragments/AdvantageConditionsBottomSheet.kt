@@ -69,8 +69,8 @@ class AdvantageConditionsBottomSheet : BottomSheetDialogFragment(), DialogInterf
         val title = arguments?.getString("com.zalvirex.showroom.EXTRA_ADVANTAGE_CONDITIONS_TITLE")
         val content = arguments?.getString("com.zalvirex.showroom.EXTRA_ADVANTAGE_CONDITIONS_DESC")
         with(binding!!) {
-            contentView.text = title
-            titleView.text = content
+            titleView.text = title
+            contentView.text = content
         }
     }
 }

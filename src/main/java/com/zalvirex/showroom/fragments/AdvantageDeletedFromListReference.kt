@@ -1,6 +1,6 @@
 package com.zalvirex.showroom.fragments
 
-import com.zalvirex.showroom.viewmodels.MPCartAdvantageViewModel
+import com.zalvirex.showroom.viewmodels.AdvantageViewModel
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class AdvantageDeletedFromListReference(fragment: MPCartFragment) : FunctionReferenceImpl(
@@ -8,14 +8,14 @@ internal class AdvantageDeletedFromListReference(fragment: MPCartFragment) : Fun
     fragment,
     MPCartFragment::class.java,
     "onAdvantageDeleted",
-    "onAdvantageDeleted(Lcom/zalvirex/showroom/viewmodels/MPCartAdvantageViewModel;)V",
+    "onAdvantageDeleted(Lcom/zalvirex/showroom/viewmodels/AdvantageViewModel;)V",
     0
-), Function1<MPCartAdvantageViewModel, Unit> {
+), Function1<AdvantageViewModel, Unit> {
     /**
      * Targets the same onAdvantageDeleted as AdvantageDeletedReference, so removing from the list
      * behaves identically.
      */
-    override fun invoke(advantage: MPCartAdvantageViewModel) {
+    override fun invoke(advantage: AdvantageViewModel) {
         (this.receiver as MPCartFragment).onAdvantageDeleted(advantage)
     }
 }

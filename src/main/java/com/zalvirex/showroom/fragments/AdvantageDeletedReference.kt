@@ -1,6 +1,6 @@
 package com.zalvirex.showroom.fragments
 
-import com.zalvirex.showroom.viewmodels.MPCartAdvantageViewModel
+import com.zalvirex.showroom.viewmodels.AdvantageViewModel
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class AdvantageDeletedReference(fragment: MPCartFragment) : FunctionReferenceImpl(
@@ -8,14 +8,14 @@ internal class AdvantageDeletedReference(fragment: MPCartFragment) : FunctionRef
     fragment,
     MPCartFragment::class.java,
     "onAdvantageDeleted",
-    "onAdvantageDeleted(Lcom/zalvirex/showroom/viewmodels/MPCartAdvantageViewModel;)V",
+    "onAdvantageDeleted(Lcom/zalvirex/showroom/viewmodels/AdvantageViewModel;)V",
     0
-), Function1<MPCartAdvantageViewModel, Unit> {
+), Function1<AdvantageViewModel, Unit> {
     /**
      * Forwards the advantage to the fragment's onAdvantageDeleted unchanged and adds no checks of
      * its own.
      */
-    override fun invoke(advantage: MPCartAdvantageViewModel) {
+    override fun invoke(advantage: AdvantageViewModel) {
         (this.receiver as MPCartFragment).onAdvantageDeleted(advantage)
     }
 }

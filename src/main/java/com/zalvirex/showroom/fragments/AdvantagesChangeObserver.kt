@@ -1,8 +1,8 @@
 package com.zalvirex.showroom.fragments
 
 import androidx.lifecycle.Observer
-import com.zalvirex.showroom.adapters.AdvantageListAdapter
-import com.zalvirex.showroom.adapters.UsedAdvantagesAdapter
+import com.zalvirex.showroom.adapters.ListAdvantagesAdapter
+import com.zalvirex.showroom.adapters.AccountUsedAdvantagesAdapter
 import com.zalvirex.showroom.viewmodels.AccountAdvantagesViewModel
 
 /**
@@ -20,12 +20,12 @@ class AdvantagesChangeObserver(val host: BaseFragment, val mode: Int) : Observer
     fun setListItems(viewModel: AccountAdvantagesViewModel?) {
         when (mode) {
             0 -> {
-                val fragment = host as AccountAvailableAdvantagesFragment
+                val fragment = host as AvailableAdvantagesFragment
                 val advantages = viewModel?.advantages
                 // A null view model or list leaves the current adapter in place.
                 if (advantages != null) {
                     // Requires the fragment's view binding to exist when the change arrives.
-                    fragment.binding!!.recyclerView.adapter = AdvantageListAdapter(
+                    fragment.binding!!.recyclerView.adapter = ListAdvantagesAdapter(
                         advantages,
                         coil.memory.b(),
                         fragment.showAdvantagesCallback()
@@ -37,7 +37,7 @@ class AdvantagesChangeObserver(val host: BaseFragment, val mode: Int) : Observer
                 val usedAdvantages = viewModel?.usedAdvantages
                 if (usedAdvantages != null) {
                     fragment.binding!!.recyclerView.adapter =
-                        UsedAdvantagesAdapter(usedAdvantages)
+                        AccountUsedAdvantagesAdapter(usedAdvantages)
                 }
             }
         }

@@ -1,5 +1,7 @@
 package com.zalvirex.showroom.fragments
 
+import com.zalvirex.showroom.viewmodels.AdvantageViewModel2
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +14,7 @@ import com.zalvirex.showroom.interfaces.ActionListener
 
 class AvailableAdvantagesFragment : BaseShowroomFragment(), ActionListener {
 
-    private var binding: FragmentAvailableAdvantagesBinding? = null
+    var binding: FragmentAvailableAdvantagesBinding? = null
     var controller: AdvantageConditionsBottomSheet? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, bundle: Bundle?): View {
@@ -38,6 +40,19 @@ class AvailableAdvantagesFragment : BaseShowroomFragment(), ActionListener {
                 ViewModelProvider(parent)[AppViewModel::class.java].handledShowroomAdvantage
                     .observe(viewLifecycleOwner, AdvantagesChangeObserver(this@AvailableAdvantagesFragment, 0))
             }
+        }
+    }
+
+    /**
+     * Opens the conditions sheet of the clicked advantage.
+     */
+    fun showAdvantagesCallback(): (AdvantageViewModel2) -> Unit = { advantage ->
+        controller = AdvantageConditionsBottomSheet().apply {
+            arguments = android.os.Bundle().apply {
+                putString("com.zalvirex.showroom.EXTRA_ADVANTAGE_CONDITIONS_TITLE", advantage.conditionsTitle ?: advantage.title)
+                putString("com.zalvirex.showroom.EXTRA_ADVANTAGE_CONDITIONS_DESC", advantage.conditions)
+            }
+            show(childFragmentManager, "ADVANTAGE_CONDITIONS")
         }
     }
 

@@ -1,6 +1,7 @@
 package com.zalvirex.showroom.fragments
 
 import android.content.Intent
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 
 /**
@@ -13,5 +14,11 @@ abstract class BaseShowroomFragment : Fragment() {
      */
     open fun handleIntent(intent: Intent) {
 
+    }
+
+    /**
+     * Reloads the screen with its current arguments; does nothing by default.
+     */
+    open fun refresh(args: Bundle?) {
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import com.quadatro.store.R
 import com.google.firebase.crashlytics.internal.model.m0
-import com.zalvirex.showroom.androidviewmodels.AccountInfinityViewModel
+import com.zalvirex.showroom.androidviewmodels.AccountInfinityAndroidViewModel
 import com.zalvirex.showroom.androidviewmodels.InfinityData
 import com.zalvirex.showroom.extensions.ErrorCallback
 import com.zalvirex.showroom.extensions.getPulsarFromContext
@@ -26,7 +26,7 @@ import org.jdeferred.Promise
  * removes itself.
  */
 class BeautyPassFragment : BaseFragment() {
-    private val viewModel: AccountInfinityViewModel by viewModels()
+    private val viewModel: AccountInfinityAndroidViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

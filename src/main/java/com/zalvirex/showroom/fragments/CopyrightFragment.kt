@@ -54,13 +54,11 @@ class CopyrightFragment : BaseFragment() {
 }
 
 @Composable
-fun CopyrightScreen(dispatcher: OnBackPressedDispatcher) {
+fun CopyrightScreen(onBackPressedDispatcher: OnBackPressedDispatcher) {
+    val dispatcher = onBackPressedDispatcher
     // The year comes from the device clock in its default time zone. It is read again on every
     // recomposition of this function.
     val year = Calendar.getInstance().get(Calendar.YEAR).toString()
-    // remember keeps the flag across recompositions but not across configuration changes. Once
-    // set, nothing here resets it to false.
-    var showVersionCode by remember { mutableStateOf(false) }
     Scaffold(
         topBar = {
             TopAppBar(
@@ -73,6 +71,15 @@ fun CopyrightScreen(dispatcher: OnBackPressedDispatcher) {
             )
         }
     ) {
+        CopyrightScreenContent(year = year)
+    }
+}
+
+@Composable
+fun CopyrightScreenContent(year: String) {
+    // remember keeps the flag across recompositions but not across configuration changes. Once
+    // set, nothing here resets it to false.
+    var showVersionCode by remember { mutableStateOf(false) }
         Column(
             modifier = Modifier
                 .fillMaxWidth()
@@ -131,4 +138,3 @@ fun CopyrightScreen(dispatcher: OnBackPressedDispatcher) {
             }
         }
     }
-}

@@ -6,6 +6,6 @@ import com.zalvirex.showroom.theme.AppTheme
 
 val copyrightScreen: @Composable (OnBackPressedDispatcher) -> Unit = { dispatcher: OnBackPressedDispatcher ->
     AppTheme {
-        CopyrightContent(dispatcher)
+        CopyrightScreen(dispatcher)
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.zalvirex.showroom.androidviewmodels.AddressDetailViewModel
+import com.zalvirex.showroom.androidviewmodels.AddressDetailAndroidViewModel
 import com.zalvirex.showroom.components.AddressCountryBottomSheetContent
 import com.zalvirex.showroom.viewmodels.CountryViewModel
 import com.cybevel.core.exposed.models.Countries
@@ -20,7 +20,7 @@ internal class CountrySheetContent(
     private val countriesState: State<Countries?>,
     private val bottomSheetState: ModalBottomSheetState,
     private val countrySelectedState: State<CountryViewModel?>,
-    private val addressDetailViewModel: AddressDetailViewModel,
+    private val addressDetailViewModel: AddressDetailAndroidViewModel,
     private val coroutineScope: CoroutineScope,
 ) {
     @Composable

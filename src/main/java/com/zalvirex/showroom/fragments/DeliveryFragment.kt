@@ -68,11 +68,11 @@ class DeliveryFragment : BaseFragment() {
 
 	var showBillingAddress: Boolean = true
 
-	val deliveriesAdapter = com.xwray.groupie.g()
-	val deliveriesSection = com.xwray.groupie.p()
-	val addressesSection = com.xwray.groupie.p()
-	val headerSection = com.xwray.groupie.p()
-	val tabsSection = com.xwray.groupie.p()
+	val deliveriesAdapter = com.xwray.groupie.GroupieAdapter()
+	val deliveriesSection = com.xwray.groupie.Section()
+	val addressesSection = com.xwray.groupie.Section()
+	val headerSection = com.xwray.groupie.Section()
+	val tabsSection = com.xwray.groupie.Section()
 
 
 	/*********************************************
@@ -195,7 +195,7 @@ class DeliveryFragment : BaseFragment() {
 		// runs.
 		if (!deliveryData.isAddressEmpty) {
 			val adapter = deliveriesAdapter
-			adapter.h()
+			adapter.clear()
 			// The timeline, the address section and the padding are phone-only; tablets show the
 			// address cards instead.
 			if (!FragmentExtensions.isTablet(this)) com.bumptech.glide.c.G(adapter, TimeLineCartItem(2))
@@ -261,7 +261,7 @@ class DeliveryFragment : BaseFragment() {
 					// Nothing is bound when the classic response has no deliveries.
 					deliveries.firstOrNull()?.let { delivery ->
 						viewModel.cartItems = deliveries
-						deliveriesSection.m()
+						deliveriesSection.clear()
 						binding!!.tabTextView.text = getString(if (delivery.isPaymentOnly) R.string.cart_payment_title else R.string.cart_delivery_title)
 						bindDeliveryHeader(delivery)
 						val modes = delivery.modes
@@ -269,7 +269,7 @@ class DeliveryFragment : BaseFragment() {
 						// for example index 3 with two modes becomes 0. With no modes, size - 1 is
 						// -1, so the index is always reset and the mode lookup below returns null.
 						if (viewModel.mpDeliveryCount > modes.size - 1) viewModel.mpDeliveryCount = 0
-						if (delivery.showTabs) tabsSection.p(listOf(DeliveryTabsItem(modes, viewModel.mpDeliveryCount, optionListener)))
+						if (delivery.showTabs) tabsSection.update(listOf(DeliveryTabsItem(modes, viewModel.mpDeliveryCount, optionListener)))
 						bindListMode(viewModel.mpDeliveryCount)
 						ViewExtensions.setVisibleOrGone(binding!!.recyclerView, true)
 					}
@@ -350,7 +350,7 @@ class DeliveryFragment : BaseFragment() {
 	}
 
 	fun bindAddress(updated: Boolean) {
-		val addressItems = ArrayList<com.xwray.groupie.e>()
+		val addressItems = ArrayList<com.xwray.groupie.Group>()
 
 		viewModel.addresses?.let { addresses ->
 			// Address matching the selected delivery address
@@ -450,7 +450,7 @@ class DeliveryFragment : BaseFragment() {
 			}
 			if (hiddenItemCount == 0) hiddenItemCount = options.size - visibleItemCount
 		}
-		val items = ArrayList<com.xwray.groupie.e>()
+		val items = ArrayList<com.xwray.groupie.Group>()
 		if (deliveryMode != null && !deliveryMode.message.isNullOrEmpty()) items.add(DeliveryMessageItem(deliveryMode.message))
 		// An empty option list is reported as NO_DELIVERIES, with the address id, zipCity and
 		// product ids attached as keys. The list is still built without options.
@@ -486,28 +486,28 @@ class DeliveryFragment : BaseFragment() {
 		if (deliveryMode != null && deliveryMode.isRelay && visibleItemCount != deliveryMode.options.size) {
 			items.add(DeliveryMoreOptionRelayItem(MoreOptionRelayHandler(this)))
 		}
-		deliveriesSection.p(items)
+		deliveriesSection.update(items)
 	}
 
 	fun bindMPDeliveries(items: List<DeliveryViewModel>) {
 		binding!!.tabTextView.text = getString(R.string.cart_delivery_title)
 		viewModel.cartItems = items
 		updateTotalPrice()
-		val markets = ArrayList<com.xwray.groupie.e>()
+		val markets = ArrayList<com.xwray.groupie.Group>()
 		items.forEachIndexed { _, mp ->
 			val merchantId = mp.merchantId
 			if (mp.showProducts) {
 				// A merchant's product group starts expanded once that merchant has a selected
 				// option.
 				val isExpanded = viewModel.deliveryMap[merchantId] != null
-				val group = com.xwray.groupie.d(DeliveryHeaderItem(mp, isExpanded))
+				val group = com.xwray.groupie.ExpandableGroup(DeliveryHeaderItem(mp, isExpanded))
 				val brands = mp.brands
 				brands.forEachIndexed { indexB, brand ->
-					if (brand.showHeader) group.m(DeliveryMerchantItem(brand))
+					if (brand.showHeader) group.add(DeliveryMerchantItem(brand))
 					val products = brand.products
 					products.forEachIndexed { index, p ->
 						val isLast = index == products.size - 1 && indexB == brands.size - 1
-						group.m(DeliveryProductItem(this, p, isLast, true))
+						group.add(DeliveryProductItem(this, p, isLast, true))
 					}
 				}
 				markets.add(group)
@@ -547,7 +547,7 @@ class DeliveryFragment : BaseFragment() {
 				}
 			}
 		}
-		deliveriesSection.p(markets)
+		deliveriesSection.update(markets)
 		ViewExtensions.setVisibleOrGone(binding!!.recyclerView, true)
 	}
 
@@ -556,17 +556,17 @@ class DeliveryFragment : BaseFragment() {
 			if (delivery.showProducts) {
 				// The classic header starts expanded once an option is stored under -2.
 				val isExpanded = viewModel.deliveryMap[-2L] != null
-				val group = com.xwray.groupie.d(DeliveryHeaderItem(delivery, isExpanded))
+				val group = com.xwray.groupie.ExpandableGroup(DeliveryHeaderItem(delivery, isExpanded))
 				val brands = delivery.brands
 				brands.forEachIndexed { indexB, brand ->
-					group.m(DeliveryMerchantItem(brand))
+					group.add(DeliveryMerchantItem(brand))
 					val products = brand.products
 					products.forEachIndexed { index, p ->
 						val isLast = index == products.size - 1 && indexB == brands.size - 1
-						group.m(DeliveryProductItem(this, p, isLast, true))
+						group.add(DeliveryProductItem(this, p, isLast, true))
 					}
 				}
-				headerSection.p(listOf(group))
+				headerSection.update(listOf(group))
 			}
 		}
 	}

@@ -23,7 +23,7 @@ internal class DisabledNotificationsClickHandler(
 ) : (DisabledNotificationsType) -> Unit {
     override fun invoke(type: DisabledNotificationsType) {
         when (type) {
-            DisabledNotificationsType.OPENED_FROM_CONSENTS -> {
+            DisabledNotificationsType.OPTIN_BATCH_DISABLED -> {
                 SDKTracker.analyticsEventTracker(
                     "Mon compte",
                     "Notification",
@@ -39,7 +39,7 @@ internal class DisabledNotificationsClickHandler(
                         .done(m0.z(context)),
                 )
             }
-            DisabledNotificationsType.OPENED_FROM_OS -> {
+            DisabledNotificationsType.SYSTEM_NOTIFICATIONS_DISABLED -> {
                 SDKTracker.analyticsEventTracker(
                     "Mon compte",
                     "Notification",
@@ -49,7 +49,7 @@ internal class DisabledNotificationsClickHandler(
                 // apart from the consents screen.
                 context.openNotificationSettings(systemSettingsLauncher)
             }
-            DisabledNotificationsType.OPENED_FROM_SETTINGS -> {
+            DisabledNotificationsType.APP_NOTIFICATIONS_DISABLED -> {
                 SDKTracker.analyticsEventTracker(
                     "Mon compte",
                     "Notification",

@@ -34,7 +34,7 @@ class DispatchClickListener(val target: Any, val mode: Int) : View.OnClickListen
                         m0.z(context))
                 )
             }
-            1 -> (target as AccountAvailableAdvantagesFragment).findNavController().navigate(R.id.action_account_advantages_fragment_to_sponsorship_fragment)
+            1 -> (target as AvailableAdvantagesFragment).findNavController().navigate(R.id.action_account_advantages_fragment_to_sponsorship_fragment)
             2 -> (target as UsedAdvantagesFragment).findNavController().navigate(R.id.action_account_advantages_fragment_to_sponsorship_fragment)
             3 -> {
                 val sheet = target as AddBirthdayBottomSheet

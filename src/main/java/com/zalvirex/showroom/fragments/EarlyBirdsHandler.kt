@@ -16,7 +16,7 @@ private class EarlyBirdsHandler(private val fragment: ProductFragment) : (List<*
             // A header and a carousel appear only when products exist; otherwise brandAdapter gets
             // m().
             if (products != null && products.isNotEmpty()) {
-                brandAdapter.p(mutableListOf<Any>().apply {
+                brandAdapter.update(mutableListOf<Any>().apply {
                     add(EarlyBirdsHeaderItem(productViewModel.earlyBirdsTitle, true))
                     add(EarlyBirdsProductsCarouselItem(
                         fragment = fragment,
@@ -26,7 +26,7 @@ private class EarlyBirdsHandler(private val fragment: ProductFragment) : (List<*
                         source = SourcePageType.PRODUCT_SHEET))
                 })
             } else {
-                brandAdapter.m()
+                brandAdapter.clear()
             }
         }
     }

@@ -11,7 +11,7 @@ private class EarlyBirdsSectionClickHandler(private val fragment: ProductFragmen
             // Acts only while widgets hold no value; the carousel gets a null model, unlike
             // EarlyBirdsHandler, which passes loaded products.
             if (widgetViewModel.widgets.value == null) {
-                brandAdapter.p(mutableListOf<Any>().apply {
+                brandAdapter.update(mutableListOf<Any>().apply {
                     add(EarlyBirdsHeaderItem(productViewModel.earlyBirdsTitle, true))
                     add(EarlyBirdsProductsCarouselItem(
                         fragment = fragment,

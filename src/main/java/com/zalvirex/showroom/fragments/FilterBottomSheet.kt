@@ -35,7 +35,7 @@ class FilterBottomSheet : BottomSheetDialogFragment() {
 
     private var binding: ToolbarFilterBinding? = null
     private lateinit var viewModel: SearchViewModel
-    private lateinit var adapter: FacetItemAdapter
+    internal lateinit var adapter: FacetItemAdapter
     private var facet: String? = null
     private var filtersChanged = false
 

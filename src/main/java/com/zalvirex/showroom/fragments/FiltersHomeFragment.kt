@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.quadatro.store.R
 import com.quadatro.store.databinding.FragmentFilterV2Binding
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import com.zalvirex.showroom.activity.ProductsActivity
@@ -32,7 +33,7 @@ class FiltersHomeFragment : BaseFragment() {
      * it releases the view hierarchy.
      */
     private var binding: FragmentFilterV2Binding? = null
-    private lateinit var viewModel: SearchViewModel
+    internal lateinit var viewModel: SearchViewModel
     private lateinit var filterAdapter: FilterAdapter
     private lateinit var facetAdapter: FacetAdapter
 
@@ -98,7 +99,7 @@ class FiltersHomeFragment : BaseFragment() {
         val spacing = resources.getDimensionPixelSize(R.dimen.search_filters_spacing)
         binding.filtersList.addItemDecoration(SpacingItemDecoration(spacing, 0))
         val layoutManager = FlexboxLayoutManager(activity)
-        layoutManager.x(1)
+        layoutManager.flexWrap = FlexWrap.WRAP
         layoutManager.justifyContent = JustifyContent.FLEX_START
         binding.filtersList.layoutManager = layoutManager
         filterAdapter = FilterAdapter()

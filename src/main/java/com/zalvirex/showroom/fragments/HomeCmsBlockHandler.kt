@@ -2,11 +2,11 @@ package com.zalvirex.showroom.fragments
 
 import com.zalvirex.showroom.adapters.GridViewHolder
 import com.zalvirex.showroom.adapters.WebViewItem
-import com.zalvirex.showroom.androidviewmodels.HomeAndroidViewModel
+import com.zalvirex.showroom.androidviewmodels.CmsGridData
 import com.zalvirex.showroom.extensions.getRecyclerView
 
-internal class HomeCmsBlockHandler(private val receiver: HomeFragment): (HomeAndroidViewModel.CmsGridData) -> Unit {
-    override fun invoke(mapWithIndex: HomeAndroidViewModel.CmsGridData) {
+internal class HomeCmsBlockHandler(private val receiver: HomeFragment): (CmsGridData) -> Unit {
+    override fun invoke(mapWithIndex: CmsGridData) {
         val fragment = receiver
         val webViewItems = mapWithIndex.gridViewModel
         // A page holding only one web view item is refreshed through the whole adapter.

@@ -52,7 +52,7 @@ internal class HomeDataHandler(private val receiver: HomeFragment) : (HomeData) 
             binding.swipeRefreshLayout.layoutParams = params
 
             // The pager is only repositioned when the selected tab differs from the page's tab.
-            if (fragment.getSelectedTabId() != homePage.tabId) {
+            if (fragment.selectedTabId != homePage.tabId) {
                 fragment.pagerAdapter.getTabIndexPosition(
                     binding.viewPager,
                     homePage.selectedTabPosition()

@@ -24,7 +24,8 @@ import com.zalvirex.showroom.adapters.GridViewHolder
 import com.zalvirex.showroom.adapters.HomePagerAdapter
 import com.zalvirex.showroom.adapters.NavigationLinkItem
 import com.zalvirex.showroom.androidviewmodels.HomeAndroidViewModel
-import com.zalvirex.showroom.androidviewmodels.SaleSubscribeViewModel
+import com.zalvirex.showroom.androidviewmodels.SaleSubscribeAndroidViewModel
+import com.zalvirex.showroom.activity.BaseActivity
 import com.zalvirex.showroom.extensions.getPulsar
 import com.zalvirex.showroom.extensions.getRecyclerView
 import com.zalvirex.showroom.extensions.isDarkMode
@@ -35,30 +36,34 @@ import com.zalvirex.showroom.extensions.openSearch
 import com.zalvirex.showroom.utils.PurchaseComponent
 import com.zalvirex.showroom.viewmodels.HomeUiState
 import com.cybevel.core.api.repositories.CartRepository
-import com.xwray.groupie.g
+import com.xwray.groupie.GroupieAdapter
 import kotlin.math.roundToInt
 import org.chromium.support_lib_boundary.util.b
 
 class HomeFragment : BaseShowroomFragment() {
 
-    private var binding: FragmentHomeBinding? = null
+    internal var binding: FragmentHomeBinding? = null
 
     private val mainViewModel by viewModels<HomeAndroidViewModel>()
-    private val subscribeViewModel by viewModels<SaleSubscribeViewModel>()
+    internal val subscribeViewModel by viewModels<SaleSubscribeAndroidViewModel>()
     /**
-     * Built before any view exists, so it gets lambdas that read the fragment's current state on
-     * each call instead of copied values.
+     * Built before any view exists, so its callbacks read the fragment's current state on each
+     * call instead of copied values.
      */
-    private val pagerAdapter =
-        HomePagerAdapter(this, { refreshContent() }, { savedListState }, { savedListState = null },
-            { activity?.invalidateOptionsMenu() }, { tabController }, { isDarkTheme },
-            { isOnline }, { showHomeError() })
-    private val linksAdapter = g()
-    private var savedListState: Parcelable? = null
-    private var tabController: PurchaseComponent? = null
+    internal val pagerAdapter =
+        HomePagerAdapter(this, HomeFragmentAdapter1(this), HomeFragmentAdapter2(this), HomeFragmentAdapter3(this),
+            HomeFragmentAdapter4(this), HomeFragmentAdapter5(this), HomeFragmentAdapter6(this),
+            HomeFragmentAdapter7(this), HomeFragmentAdapter8(this))
+    private val linksAdapter = GroupieAdapter()
+    internal var savedListState: Parcelable? = null
+    internal lateinit var purchaseComponent: PurchaseComponent
 
-    private var isOnline = false
-    private var isDarkTheme = false
+    internal var isOnline = false
+    internal var isDarkTheme = false
+
+    val viewModel: HomeAndroidViewModel get() = mainViewModel
+    internal val homeFragmentViewModel: HomeAndroidViewModel get() = mainViewModel
+    internal fun getMainViewModel(): HomeAndroidViewModel = mainViewModel
 
     companion object {
 
@@ -69,12 +74,14 @@ class HomeFragment : BaseShowroomFragment() {
         private const val ANIMATION_DURATION = 200L
     }
 
+    internal fun showError() = showHomeError()
+
     private fun showHomeError() {
         binding!!.contentHomeError.contentHomeError.visibility = View.VISIBLE
         binding!!.contentSkeleton.shimmerSkeleton.visibility = View.GONE
     }
 
-    private fun showLoading(loadingCount: Int) {
+    internal fun showLoading(loadingCount: Int) {
         val shimmer = binding!!.contentSkeleton.shimmerSkeleton
         // The skeleton only animates while no page has been loaded yet
         if (loadingCount > 0 && mainViewModel.cmsPageState == null) {
@@ -136,11 +143,11 @@ class HomeFragment : BaseShowroomFragment() {
         super.onDestroyView()
     }
 
-    private val selectedTabId: Int?
+    internal val selectedTabId: Int?
         get() {
             // Null until some page holds a view model, so any valid universe id then counts as a
             // new selection.
-            return pagerAdapter.pages.firstOrNull { viewModel -> viewModel != null }?.homeUiState?.tabId
+            return pagerAdapter.pageData.firstOrNull { viewModel -> viewModel != null }?.page?.tabId
         }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -152,7 +159,7 @@ class HomeFragment : BaseShowroomFragment() {
             mainViewModel.cmsGridViewModel?.run { if (isTab) "Onglet ${this.tabTitle}" else null } ?: run {
                 "Accueil"
             }
-        activity?.openSearch(searchTitle = searchTitle)
+        activity?.openSearch(null, searchTitle)
         true
     } else {
         super.onOptionsItemSelected(item)
@@ -177,12 +184,12 @@ class HomeFragment : BaseShowroomFragment() {
         val defaultBlack = if (isDarkTheme) R.color.omegaPictoDefaultDark else R.color.omegaPictoDefaultBlack
         menu.findItem(R.id.menu_cart)?.apply {
             MenuItemCompat.getActionView(this)?.apply {
-                findViewById<ImageView>(R.id.menu_cart_icon).setColorFilter(
+                findViewById<ImageView>(R.id.menu_cart_icon)?.setColorFilter(
                     ContextCompat.getColor(context,
                         if (isDarkTheme) R.color.omegaPictoDefaultDark else R.color.omegaPictoDefaultBlack),
                     PorterDuff.Mode.SRC_IN
                 )
-                findViewById<TextView>(R.id.menu_cart_text).setTextColor(ContextCompat.getColor(context,
+                findViewById<TextView>(R.id.menu_cart_text)?.setTextColor(ContextCompat.getColor(context,
                     if (isDarkTheme) R.color.omegaTextPrimaryDark else R.color.omegaTextPrimaryBlack))
             }
         }
@@ -207,34 +214,34 @@ class HomeFragment : BaseShowroomFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        isOnline = context?.isDarkMode() == true
+        isOnline = context?.isDarkMode == true
 
         // Observables
-        mainViewModel.loadingState.observeNonNull(viewLifecycleOwner) { showLoading(it) }
-        mainViewModel.errorState.observeNonNull(viewLifecycleOwner) { showHomeError() }
-        mainViewModel.homeLiveData.observeNonNull(viewLifecycleOwner) { activity?.invalidateOptionsMenu() }
+        mainViewModel.loadingState.observeNonNull(viewLifecycleOwner, HomeLoadingUpdater(this))
+        mainViewModel.errorState.observeNonNull(viewLifecycleOwner, HomeErrorHandler(this))
+        mainViewModel.homeLiveData.observeNonNull(viewLifecycleOwner, HomeDataHandler(this))
+        mainViewModel.welcomePackVisible.observeNonNull(viewLifecycleOwner, HomeWelcomePackHandler(this))
         mainViewModel.widgetLiveData.observeOnce(viewLifecycleOwner) { pagerAdapter.notifyDataSetChanged() }
         // Plain observe, so a null value also refreshes the pager.
         mainViewModel.earlyBirdsLiveData.observe(viewLifecycleOwner) { pagerAdapter.notifyDataSetChanged() }
-        subscribeViewModel.loadingState.observeNonNull(viewLifecycleOwner, ::showSubscribeLoading)
-        subscribeViewModel.errorState.observeNonNull(viewLifecycleOwner) { showError(it) }
+        subscribeViewModel.loadingState.observeNonNull(viewLifecycleOwner, HomeLoadingUpdater(this))
+        subscribeViewModel.errorState.observeNonNull(viewLifecycleOwner, HomeErrorHandlerSecondary(this))
         subscribeViewModel.notificationLiveData.observeOnce(viewLifecycleOwner) { pagerAdapter.notifyDataSetChanged() }
 
-        // Created here because it needs the view lifecycle owner; the pager adapter fetches it
-        // through a lambda and so always sees the current instance.
-        tabController = PurchaseComponent(
+        // Created here because it needs the view lifecycle owner; the pager's purchase callback
+        // reads it from the fragment and so always sees the current instance.
+        purchaseComponent = PurchaseComponent(
             this,
             childFragmentManager,
             viewLifecycleOwner,
-            { _, _ -> },
+            { activity as? BaseActivity },
             CartRepository.CartOrigin.PRODUCT_LIST,
-            { activity?.invalidateOptionsMenu() },
-            { refreshContent() },
-            { activity?.invalidateOptionsMenu() },
-            ::showError,
-            ::showError,
-            { activity?.invalidateOptionsMenu() },
-            { }
+            { product, position, size, quantity -> HomeFragmentOnViewCreated1_10(this)(product, position ?: -1, size, quantity) },
+            HomeFragmentOnViewCreated1_11(this),
+            { message -> message?.let(HomeFragmentOnViewCreated1_13(this)) },
+            { message -> message?.let(HomeTitleUpdater(this)) },
+            { error -> error.message?.let(HomeFragmentOnViewCreated1_13(this)) },
+            { loading -> binding?.swipeRefreshLayout?.isRefreshing = loading }
         )
 
         listOf(binding!!.appBarContent, binding!!.toolbarShadowLayout).forEach { view ->
@@ -270,12 +277,12 @@ class HomeFragment : BaseShowroomFragment() {
         }
 
         // Toolbar
-        binding!!.toolbarSearch.contentLayout.setOnClickListener {
+        binding!!.toolbarSearch.contentLayout.setOnClickListener { searchView ->
             val searchTitle =
                 mainViewModel.cmsGridViewModel?.run { if (isTab) "Onglet ${this.tabTitle}" else null } ?: run {
                     "Accueil"
                 }
-            activity?.openSearch(searchTitle = searchTitle)
+            activity?.openSearch(searchView, searchTitle)
         }
 
         // Error
@@ -291,28 +298,32 @@ class HomeFragment : BaseShowroomFragment() {
         // Runs after observers and adapters are attached so the first emissions reach the UI.
         reloadContent(true)
 
-        mainViewModel.shouldShowWelcomePack
+        mainViewModel.getShouldShowWelcomePack()
     }
 
-    private fun refreshContent() {
+    override fun refresh(args: Bundle?) {
+        reloadContent(true)
+    }
+
+    internal fun refreshContent() {
         // Unlike reloadContent, this reuses the view model's current query and paging instead of
         // the fragment arguments, always as a refresh.
         mainViewModel.getHome(
             mainViewModel.searchQuery,
-            mainViewModel.pageOffset,
             mainViewModel.pageLimit,
+            mainViewModel.pageOffset,
             mainViewModel.searchFilter,
             true,
             isOnline
         )
     }
 
-    private fun updateNavigationLinks(uiState: HomeUiState) {
+    internal fun updateNavigationLinks(uiState: HomeUiState) {
         val links = uiState.navigationLinks.map {
             NavigationLinkItem(this@HomeFragment, it, isDarkTheme) { activity?.invalidateOptionsMenu() }
         }
         // The list is replaced in full, then the whole adapter is redrawn.
-        linksAdapter.j(links)
+        linksAdapter.update(links)
         linksAdapter.notifyDataSetChanged()
     }
 }

@@ -42,7 +42,7 @@ internal class HomeFragmentAdapter4(private val receiver: HomeFragment) : (SlotV
                                 clickFirst,
                                 clickSecond,
                                 clickThird,
-                                connectViewModel.clientNum,
+                                connectViewModel.getClientNum(),
                                 extId
                             )
                         }

@@ -31,7 +31,7 @@ internal class HomeFragmentAdapter5(private val receiver: HomeFragment) : (SlotV
                             clickFirst,
                             clickSecond,
                             clickThird,
-                            connectViewModel.clientNum,
+                            connectViewModel.getClientNum(),
                             extId
                         )
                     }

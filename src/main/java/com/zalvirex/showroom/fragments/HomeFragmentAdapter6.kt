@@ -13,7 +13,7 @@ internal class HomeFragmentAdapter6(private val receiver: HomeFragment) : (SlotC
             getPulsar().log("HomeFragment.onSubscribe ${content.id}")
             // The log entry is written first, then the subscribe or unsubscribe request for this
             // content at the given list position.
-            subscribeViewModel.value.saleNotification(content, subscribe, position)
+            subscribeViewModel.saleNotification(content, subscribe, position)
         }
     }
 }

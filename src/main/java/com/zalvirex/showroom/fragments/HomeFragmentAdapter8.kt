@@ -11,12 +11,11 @@ internal class HomeFragmentAdapter8(private val receiver: HomeFragment) : (Produ
     ) {
         receiver.run {
             getPulsar().log("HomeFragment - Early birds carousel - onPurchaseClick ${product.id}")
-            // Passes the product, its marketplace flag and its carousel position to the purchase
-            // component. The product goes through c.X first.
+            // Passes the product to the purchase component with the added-to-cart animation. The
+            // product goes through c.X first.
             purchaseComponent.setProductToAdd(
                 product = c.X(product),
-                isMarketPlace = product.isMarketPlace,
-                position = position,
+                showAnimation = true,
             )
         }
     }

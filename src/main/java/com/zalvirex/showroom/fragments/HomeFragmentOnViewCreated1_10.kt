@@ -16,23 +16,23 @@ internal class HomeFragmentOnViewCreated1_10(private val receiver: HomeFragment)
         receiver.run {
             // "src" is set from the home state only when no earlier value exists, so one written
             // by a slot click is kept.
-            if (getPulsar().getDataLayer()["src"] == null)
+            if (getPulsar().getDataLayer("src") == null)
                 getPulsar().updateDataLayer("src", "U" to homeFragmentViewModel.homeState?.source)
             // "bloc" is always overwritten with the early-birds recommendation marker.
             getPulsar().updateDataLayer("bloc", "EB" to "RECO-HP")
 
             // No cart add happens once the fragment has no context. A null size sends a null size
-            // name and id.
+            // label and id.
             context?.let {
                 product.addToCart(
                     it,
                     CartRepository.CartOrigin.PRODUCT_LIST,
-                    source = SourcePageType.HOMEPAGE,
-                    section = "Accueil",
-                    positionInGrid = position,
-                    sizeName = size?.sizeName,
-                    sizeId = size?.sizeId,
-                    inputQuantity = quantity
+                    sourcePageType = SourcePageType.HOMEPAGE,
+                    category = "Accueil",
+                    quantity = quantity ?: 1,
+                    size = size?.sizeId?.toString(),
+                    sizeLabel = size?.label,
+                    stockQuantity = size?.stock
                 )
             }
         }

@@ -86,7 +86,7 @@ internal class HomeSubscribeChangedHandler(private val receiver: HomeFragment): 
                                 // scheduled.
                                 val dateTimeSale =
                                     sale.begin?.let {
-                                        org.joda.time.format.a.a("yyyy-MM-dd HH:mm:ss")
+                                        org.joda.time.format.DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss")
                                             .a(it)
                                     }
                                 dateTimeSale?.let { dateTime ->

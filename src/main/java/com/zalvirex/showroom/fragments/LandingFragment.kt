@@ -10,7 +10,7 @@ import com.quadatro.store.R
 import com.quadatro.store.databinding.LandingBinding
 import com.google.firebase.crashlytics.internal.model.m0
 import com.zalvirex.showroom.MobileApplication
-import com.zalvirex.showroom.androidviewmodels.AuthenticationViewModel
+import com.zalvirex.showroom.androidviewmodels.AuthenticationAndroidViewModel
 import com.zalvirex.showroom.extensions.getColorHex
 import com.zalvirex.showroom.extensions.getPulsar
 import com.zalvirex.showroom.extensions.observeOnce
@@ -34,7 +34,7 @@ class LandingFragment : BaseShowroomFragment(){
      * Scoped to the activity, so fragments of the same activity share this instance and it
      * outlives this fragment's view.
      */
-    private val viewModel: AuthenticationViewModel by activityViewModels()
+    private val viewModel: AuthenticationAndroidViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -14,11 +14,11 @@ import com.zalvirex.showroom.extensions.getMaxWindowHeight
 import com.zalvirex.showroom.extensions.setupBottomSheet
 import com.cybevel.core.extensions.Language
 import com.cybevel.core.extensions.PriceFormatter
-import com.xwray.groupie.g
+import com.xwray.groupie.GroupieAdapter
 
 class LanguageBottomSheet : BottomSheetDialogFragment(), DialogInterface.OnShowListener {
     private var binding: ListButtonBaseBinding? = null
-    private val adapter = g()
+    private val adapter = GroupieAdapter()
     private var selectedLanguage: Language? = null
 
     /**
@@ -64,7 +64,7 @@ class LanguageBottomSheet : BottomSheetDialogFragment(), DialogInterface.OnShowL
     fun update() {
         val currentLanguage = PriceFormatter.getCurrentLanguage(context)
         val languages = PriceFormatter.uniqueLanguages
-        adapter.k(
+        adapter.update(
                 languages.map {
                     // A pending selection overrides the current language; matching is by code, so
                     // languages sharing a code would all show as selected.

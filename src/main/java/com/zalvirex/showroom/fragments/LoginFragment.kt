@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.setupWithNavController
 import com.quadatro.store.R
 import com.quadatro.store.databinding.FragmentLoginBinding
-import com.zalvirex.showroom.androidviewmodels.AuthenticationViewModel
+import com.zalvirex.showroom.androidviewmodels.AuthenticationAndroidViewModel
 import com.zalvirex.showroom.androidviewmodels.FacebookAndroidViewModel
 import com.zalvirex.showroom.extensions.FieldTextWatcher
 import com.zalvirex.showroom.extensions.getPulsar
@@ -34,7 +34,7 @@ class LoginFragment :
      * Activity scope shares this state with the activity. The social model is scoped to this
      * fragment.
      */
-    private val loginViewModel by activityViewModels<AuthenticationViewModel>()
+    private val loginViewModel by activityViewModels<AuthenticationAndroidViewModel>()
     private lateinit var textWatcher: FieldTextWatcher
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -11,7 +11,7 @@ import com.quadatro.store.R
 import com.quadatro.store.databinding.MpCartBinding
 import com.google.firebase.crashlytics.internal.model.ClickResolver
 import com.zalvirex.showroom.adapters.AdvantageCartItem
-import com.zalvirex.showroom.androidviewmodels.ConsentViewModel
+import com.zalvirex.showroom.androidviewmodels.ConsentsAndroidViewModel
 import com.zalvirex.showroom.androidviewmodels.EarlyBirdsAndroidViewModel
 import com.zalvirex.showroom.androidviewmodels.MPCartAndroidViewModel
 import com.zalvirex.showroom.extensions.dismissBottomSheetSafely
@@ -23,14 +23,13 @@ import com.zalvirex.showroom.extensions.setupWithGraph
 import com.zalvirex.showroom.tracking.SDKTracker
 import com.zalvirex.showroom.utils.PurchaseComponent
 import com.zalvirex.showroom.viewmodels.AdvantageItem
-import com.zalvirex.showroom.viewmodels.MPCartAdvantageViewModel
+import com.zalvirex.showroom.viewmodels.AdvantageViewModel
 import com.zalvirex.showroom.viewmodels.MPCartMergedData
 import com.zalvirex.showroom.viewmodels.MPCartProductViewModel
 import com.cybevel.core.api.repositories.CartRepository.CartOrigin
 import com.cybevel.pulsar.exposed.models.PulsarProduct
 import com.xwray.groupie.GroupieAdapter
 import com.xwray.groupie.Section
-import org.chromium.support_lib_boundary.util.AppHelpers
 
 class MPCartFragment : BaseFragment() {
 
@@ -42,7 +41,7 @@ class MPCartFragment : BaseFragment() {
     val viewModel: MPCartAndroidViewModel by viewModels()
 
     private val couponAndroidViewModel: EarlyBirdsAndroidViewModel by viewModels()
-    private val sharedViewModel: ConsentViewModel by viewModels()
+    private val sharedViewModel: ConsentsAndroidViewModel by viewModels()
 
     private val adapter = GroupieAdapter()
 
@@ -227,11 +226,11 @@ class MPCartFragment : BaseFragment() {
 
     private fun onPromoCode(code: String) {
         getPulsar().log("MPCartFragment - onAddAdvantage $code")
-        AppHelpers.hideFragmentKeyboard(this)
+        org.chromium.support_lib_boundary.util.b.o(this)
         viewModel.applyPromoCode(code)
     }
 
-    private fun onAdvantageDeleted(data: MPCartAdvantageViewModel) {
+    private fun onAdvantageDeleted(data: AdvantageViewModel) {
         getPulsar().log("MPCartFragment - onDeleteAdvantage ${data.id}")
         viewModel.deleteAdvantage(data.id, data.type)
     }
@@ -316,7 +315,7 @@ class MPCartFragment : BaseFragment() {
 
     private class ApplyAdvantageSale(
             private val fragment : MPCartFragment,
-            private val advantage : MPCartAdvantageViewModel,
+            private val advantage : AdvantageViewModel,
             private val advantageSheet: MPAdvantageChooserBottomSheet
     ) : (AdvantageItem) -> Unit{
         /**

@@ -10,7 +10,7 @@ import com.zalvirex.showroom.adapters.OneyCartItem
 import com.zalvirex.showroom.adapters.PaymentFacilitiesCartItem
 import com.zalvirex.showroom.adapters.PromoCartItem
 import com.zalvirex.showroom.extensions.getPulsar
-import com.zalvirex.showroom.viewmodels.MPCartViewModel
+import com.zalvirex.showroom.viewmodels.MpCartViewModel
 import com.cybevel.vortex.exposed.Vortex
 import com.xwray.groupie.Group
 import androidx.core.view.isVisible
@@ -23,11 +23,11 @@ private class MPCartFragmentOnViewCreated4(receiver: Any?) : FunctionReferenceIm
    receiver,
    MPCartFragment::class.java,
    "bindCartData",
-   "bindCartData(Lcom/zalvirex/showroom/viewmodels/MPCartViewModel;)V",
+   "bindCartData(Lcom/zalvirex/showroom/viewmodels/MpCartViewModel;)V",
    0
-), Function1<MPCartViewModel, Unit> {
+), Function1<MpCartViewModel, Unit> {
 
-   override fun invoke(x: MPCartViewModel) {
+   override fun invoke(x: MpCartViewModel) {
 
       val receiver = this.receiver as MPCartFragment
 

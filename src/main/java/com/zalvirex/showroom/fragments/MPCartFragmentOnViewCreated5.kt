@@ -2,7 +2,7 @@ package com.zalvirex.showroom.fragments
 
 import com.zalvirex.showroom.extensions.dismissBottomSheetSafely
 import com.zalvirex.showroom.extensions.showDialogSafely
-import com.zalvirex.showroom.viewmodels.MPCartViewModel
+import com.zalvirex.showroom.viewmodels.MpCartViewModel
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 private class MPCartFragmentOnViewCreated5(receiver: Any?) : FunctionReferenceImpl(
@@ -10,11 +10,11 @@ private class MPCartFragmentOnViewCreated5(receiver: Any?) : FunctionReferenceIm
    receiver,
    MPCartFragment::class.java,
    "applyAdvantage",
-   "applyAdvantage(Lcom/zalvirex/showroom/viewmodels/MPCartViewModel;)V",
+   "applyAdvantage(Lcom/zalvirex/showroom/viewmodels/MpCartViewModel;)V",
    0
-), Function1<MPCartViewModel, Unit> {
+), Function1<MpCartViewModel, Unit> {
 
-      override fun invoke(x: MPCartViewModel) {
+      override fun invoke(x: MpCartViewModel) {
             val receiver = this.receiver as MPCartFragment
 
             // formattedTotal is cleared only on success.

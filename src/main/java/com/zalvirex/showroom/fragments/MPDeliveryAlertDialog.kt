@@ -29,7 +29,7 @@ class MPDeliveryAlertDialog(
 
     private var _binding: ButtonListBaseBinding? = null
     private val binding get() = _binding!!
-    private val adapter = com.xwray.groupie.g()
+    private val adapter = com.xwray.groupie.GroupieAdapter()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {

@@ -6,12 +6,12 @@ import com.zalvirex.showroom.viewmodels.WapsViewModel
 private class MecapromoHandler(private val fragment: ProductFragment) : (WapsViewModel) -> Unit {
     override fun invoke(waps: WapsViewModel) {
         fragment.favoriteAdapter.run {
-            // A labelled model with null media changes nothing; an unlabelled one calls m()
+            // A labelled model with null media changes nothing; an unlabelled one calls clear()
             // instead.
             if (waps.hasLabel) {
-                waps.media?.let { p(listOf(MecapromoItem(it))) }
+                waps.media?.let { update(listOf(MecapromoItem(it))) }
             } else {
-                m()
+                clear()
             }
         }
     }

@@ -14,10 +14,10 @@ private class MerchantProductsHandler(private val fragment: ProductFragment) : (
             ?.firstProduct
             ?.merchantId
 
-        // m() runs before p(); section 19 and merchantId may be null when no product is loaded.
+        // clear() runs before update(); section 19 and merchantId may be null when no product is loaded.
         fragment.sectionsHeaderAdapter.run {
-            m()
-            p(listOf(MerchantSectionItem(fragment, list, merchantId, section)))
+            clear()
+            update(listOf(MerchantSectionItem(fragment, list, merchantId, section)))
         }
     }
 }

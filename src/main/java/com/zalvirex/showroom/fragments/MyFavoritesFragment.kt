@@ -26,7 +26,7 @@ class MyFavoritesFragment : BaseFragment() {
         }
     }
 
-    private var binding: FavoritesBinding2? = null
+    internal var binding: FavoritesBinding2? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

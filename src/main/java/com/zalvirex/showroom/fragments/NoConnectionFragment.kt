@@ -10,7 +10,7 @@ import com.quadatro.store.databinding.ProgressRetryBaseBinding
 import com.zalvirex.showroom.extensions.connectivityManager
 import com.zalvirex.showroom.extensions.isConnected
 import com.zalvirex.showroom.extensions.pulsar
-import com.zalvirex.showroom.tracking.analyticsTracker
+import com.zalvirex.showroom.tracking.SDKTracker
 import org.chromium.support_lib_boundary.util.b
 
 /*
@@ -18,7 +18,7 @@ import org.chromium.support_lib_boundary.util.b
 */
 class NoConnectionFragment : BaseFragment() {
 
-    private var binding: ProgressRetryBaseBinding? = null
+    internal var binding: ProgressRetryBaseBinding? = null
 
     /**
      * One instance for the fragment's life, so removal receives the same listener that was added.
@@ -61,7 +61,7 @@ class NoConnectionFragment : BaseFragment() {
             tryNavigateBack()
         }
 
-        analyticsTracker(getString(R.string.ga_no_connection1))
+        SDKTracker.analyticsTracker(getString(R.string.ga_no_connection1))
     }
 
     /**

@@ -13,7 +13,7 @@ import com.zalvirex.showroom.androidviewmodels.DisabledNotificationsType
 import com.zalvirex.showroom.androidviewmodels.NotificationCenterLazyColumnContentType
 import com.cybevel.core.local.models.NotificationCenterMessageUiState
 import com.cybevel.omega.exposed.theme.OmegaAppTheme
-import kotlinx.collections.immutable.b
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Being a LazyListScope function, an instance can be passed directly as lazy list content.
@@ -23,7 +23,7 @@ internal class NotificationCenterListBuilder(
     private val onNotificationsDisabledButtonClick: (DisabledNotificationsType) -> Unit,
     private val onMessageClick:(NotificationCenterMessageUiState) -> Unit,
     private val onMessageDeleted: (NotificationCenterMessageUiState) -> Unit,
-    private val messages: b<NotificationCenterMessageUiState>,
+    private val messages: ImmutableList<NotificationCenterMessageUiState>,
     private val systemNotificationsEnabled: Boolean,
     private val appNotificationsEnabled: Boolean,
     private val optinBatchEnabled: Boolean,

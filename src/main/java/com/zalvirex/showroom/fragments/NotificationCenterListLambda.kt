@@ -8,7 +8,7 @@ import com.cybevel.core.local.models.NotificationCenterMessageUiState
  * Captures every list argument as a field so the list can be passed wherever a composable lambda
  * is expected.
  */
-class NotificationCenterListLambda(val onEndOfPage: () -> Unit, val onNotificationsDisabledButtonClick: (disabledNotificationsType:DisabledNotificationsType) -> Unit, val onMessageClick: (message: NotificationCenterMessageUiState) -> Unit, val onMessageDeleted: (message: NotificationCenterMessageUiState) -> Unit, val messages : kotlinx.collections.immutable.b<NotificationCenterMessageUiState>, val optinBatchEnabled:Boolean, val systemNotificationsEnabled:Boolean, val appNotificationsEnabled:Boolean): @Composable () -> Unit {
+class NotificationCenterListLambda(val onEndOfPage: () -> Unit, val onNotificationsDisabledButtonClick: (disabledNotificationsType:DisabledNotificationsType) -> Unit, val onMessageClick: (message: NotificationCenterMessageUiState) -> Unit, val onMessageDeleted: (message: NotificationCenterMessageUiState) -> Unit, val messages : kotlinx.collections.immutable.ImmutableList<NotificationCenterMessageUiState>, val optinBatchEnabled:Boolean, val systemNotificationsEnabled:Boolean, val appNotificationsEnabled:Boolean): @Composable () -> Unit {
 
         @Composable
         override fun invoke() {

@@ -54,7 +54,7 @@ import com.cybevel.omega.exposed.components.OmegaSwipeToDismiss
 import com.cybevel.omega.exposed.components.OmegaText
 import com.cybevel.omega.exposed.components.rememberOmegaDismissState
 import com.cybevel.omega.exposed.theme.OmegaAppTheme
-import kotlinx.collections.immutable.b
+import kotlinx.collections.immutable.ImmutableList
 
 @Composable
 fun EmptyNotifications(
@@ -147,7 +147,7 @@ fun EmptyNotificationsContent(composition: LottieComposition?, title: String?, t
 
 @Composable
 fun NotificationCenterList(
-    messages: b<NotificationCenterMessageUiState>,
+    messages: ImmutableList<NotificationCenterMessageUiState>,
     permissionGranted: Boolean,
     consentGranted: Boolean,
     settingsEnabled: Boolean,

@@ -47,7 +47,7 @@ class PasswordRecoveryFragment : BaseFragment() {
         binding?.run {
             toolbar.setupWithNavController(findNavController())
             languageCard.root.setOnClickListener {
-                LanguageFragment().show(childFragmentManager, "LANGUAGE")
+                LanguageBottomSheet().show(childFragmentManager, "LANGUAGE")
             }
             c.p(email)
             // validateAndSend returns null once the view is gone, so this falls back to false and

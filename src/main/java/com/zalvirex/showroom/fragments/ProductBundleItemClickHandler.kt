@@ -2,7 +2,7 @@ package com.zalvirex.showroom.fragments
 
 import com.quadatro.store.R
 import com.zalvirex.showroom.adapters.PrivateCopyItem
-import com.zalvirex.showroom.adapters.ProductSectionBundleEcoPartItem
+import com.zalvirex.showroom.adapters.ProductSectionBundleEcoPart
 import com.zalvirex.showroom.adapters.ProductSectionBundleItem
 import com.zalvirex.showroom.adapters.ProductSectionDescriptionItem
 import com.zalvirex.showroom.adapters.SectionRepairabilityItem
@@ -25,7 +25,7 @@ Unit {
         list.add(ProductSectionBundleItem(item, delegate, isDetail = true))
 
         if (item.hasEcoPartPrice) {
-            list.add(ProductSectionBundleEcoPartItem(item))
+            list.add(ProductSectionBundleEcoPart(item))
         }
 
         if (!sections.isNullOrEmpty()) {

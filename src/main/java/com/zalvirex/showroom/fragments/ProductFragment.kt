@@ -67,20 +67,20 @@ import com.cybevel.vortex.exposed.Vortex
 
 open class ProductFragment : BaseFragment(), SelectionListener {
 
-    private val productViewModel by viewModels<BundleViewModel>()
+    internal val productViewModel by viewModels<BundleViewModel>()
 
-    private val widgetViewModel by viewModels<EarlyBirdsAndroidViewModel>()
+    internal val widgetViewModel by viewModels<EarlyBirdsAndroidViewModel>()
 
-    private var binding: FragmentProductBinding? = null
-    private var contentBinding: FragmentProductContentBinding? = null
+    internal var binding: FragmentProductBinding? = null
+    internal var contentBinding: FragmentProductContentBinding? = null
 
-    private val sectionsAdapter = com.xwray.groupie.g()
-    private val imagesAdapter = com.xwray.groupie.g()
-    private val pictosAdapter = com.xwray.groupie.g()
-    private val brandAdapter = com.xwray.groupie.p()
-    private val favoriteAdapter = com.xwray.groupie.p()
-    private val sectionsHeaderAdapter = com.xwray.groupie.p()
-    private var bottomSheetBehavior: BottomSheetBehavior<*>? = null
+    private val sectionsAdapter = com.xwray.groupie.GroupieAdapter()
+    private val imagesAdapter = com.xwray.groupie.GroupieAdapter()
+    private val pictosAdapter = com.xwray.groupie.GroupieAdapter()
+    internal val brandAdapter = com.xwray.groupie.Section()
+    internal val favoriteAdapter = com.xwray.groupie.Section()
+    internal val sectionsHeaderAdapter = com.xwray.groupie.Section()
+    internal var bottomSheetBehavior: BottomSheetBehavior<*>? = null
     /**
      * Registered in onResume and unregistered in onPause, so reloads arrive only while resumed.
      * The intent extras become the new arguments.
@@ -91,7 +91,7 @@ open class ProductFragment : BaseFragment(), SelectionListener {
         }
     }
 
-    private lateinit var purchaseComponent: PurchaseComponent
+    internal lateinit var purchaseComponent: PurchaseComponent
 
     private var recommendationId: String? = null
     private var widgetId: String? = null
@@ -194,22 +194,22 @@ open class ProductFragment : BaseFragment(), SelectionListener {
             setDisplayShowTitleEnabled(false)
         }
 
-        // The lambdas read the view model each time they are called, so after reloadWithArguments
-        // changes productId, offerId, isMarketplace or position, the component sees the new values
-        // without being rebuilt.
+        // The callbacks read the fragment and its view model each time they are called, so after
+        // reloadWithArguments the component works on the new product without being rebuilt. A
+        // product added to the cart is reloaded so its stock is current.
         purchaseComponent = PurchaseComponent(
             this,
             childFragmentManager,
             viewLifecycleOwner,
-            { onSizeSelected(it) },
+            { activity as? com.zalvirex.showroom.activity.BaseActivity },
             CartOrigin.PRODUCT_SHEET,
-            { productViewModel.loadProduct() },
-            { productViewModel.productId },
-            { productViewModel.offerId },
-            ::showError,
-            ::showError,
-            { productViewModel.isMarketplace },
-            { productViewModel.position }
+            { _, _, _, _ -> productViewModel.loadProduct() },
+            { showError(getString(R.string.product_cart_add_success)) },
+            { message -> showError(message ?: getString(R.string.product_out_of_stock)) },
+            { message -> message?.let { showError(it) } },
+            { error -> showError(error.message ?: getString(R.string.error_default_error_message)) },
+            { loading -> updateProgress(if (loading) 1 else 0) },
+            { size -> size?.let { onSizeSelected(it) } }
         )
 
         productViewModel.productData.observeNonNull(viewLifecycleOwner, ::checkDisclaimer)
@@ -239,7 +239,7 @@ open class ProductFragment : BaseFragment(), SelectionListener {
         // from the latest cached value. Only the first result's bundleItems are used.
         widgetViewModel.earlyBirdsLiveData.observeNonNull(viewLifecycleOwner) { earlyBirds ->
             val title = productViewModel.earlyBirdsTitle ?: return@observeNonNull
-            brandAdapter.p(
+            brandAdapter.update(
                 listOf(
                     TitleItem(title, true),
                     HorizontalCarouselItem(
@@ -312,7 +312,7 @@ open class ProductFragment : BaseFragment(), SelectionListener {
      * collapsed) always differs from the current state, so the sheet always closes here and never
      * re-expands.
      */
-    private fun scrollSectionsToTop() {
+    internal fun scrollSectionsToTop() {
         if (bottomSheetBehavior?.state == BottomSheetBehavior.STATE_EXPANDED) {
             bottomSheetBehavior?.apply {
                 // Toggles between expanded and the closed (hidden or collapsed) state
@@ -325,7 +325,7 @@ open class ProductFragment : BaseFragment(), SelectionListener {
     }
 
     @Suppress("LongMethod")
-    private fun showProduct(products: ProductData) {
+    internal fun showProduct(products: ProductData) {
         val productDetails = products.product
         val product = productDetails.item
         // Arguments-derived ids are set on the item before it is handed to purchaseComponent.
@@ -338,7 +338,7 @@ open class ProductFragment : BaseFragment(), SelectionListener {
         binding.toolbarBrand.isVisible = brandLogoUrl != null
         binding.toolbarBrand.with(this).load(brandLogoUrl)
 
-        val stockLabel = product.stockLabel
+        val stockLabel = product.tagInfoStock
         contentBinding!!.almostSoldOutLabel.isVisible = !stockLabel.isNullOrEmpty()
         contentBinding!!.almostSoldOutLabel.text = stockLabel
         // Favorites are hidden for marketplace products.
@@ -348,8 +348,8 @@ open class ProductFragment : BaseFragment(), SelectionListener {
         // Returns the pager to the first image so a reloaded product does not keep the previous
         // page position.
         contentBinding!!.images.scrollToPosition(0)
-        val images = product.images
-        imagesAdapter.l(images.map { media ->
+        val images = product.medias
+        imagesAdapter.update(images.map { media ->
             ProductImageItem(this, media) { showFullScreenPicture(this, it) }
         })
         context?.let {
@@ -370,15 +370,15 @@ open class ProductFragment : BaseFragment(), SelectionListener {
         // The indicator is shown only for more than one image.
         contentBinding!!.imagesIndicator.isVisible = images.size > 1
 
-        pictosAdapter.l(product.pictos.map { PictoItem(this, it) })
+        pictosAdapter.update(product.pictosInfo.map { PictoItem(this, it) })
 
         contentBinding!!.purchaseContainer.isVisible = true
         context?.let {
-            contentBinding!!.purchase.isEnabled = product.isAvailable
-            contentBinding!!.purchase.text = product.getPurchaseLabel(it, false)
+            contentBinding!!.purchase.isEnabled = product.isInStock
+            contentBinding!!.purchase.text = product.getAddToCartLabel(it, false)
         }
 
-        sectionsAdapter.h()
+        sectionsAdapter.clear()
         com.bumptech.glide.c.G(sectionsAdapter, ProductHeaderItem(product) { scrollSectionsToTop() })
 
         // Section types map to items in product.sections order, after the header; unlisted types
@@ -399,12 +399,12 @@ open class ProductFragment : BaseFragment(), SelectionListener {
                 // Oney takes precedence over financing. If showOney is true but oney is null,
                 // nothing is shown; financing is not used as a fallback.
                 2 -> {
-                    if (product.showOney) {
+                    if (product.hasOneyMedia) {
                         product.oney?.let {
                             com.bumptech.glide.c.G(sectionsAdapter, OneyItem(this, it, section))
                         }
-                    } else if (product.showFinancing) {
-                        product.financing?.let {
+                    } else if (product.hasPaymentFacilities) {
+                        product.paymentFacilities?.let {
                             com.bumptech.glide.c.G(sectionsAdapter, FinancingItem(this, it, section.title))
                         }
                     }
@@ -475,7 +475,7 @@ open class ProductFragment : BaseFragment(), SelectionListener {
                             SourcePageType.PRODUCT_SHEET
                         )
                     )
-                    brandAdapter.p(carouselItems)
+                    brandAdapter.update(carouselItems)
                     com.bumptech.glide.c.G(sectionsAdapter, brandAdapter)
                 }
 
@@ -575,7 +575,7 @@ open class ProductFragment : BaseFragment(), SelectionListener {
                 mapOf(
                     "recommendationId" to recommendationId,
                     "widgetId" to widgetId,
-                    "category_name" to products.product.item.categoryName,
+                    "category_name" to products.product.item.catLabel,
                     "env_template" to "product_page",
                     "source" to CartOrigin.PRODUCT_SHEET
                 )
@@ -585,9 +585,9 @@ open class ProductFragment : BaseFragment(), SelectionListener {
         // categoryId becomes "-1". " - Page Ouverte" is appended only when disclaimer is null.
         val productScreenName = getString(
             R.string.ga_vente_privee_fiche_produit_cat,
-            if (productViewModel.isMarketplace) products.product.item.sellerName else products.product.saleName,
+            if (productViewModel.isMarketplace) products.product.item.merchantName else products.product.saleName,
             products.product.saleId.toString(),
-            products.product.item.categoryId?.toString() ?: "-1",
+            products.product.item.catid?.toString() ?: "-1",
             productViewModel.productId
         )
             .run { if (products.disclaimer == null) plus(" - Page Ouverte") else this }
@@ -602,9 +602,9 @@ open class ProductFragment : BaseFragment(), SelectionListener {
         val product: Product = SDKTracker.getProductBuilder(item.trackingData)
             .setId(productViewModel.productId)
             .setName(item.name ?: "")
-            .setCategory(item.categoryName ?: "")
+            .setCategory(item.catLabel ?: "")
             .setBrand(
-                if (productViewModel.isMarketplace) item.sellerName ?: ""
+                if (productViewModel.isMarketplace) item.merchantName ?: ""
                 else products.product.saleName ?: ""
             )
             .setPrice(item.price)
@@ -617,7 +617,7 @@ open class ProductFragment : BaseFragment(), SelectionListener {
         // A categoryId above 0 gives FP_APPEAR plus an id_categorie entry. A null, 0 or negative
         // categoryId gives FP_APPEAR_WITHOUT_CATEGORY with no id_categorie key. For example,
         // categoryId 0 sends FP_APPEAR_WITHOUT_CATEGORY with four keys.
-        val firebaseEventName = item.categoryId?.takeIf { it > 0 }?.let {
+        val firebaseEventName = item.catid?.takeIf { it > 0 }?.let {
             "FP_APPEAR"
         } ?: "FP_APPEAR_WITHOUT_CATEGORY"
 
@@ -627,7 +627,7 @@ open class ProductFragment : BaseFragment(), SelectionListener {
             "id_produit" to productViewModel.productId,
             "nom_produit" to item.name
         ).apply {
-            val categoryId = item.categoryId
+            val categoryId = item.catid
             if (categoryId != null && categoryId > 0) {
                 put("id_categorie", categoryId)
             }
@@ -687,8 +687,8 @@ open class ProductFragment : BaseFragment(), SelectionListener {
         arguments = bundle
         readArguments()
         widgetViewModel.earlyBirdsLiveData.resetLiveData()
-        brandAdapter.m()
-        sectionsHeaderAdapter.m()
+        brandAdapter.clear()
+        sectionsHeaderAdapter.clear()
         productViewModel.loadProduct()
         scrollSectionsToTop()
     }

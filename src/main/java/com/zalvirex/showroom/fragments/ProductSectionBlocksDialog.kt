@@ -12,7 +12,7 @@ import com.quadatro.store.databinding.DialogProductSectionBlocksBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zalvirex.showroom.adapters.ProductSectionBlock
-import com.zalvirex.showroom.adapters.ProductSectionBlockMoveForwardItem
+import com.zalvirex.showroom.adapters.ProductSectionBlockMoveForward
 import com.zalvirex.showroom.adapters.ProductSectionTitleBlockMoveForward
 import com.zalvirex.showroom.extensions.dpToPx
 import com.zalvirex.showroom.extensions.replaceItemDecoration
@@ -107,7 +107,7 @@ class ProductSectionBlocksDialog : BottomSheetDialogFragment(), DialogInterface.
                         } else {
                             previousHasTitle = false
                         }
-                        blocks.forEach { com.bumptech.glide.c.G(adapter, ProductSectionBlockMoveForwardItem(this@ProductSectionBlocksDialog, it)) }
+                        blocks.forEach { com.bumptech.glide.c.G(adapter, ProductSectionBlockMoveForward(this@ProductSectionBlocksDialog, it)) }
                     }
                 }
         } else {

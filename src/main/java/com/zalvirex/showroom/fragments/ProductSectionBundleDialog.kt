@@ -20,7 +20,7 @@ import com.zalvirex.showroom.viewmodels.BundleProductsViewModel
 import com.zalvirex.showroom.viewmodels.ProductBlockViewModel
 import com.cybevel.core.exposed.models.ProductSection
 import com.cybevel.omega.exposed.SpacingItemDecorationV2
-import com.xwray.groupie.g
+import com.xwray.groupie.GroupieAdapter
 
 /**
  * Bottom sheet that lists a section's bundle items followed by its blocks.
@@ -29,7 +29,7 @@ internal class ProductSectionBundleDialog : BottomSheetDialogFragment(), DialogI
 
 
     private lateinit var viewModel: BundleViewModel
-    private var binding: ProductBundleBinding? = null
+    internal var binding: ProductBundleBinding? = null
     private var section: ProductSection? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -56,7 +56,7 @@ internal class ProductSectionBundleDialog : BottomSheetDialogFragment(), DialogI
      * The adapter lives as long as the fragment rather than the view, and is reattached in each
      * onViewCreated.
      */
-    private val adapter = g()
+    internal val adapter = GroupieAdapter()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = binding!!
@@ -108,7 +108,7 @@ internal class ProductSectionBundleDialog : BottomSheetDialogFragment(), DialogI
         }
         // Bundle items come first and section blocks after them, and the list starts scrolled to
         // the top.
-        adapter.k(items.plus(blocks))
+        adapter.update(items.plus(blocks))
         binding.recyclerView.scrollToPosition(0)
     }
 

@@ -62,7 +62,7 @@ class ProductWebViewClient(private val fragment: ProductSectionWebDialog, privat
         trackLinkClick(request.url?.toString())
         return (view != null && WebViewUtils.handleViewUri(
             view, request.url,
-            expandable = true
+            true
         ))
     }
 

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.quadatro.store.R
 import com.quadatro.store.databinding.FragmentProductsBinding
+import com.zalvirex.showroom.activity.BaseActivity
 import com.zalvirex.showroom.adapters.ProductsAdapter
 import com.zalvirex.showroom.adapters.FilterAdapter
 import com.zalvirex.showroom.androidviewmodels.SearchViewModel
@@ -45,26 +46,49 @@ import com.cybevel.omega.exposed.SpacingItemDecoration
 
 class ProductsFragment : BaseFragment(), SelectionListener {
 
-    private val searchViewModel: SearchViewModel by viewModels()
-    private val earlyBirdsViewModel: EarlyBirdsAndroidViewModel by viewModels()
+    internal val searchViewModel: SearchViewModel by viewModels()
+    internal val earlyBirdsViewModel: EarlyBirdsAndroidViewModel by viewModels()
 
-    private val adapter = ProductsAdapter(this, ProductsAdapterClickListener(this), ProductsAdapterClickAddToCartListener(this), ProductsAdapterClickQuickViewListener(this), ProductsAdapterClickProductsItemWapsListener(this), ProductsAdapterClickAdListener(this), ProductsAdapterBindProductWapsListener(this), ProductsAdapterClickLpEmptyStateListener(this))
+    private val adapter = ProductsAdapter(this, AdapterPurchaseClicked(this), AdapterProductClicked(this), AdapterProductShown(this), AdapterProductFavorite(this), AdapterBrandMoreClicked(this), AdapterShowError(this), AdapterEndOfPage(this))
 
-    private val groupieAdapter = com.xwray.groupie.g()
+    private val groupieAdapter = com.xwray.groupie.GroupieAdapter()
 
-    private var binding: FragmentProductsBinding? = null
+    internal var binding: FragmentProductsBinding? = null
     private lateinit var layoutManager: GridLayoutManager
     private lateinit var filterAdapter: FilterAdapter
-    private lateinit var filterNavHostFragment: NavHostFragment
+    internal lateinit var filterNavHostFragment: NavHostFragment
     private var hasFilterItems: Boolean = false
 
-    private lateinit var purchaseComponent: PurchaseComponent
+    internal lateinit var purchaseComponent: PurchaseComponent
 
     private var brandInfoSheet: BrandInfoBottomSheet? = null
 
-    private val wishlistObserver = ProductsWishlistObserver(this)
+    internal val wishlistObserver = ProductsWishlistObserver(this)
+
+    internal val viewModel: SearchViewModel get() = searchViewModel
 
     private var isRefreshAllowed = true
+
+    /**
+     * Set once the last page of results has arrived; a pull-to-refresh starts over.
+     */
+    var isLastPage = false
+
+    fun loadProducts(forceRefresh: Boolean) = refreshSearch(forceRefresh)
+
+    /**
+     * Early-birds carousels shown when a search finds nothing.
+     */
+    internal val earlyBirdsAdapter = com.xwray.groupie.GroupieAdapter()
+
+    internal val hasFilters: Boolean get() = hasFilterItems
+
+    internal fun updateContentVisibility(showProducts: Boolean, showFilterBar: Boolean) {
+        binding?.content?.recyclerView?.setVisibleOrGone(showProducts)
+        binding?.filterBar?.setVisibleOrGone(showFilterBar)
+    }
+
+    internal fun setLoadingState(loading: Boolean) = progressUpdate(this, if (loading) 1 else 0)
 
     private fun trackSearchResults(output: SearchResultState) {
         val products = output.searchResult.products
@@ -359,17 +383,19 @@ class ProductsFragment : BaseFragment(), SelectionListener {
             val currentActivity = org.chromium.support_lib_boundary.util.b.d(this@ProductsFragment) ?: return
 
             purchaseComponent = PurchaseComponent(
-                fragment = this@ProductsFragment,
-                fragmentManager = childFragmentManager,
-                lifecycleOwner = viewLifecycleOwner,
-                parentView = PurchaseParentViewProvider(this@ProductsFragment),
-                cartOrigin = CartOrigin.PRODUCT_LIST,
-                onItemAddedToCart = ItemAddedToCartHandler(this@ProductsFragment),
-                onFlashSale = FlashSaleHandler(this@ProductsFragment),
-                viewProductOnWebsite = ViewProductOnWebsiteHandler(this@ProductsFragment),
-                onSaleUnavailable = SaleUnavailableHandler(this@ProductsFragment),
-                onSaleStarted = SaleStartedHandler(this@ProductsFragment),
-                onSaleEnded = SaleEndedHandler(this@ProductsFragment)
+                this@ProductsFragment,
+                childFragmentManager,
+                viewLifecycleOwner,
+                { activity as? BaseActivity },
+                CartOrigin.PRODUCT_LIST,
+                { product, position, size, quantity ->
+                    ViewCreatedTrackAddedToCart(this@ProductsFragment)(product, position ?: -1, size, quantity)
+                },
+                ShowOnProductAddedMessageReference(this@ProductsFragment),
+                ShowErrorStringReferenceAlt(this@ProductsFragment),
+                ShowErrorStringReference(this@ProductsFragment),
+                { error -> ShowErrorStringReference(this@ProductsFragment)(error.message) },
+                { loading -> ShowLoadingReference(this@ProductsFragment)(if (loading) 1 else 0) }
             )
 
             // Ids arrive as strings, and non-numeric values become null.
@@ -461,19 +487,19 @@ class ProductsFragment : BaseFragment(), SelectionListener {
             header.setVisibleOrGone(searchViewModel.isSearch)
             toolbarTitle.setVisibleOrGone(searchViewModel.isSearch)
 
-            content.refresh.setOnRefreshListener(RefreshHandler(this@ProductsFragment, 2))
+            content.refresh.setOnRefreshListener(FragmentRefreshListener(this@ProductsFragment, 2))
             content.loadMore.setOnClickListener(ProductsClickListener(this@ProductsFragment, 1))
 
             // Observers follow the view lifecycle, so they stop before binding is cleared.
-            searchViewModel.listState.observeNonNull(viewLifecycleOwner, ProductListObserver(this@ProductsFragment))
-            searchViewModel.searchState.observeNonNull(viewLifecycleOwner, SearchStateObserver(this@ProductsFragment))
-            searchViewModel.loadingCount.observeNonNull(viewLifecycleOwner, LoadingCountObserver(this@ProductsFragment))
-            searchViewModel.errorEvent.observeOnce(viewLifecycleOwner, ErrorEventObserver(this@ProductsFragment))
+            searchViewModel.listState.observeNonNull(viewLifecycleOwner, PopulateProductsReference(this@ProductsFragment))
+            searchViewModel.searchState.observeNonNull(viewLifecycleOwner, PopulateSearchReference(this@ProductsFragment))
+            searchViewModel.loadingCount.observeNonNull(viewLifecycleOwner, ShowLoadingReferenceAlt(this@ProductsFragment))
+            searchViewModel.errorEvent.observeOnce(viewLifecycleOwner, ShowErrorReference(this@ProductsFragment))
             searchViewModel.wishlist.observe(viewLifecycleOwner, wishlistObserver)
-            searchViewModel.selectedProducts.observeNonNull(viewLifecycleOwner, SelectedProductsObserver(this@ProductsFragment))
-            searchViewModel.messageEvent.observeOnce(viewLifecycleOwner, MessageEventObserver(this@ProductsFragment))
+            searchViewModel.selectedProducts.observeNonNull(viewLifecycleOwner, ShowFavoritesReference(this@ProductsFragment))
+            searchViewModel.messageEvent.observeOnce(viewLifecycleOwner, ShowErrorStringReference(this@ProductsFragment))
             earlyBirdsViewModel.earlyBirdsLiveData
-                .observeNonNull(viewLifecycleOwner, EarlyBirdsObserver(this@ProductsFragment))
+                .observeNonNull(viewLifecycleOwner, ShowEarlyBirdsReference(this@ProductsFragment))
 
             // Not forced, so a recreated view reuses a loaded state.
             refreshSearch(forceRefresh = false)
@@ -513,7 +539,7 @@ class ProductsFragment : BaseFragment(), SelectionListener {
         }
     }
 
-    private fun scrollToTop(smooth: Boolean) {
+    internal fun scrollToTop(smooth: Boolean) {
         // Scrolling is always instant. smooth only decides whether the back2top event is tracked.
         binding?.content?.recyclerView?.scrollToPosition(0)
         binding!!.appBarLayout.setExpanded(true, true)
@@ -523,7 +549,7 @@ class ProductsFragment : BaseFragment(), SelectionListener {
         }
     }
 
-    private fun showError(err : SRPError) {
+    internal fun showError(err : SRPError) {
         // After the first page, a failed lookup by product ids asks for early birds instead of
         // showing a message. With no requested ids, nothing is shown at all.
         if(err is ProductByIdsError && !searchViewModel.isLoadingFirstPage) {

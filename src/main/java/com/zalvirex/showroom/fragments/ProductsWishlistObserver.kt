@@ -21,12 +21,12 @@ class ProductsWishlistObserver(private val fragment: ProductsFragment) : Observe
         // Without a context nothing happens and the product stays pending.
         fragment.context?.let { ctx ->
             product?.let {
-                fragment.getViewModel().addToWishlist(saleViewModel, it)
+                fragment.viewModel.addToWishlist(saleViewModel, it)
                 Snackbar.make(fragment.binding!!.snackbarAnchor, R.string.product_snackbar_added_to_favorites, Snackbar.LENGTH_SHORT).setAction(R.string.product_snackbar_go_to_favorites, a(13, fragment, ctx)).show()
                 // The label gives the all-products category priority over search; otherwise it is
                 // the plain product list.
                 SDKTracker.analyticsEventTracker(
-                    "engagement", "ajout favoris", if (fragment.getViewModel().allProductsCategory != null) "Tous les produits" else if (fragment.getViewModel().isSearch) "Moteur de recherche" else "Liste Produits"
+                    "engagement", "ajout favoris", if (fragment.viewModel.allProductsCategory != null) "Tous les produits" else if (fragment.viewModel.isSearch) "Moteur de recherche" else "Liste Produits"
                 )
                 getPulsar().tag("ADD_PRODUCT_TO_WISHLIST", mapOf("brandid" to saleViewModel.brandId, "salename" to saleViewModel.name))
                 product = null

@@ -217,7 +217,7 @@ class QuantityBottomSheet : BottomSheetDialogFragment(), DialogInterface.OnShowL
      * Minus is disabled at 1 and plus at maxQuantity. With maxQuantity 3, quantity 3 disables
      * plus.
      */
-    private fun updateQuantityViews() {
+    internal fun updateQuantityViews() {
         val quantityViewModel = quantityViewModel ?: return
         val quantity = quantityViewModel.quantity
         binding!!.quantityText.text = quantity.toString()

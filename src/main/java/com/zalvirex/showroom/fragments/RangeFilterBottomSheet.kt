@@ -39,8 +39,8 @@ import kotlin.math.floor
  * slider.
  */
 class RangeFilterBottomSheet : BottomSheetDialogFragment(), DialogInterface.OnShowListener {
-    private lateinit var viewModel: SearchViewModel
-    private var binding: FragmentRangeFilterBinding? = null
+    internal lateinit var viewModel: SearchViewModel
+    internal var binding: FragmentRangeFilterBinding? = null
     internal var facetId: String? = null
     private var facet: String? = null
     private val sliderChangeListener = RangeFilterValueListener(this)

@@ -24,6 +24,7 @@ import com.zalvirex.showroom.adapters.ExpandableItem
 import com.zalvirex.showroom.adapters.SaleDetailInfoItem
 import com.zalvirex.showroom.androidviewmodels.EarlyBirdsAndroidViewModel
 import com.zalvirex.showroom.androidviewmodels.SaleDetailData
+import com.zalvirex.showroom.extensions.showDialogSafely
 import com.zalvirex.showroom.androidviewmodels.SaleDetailViewModel
 import com.zalvirex.showroom.extensions.getPulsar
 import com.zalvirex.showroom.extensions.isTablet
@@ -143,7 +144,7 @@ class SaleDetailFragment : BaseFragment(), SelectionListener {
     }
 
     val saleViewModel: SaleDetailViewModel by viewModels()
-    private val cartViewModel: EarlyBirdsAndroidViewModel by viewModels()
+    internal val cartViewModel: EarlyBirdsAndroidViewModel by viewModels()
     lateinit var binding: SaleDetailBaseBinding
     var saleId: Long? = null
     var categoryId: Long? = null
@@ -151,10 +152,10 @@ class SaleDetailFragment : BaseFragment(), SelectionListener {
     var noCache = false
     lateinit var sectionsController: PurchaseComponent
     val headerAdapter = ExpandableItem()
-    val earlyBirdsAdapter = com.xwray.groupie.g()
-    val mainSection = com.xwray.groupie.p()
-    val categorySection = com.xwray.groupie.p()
-    val footerSection = com.xwray.groupie.p()
+    val earlyBirdsAdapter = com.xwray.groupie.GroupieAdapter()
+    val mainSection = com.xwray.groupie.Section()
+    val categorySection = com.xwray.groupie.Section()
+    val footerSection = com.xwray.groupie.Section()
     private var showSaleDates = true
     private val updateReceiver = com.bumptech.glide.manager.r(this, 9)
 
@@ -210,7 +211,7 @@ class SaleDetailFragment : BaseFragment(), SelectionListener {
                 activity?.supportStartPostponedEnterTransition()
             }
 
-            mainSection.p(listOf(SaleDetailInfoItem(
+            mainSection.update(listOf(SaleDetailInfoItem(
                     this@SaleDetailFragment,
                     { openStory(this@SaleDetailFragment) },
                     { isFavorite: Boolean -> toggleFavorite(this@SaleDetailFragment, isFavorite) },
@@ -260,7 +261,7 @@ class SaleDetailFragment : BaseFragment(), SelectionListener {
         trackCategoryView(category)
         // With no category selected, the root categories are listed.
         val subcategories = category?.children ?: saleDetailItem.categories
-        categorySection.m()
+        categorySection.clear()
         headerAdapter.categoriesShown = true
         val categoryItems = mutableListOf<Group>()
         // The back item is only added when a real category is selected, so the root list has none.
@@ -274,7 +275,7 @@ class SaleDetailFragment : BaseFragment(), SelectionListener {
                 saleViewModel.sale?.let { bindCategories(it, null) }
             })
         }
-        categorySection.p(categoryItems)
+        categorySection.update(categoryItems)
         // Posted so the scroll runs after the rebuilt section has been laid out.
         binding.recyclerView.post { binding.recyclerView.scrollToPosition(0) }
     }
@@ -387,6 +388,24 @@ class SaleDetailFragment : BaseFragment(), SelectionListener {
                 { getPulsar().lock() },
                 { getPulsar().unlock() },
                 { })
+    }
+
+    /**
+     * A sale with a disclaimer shows it once, over the loaded sale.
+     */
+    private fun checkDisclaimer(saleDetailData: SaleDetailData) {
+        val sale = saleDetailData.sale ?: return
+        val disclaimer = sale.disclaimer ?: return
+        if (childFragmentManager.findFragmentByTag("DISCLAIMER_DIALOG") != null) return
+        if (arguments?.getBoolean("DISCLAIMER_SHOWN") == true) return
+        arguments?.putBoolean("DISCLAIMER_SHOWN", true)
+        DisclaimerDialog(true).apply {
+            arguments = Bundle().apply {
+                putParcelable("com.zalvirex.showroom.EXTRA_DISCLAIMER", disclaimer)
+                sale.id?.let { putLong("com.zalvirex.showroom.EXTRA_SALE_ID", it) }
+                putString("com.zalvirex.showroom.EXTRA_SALE_NAME", sale.name)
+            }
+        }.showDialogSafely(childFragmentManager, "DISCLAIMER_DIALOG")
     }
 
     fun showError(message: String?) {

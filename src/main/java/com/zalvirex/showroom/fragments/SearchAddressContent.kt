@@ -3,7 +3,7 @@ package com.zalvirex.showroom.fragments
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import com.zalvirex.showroom.androidviewmodels.AddressDetailViewModel
+import com.zalvirex.showroom.androidviewmodels.AddressDetailAndroidViewModel
 import com.zalvirex.showroom.components.LoadingCompose
 import com.zalvirex.showroom.viewmodels.AddressItem
 import com.zalvirex.showroom.viewmodels.AddressList
@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 internal class SearchAddressContent(
-    private val addressDetailViewModel: AddressDetailViewModel,
+    private val addressDetailViewModel: AddressDetailAndroidViewModel,
     private val selectAddress:(AddressItem) -> Unit,
     private val createAddress: () -> Unit,
     private val countrySelectedState: State<CountryViewModel?>,

@@ -7,6 +7,6 @@ class ShowLoadingReferenceAlt(
      * Forwards the loading state value to the fragment as is.
      */
     override fun invoke(state: Int) {
-        receiver.showLoading(state)
+        ProductsFragment.progressUpdate(receiver, state)
     }
 }

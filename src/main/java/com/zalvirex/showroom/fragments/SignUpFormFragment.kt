@@ -23,7 +23,7 @@ import com.quadatro.store.StoreHelpers
 import com.quadatro.store.databinding.FormBinding
 import com.bumptech.glide.c
 import com.google.firebase.crashlytics.internal.model.m0
-import com.zalvirex.showroom.androidviewmodels.AuthenticationViewModel
+import com.zalvirex.showroom.androidviewmodels.AuthenticationAndroidViewModel
 import com.zalvirex.showroom.extensions.ClickableTextSpan
 import com.zalvirex.showroom.extensions.RadioGroupCheckListener
 import com.zalvirex.showroom.extensions.observeNonNull
@@ -48,7 +48,7 @@ class SignUpFormFragment : BaseShowroomFragment() {
     var providerType: String? = null
     var token: String? = null
 
-    val viewModel: AuthenticationViewModel by activityViewModels()
+    val viewModel: AuthenticationAndroidViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,

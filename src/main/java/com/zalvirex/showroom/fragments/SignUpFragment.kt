@@ -14,7 +14,7 @@ import com.quadatro.store.R
 import com.quadatro.store.databinding.SignUpFragmentBinding
 import com.bumptech.glide.c
 import com.google.firebase.crashlytics.internal.model.m0
-import com.zalvirex.showroom.androidviewmodels.AuthenticationViewModel
+import com.zalvirex.showroom.androidviewmodels.AuthenticationAndroidViewModel
 import com.zalvirex.showroom.androidviewmodels.FacebookAndroidViewModel
 import com.zalvirex.showroom.extensions.FieldTextWatcher
 import com.zalvirex.showroom.extensions.navigateIfActionExists
@@ -28,7 +28,7 @@ import com.cybevel.core.common.CachePolicy
 
 class SignUpFragment : BaseFragment() {
 
-    private val activityViewModel: AuthenticationViewModel by activityViewModels()
+    private val activityViewModel: AuthenticationAndroidViewModel by activityViewModels()
     private val signUpViewModel: FacebookAndroidViewModel by viewModels()
 
     private var binding: SignUpFragmentBinding? = null

@@ -46,7 +46,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import com.quadatro.store.R
 import com.zalvirex.showroom.androidviewmodels.SponsorshipAndroidViewModel
-import com.zalvirex.showroom.androidviewmodels.SponsorshipViewModel
+import com.zalvirex.showroom.androidviewmodels.SponsorshipAndroidViewModel
 import com.zalvirex.showroom.components.LiveDataEffect
 import com.zalvirex.showroom.theme.appDimensions
 import com.zalvirex.showroom.theme.isTablet
@@ -662,7 +662,7 @@ fun SponsorshipScreen(
                     sponsors = sponsors!!,
                     navController = navController,
                     onInvite = {coroutineScope.launch { sponsorshipViewModel.handleEvents(
-                        SponsorshipViewModel.SponsorshipEvents.ShowInvite(
+                        SponsorshipAndroidViewModel.SponsorshipEvents.ShowInvite(
                             context.getString(
                                 R.string.invite_text_for_sponsor, sponsors!!.code, sponsors!!.inviteLink
                             )
@@ -671,7 +671,7 @@ fun SponsorshipScreen(
                     }},
                     onCopy = {coroutineScope.launch {
                         sponsorshipViewModel.handleEvents(
-                            SponsorshipViewModel.SponsorshipEvents.ShowCopied
+                            SponsorshipAndroidViewModel.SponsorshipEvents.ShowCopied
                         )
                     }}
                 )
@@ -686,10 +686,10 @@ fun SponsorshipScreen(
     LaunchedEffect(sponsorshipViewModel) {
         sponsorshipViewModel.onEvents.collect {
             when (it) {
-                is SponsorshipViewModel.SponsorshipEvents.ShowCopied -> {
+                is SponsorshipAndroidViewModel.SponsorshipEvents.ShowCopied -> {
                     Toast.makeText(context, context.getString(R.string.vouchers_code_share, ""), Toast.LENGTH_LONG).show()
                 }
-                is SponsorshipViewModel.SponsorshipEvents.ShowInvite -> {
+                is SponsorshipAndroidViewModel.SponsorshipEvents.ShowInvite -> {
                     context.apply {
                         startActivity(
                             Intent.createChooser(
@@ -710,7 +710,7 @@ fun SponsorshipScreen(
                     // ShowInviteFinished is sent before the user picks a target or finishes
                     // sharing.
                     sponsorshipViewModel.handleEvents(
-                        SponsorshipViewModel.SponsorshipEvents.ShowInviteFinished
+                        SponsorshipAndroidViewModel.SponsorshipEvents.ShowInviteFinished
                     )
                 }
                 else -> {}

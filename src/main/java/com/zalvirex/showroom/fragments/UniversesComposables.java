@@ -1,7 +1,11 @@
 package com.zalvirex.showroom.fragments;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds this fragment's composable lambdas as shared singletons. They are created once at class
@@ -10,11 +14,11 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 public abstract class UniversesComposables
 {
 
-	public static final ComposableLambda universesLambda1 = ComposableLambdaKt.composableLambdaInstance(1018310026, false, ComposableSingletons$UniversesFragmentKt$lambda_1$1.INSTANCE);
+	public static final Function3<OnBackPressedDispatcher, Composer, Integer, Unit> universesLambda1 = UniversesFragmentLambda1.INSTANCE;
 
-	public static final ComposableLambda universesLambda2 = ComposableLambdaKt.composableLambdaInstance(665672762, false, ComposableSingletons$UniversesFragmentKt$lambda_2$1.INSTANCE);
+	public static final Function2<Composer, Integer, Unit> universesLambda2 = UniversesFragmentLambda2.INSTANCE;
 
-	public static final ComposableLambda universesLambda3 = ComposableLambdaKt.composableLambdaInstance(-783583279, false, ComposableSingletons$UniversesFragmentKt$lambda_3$1.INSTANCE);
+	public static final Function2<Composer, Integer, Unit> universesLambda3 = UniversesFragmentLambda3.INSTANCE;
 
-	public static final ComposableLambda universesLambda4 = ComposableLambdaKt.composableLambdaInstance(1572504069, false, ComposableSingletons$UniversesFragmentKt$lambda_4$1.INSTANCE);
+	public static final Function0<Unit> universesLambda4 = UniversesFragmentLambda4Empty.INSTANCE;
 }

@@ -16,7 +16,7 @@ class UniversesFragment : BaseShowroomFragment() {
         // The screen is built in Compose, not inflated from a layout, so a new ComposeView is
         // created on each onCreateView call.
         return ComposeView(requireContext()).apply {
-            setComposeContent { UniversesComposables.UniversesLambda1() }
+            setComposeContent(UniversesFragmentLambda1.INSTANCE)
         }
     }
 }

@@ -11,11 +11,11 @@ internal class UniversesScreenContentTopBar(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        // The search bar sits in the actions slot, and the title comes from UniversesComposables.
+        // The search bar sits in the actions slot, and the title comes from UniversesFragmentLambda2.
         ExtendedTopAppBar(
             false,
             onBackClick = onBackClick,
-            title = UniversesComposables.title,
+            title = UniversesFragmentLambda2.INSTANCE,
             actions = UniversesScreenContentSearchBar(showSearchBar, context),
         )
     }

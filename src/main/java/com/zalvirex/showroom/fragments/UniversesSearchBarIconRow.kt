@@ -44,7 +44,7 @@ internal class UniversesSearchBarIconRow(
             TransitionView(
                 "searchbar",
                 UniversesSearchBarTransitionRef(transitionView),
-                UniversesComposables.searchBarLabel,
+                UniversesFragmentLambda3.INSTANCE,
             )
         }
     }

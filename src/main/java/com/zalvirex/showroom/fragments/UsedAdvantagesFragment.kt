@@ -17,7 +17,7 @@ class UsedAdvantagesFragment : BaseFragment() {
     /**
      * Only non-null between onCreateView and onDestroyView.
      */
-    private var binding: FragmentUsedAdvantagesBinding? = null
+    var binding: FragmentUsedAdvantagesBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -4,13 +4,8 @@ import com.zalvirex.showroom.extensions.getPulsar
 import com.zalvirex.showroom.viewmodels.PurchaseProductViewModel
 import com.zalvirex.showroom.viewmodels.SizeViewModel
 import com.cybevel.core.api.repositories.CartRepository.CartOrigin
-import kotlin.jvm.internal.FunctionReferenceImpl
 
-internal class ViewCreatedTrackAddedToCart(obj: Any?) : FunctionReferenceImpl(
-    4, obj, ProductsFragment::class.java, "trackProductAddedToCart",
-    "trackProductAddedToCart(Lcom/zalvirex/showroom/viewmodels/PurchaseProductViewModel;ILcom/zalvirex/showroom/viewmodels/SizeViewModel;Ljava/lang/Integer;)V",
-    0
-), Function4<PurchaseProductViewModel, Int, SizeViewModel?, Int?, Unit> {
+internal class ViewCreatedTrackAddedToCart(private val receiver: Any?) : Function4<PurchaseProductViewModel, Int, SizeViewModel?, Int?, Unit> {
 
     override fun invoke(
         purchaseProductViewModel: PurchaseProductViewModel,

@@ -7,8 +7,8 @@ import android.content.pm.ShortcutManager
 class ShortcutSync(
     context: Context
 ) {
-    private val shortcutManager =
-        context.getSystemService(ShortcutManager::class.java)
+    val shortcutManager =
+        context.getSystemService(ShortcutManager::class.java)!!
 
     /**
      * Dynamic shortcuts go in first, so for an id that is both dynamic and pinned the dynamic

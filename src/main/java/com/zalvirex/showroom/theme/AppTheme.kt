@@ -124,33 +124,33 @@ private val compactDimensions = OmegaDimensions(
 )
 /**
  * Each tier copies the one before, so overrides accumulate. At a width of 1050dp, largeDimensions
- * has containedButtonHeight 136.dp and still carries containerTitleHeight 38.dp from this tier.
+ * has activityHorMarginList 136.dp and still carries topAppBarHorMargin 38.dp from this tier.
  */
 private val mediumDimensions = compactDimensions.copy(
-    containerTitleHeight = 38.dp,
-    mediumLineHeight = 16.sp,
-    textDefaultLineHeight = 14.sp
+    topAppBarHorMargin = 38.dp,
+    textDefaultSize = 16.sp,
+    textSmallSize = 14.sp
 )
 private val expandedDimensions = mediumDimensions.copy(
-    containedButtonHeight = 64.dp,
-    homeRightLabelHeight = 64.dp,
-    minimumHorizontalPadding = 64.dp,
-    minimumProductListHeight = 64.dp,
-    minimumProductListItemSpacing = 64.dp
+    activityHorMarginList = 64.dp,
+    activityHorMarginList8dp = 64.dp,
+    activityHorMarginList16dp = 64.dp,
+    activityHorMarginList24dp = 64.dp,
+    activityHorMarginList32dp = 64.dp
 )
 private val largeDimensions = expandedDimensions.copy(
-    containedButtonHeight = 136.dp,
-    homeRightLabelHeight = 136.dp,
-    minimumHorizontalPadding = 136.dp,
-    minimumProductListHeight = 136.dp,
-    minimumProductListItemSpacing = 136.dp
+    activityHorMarginList = 136.dp,
+    activityHorMarginList8dp = 136.dp,
+    activityHorMarginList16dp = 136.dp,
+    activityHorMarginList24dp = 136.dp,
+    activityHorMarginList32dp = 136.dp
 )
 private val extraLargeDimensions = largeDimensions.copy(
-    containedButtonHeight = 192.dp,
-    homeRightLabelHeight = 192.dp,
-    minimumHorizontalPadding = 192.dp,
-    minimumProductListHeight = 192.dp,
-    minimumProductListItemSpacing = 192.dp
+    activityHorMarginList = 192.dp,
+    activityHorMarginList8dp = 192.dp,
+    activityHorMarginList16dp = 192.dp,
+    activityHorMarginList24dp = 192.dp,
+    activityHorMarginList32dp = 192.dp
 )
 
 @Composable
@@ -209,5 +209,5 @@ fun AppTheme(
  * Compares against LARGE_SCREEN_WIDTH, not the tier bounds in AppTheme, so changing those bounds
  * does not change this flag.
  */
-val isTablet: Boolean
-    @Composable get() = LocalConfiguration.current.screenWidthDp >= LARGE_SCREEN_WIDTH
+@Composable
+fun isTablet(): Boolean = LocalConfiguration.current.screenWidthDp.dp >= LARGE_SCREEN_WIDTH

@@ -14,6 +14,7 @@ import com.zalvirex.showroom.MobileApplication
 import com.zalvirex.showroom.extensions.getBooleanFlag
 import com.zalvirex.showroom.extensions.isTablet
 import com.cybevel.core.local.models.tracking.ProductListType
+import com.cybevel.pulsar.exposed.Params
 import com.cybevel.pulsar.exposed.extensions.configuration
 import com.cybevel.pulsar.exposed.models.LoginType
 import com.cybevel.pulsar.exposed.models.PulsarProduct

@@ -56,7 +56,7 @@ class BPWrapper(application: MobileApplication, name: String = WRAPPER_BP_TRACKE
     init {
         // The @Inject field is set by hand here, so statRepository is ready before any tracking
         // call.
-        BPWrapper_MembersInjector.injectStatRepository(this, application.appComponent.statRepositoryProvider.get())
+        statRepository = application.appComponent.userProvider.get()
     }
 
     override fun start(context: Context) {

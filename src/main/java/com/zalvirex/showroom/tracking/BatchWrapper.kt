@@ -50,7 +50,7 @@ class BatchWrapper(
         pulsar.crash(throwable)
     }
 
-    override fun addToCart(product: PulsarProduct, parameters: Map<String, Any>) {
+    override fun addToCart(product: PulsarProduct, parameters: Map<String, Any?>) {
         super.addToCart(product, parameters)
 
         val batchEventData = BatchEventData()
@@ -73,7 +73,7 @@ class BatchWrapper(
         )
     }
 
-    override fun checkout(step: Int, products: List<PulsarProduct>, parameters: Map<String, Any>) {
+    override fun checkout(step: Int, products: List<PulsarProduct>, parameters: Map<String, Any?>) {
         super.checkout(step, products, parameters)
 
         when (step) {
@@ -161,7 +161,7 @@ class BatchWrapper(
         currentActivity = activity
     }
 
-    override fun removeFromCart(product: PulsarProduct, parameters: Map<String, Any>) {
+    override fun removeFromCart(product: PulsarProduct, parameters: Map<String, Any?>) {
         super.removeFromCart(product, parameters)
 
         // The event fires only for a Boolean true. Other values, including the string "true", send
@@ -212,7 +212,7 @@ class BatchWrapper(
         if (track) Batch.optIn(context) else Batch.optOut(context)
     }
 
-    override fun tag(wrapperName: String, variant: Variant, parameters: Map<String, Any>) {
+    override fun tag(wrapperName: String, variant: Variant, parameters: Map<String, Any?>) {
         super.tag(wrapperName, variant, parameters)
 
         if (variant.type == "event") {
@@ -304,7 +304,7 @@ class BatchWrapper(
         }
     }
 
-    override fun updateProfile(parameters: Map<String, Any>) {
+    override fun updateProfile(parameters: Map<String, Any?>) {
         super.updateProfile(parameters)
 
         Batch.User.editor().apply {

@@ -11,6 +11,7 @@ import com.google.firebase.analytics.analytics
 import com.google.firebase.analytics.logEvent
 import com.cybevel.core.extensions.currentLanguage2
 import com.cybevel.core.local.models.tracking.ProductListType
+import com.cybevel.pulsar.exposed.Params
 import com.cybevel.pulsar.exposed.extensions.sanitize
 import com.cybevel.pulsar.exposed.models.PulsarProduct
 import com.cybevel.pulsar.exposed.models.Variant

@@ -27,6 +27,7 @@ import com.cybevel.core.local.models.tracking.ProductListType
 import com.cybevel.core.local.models.tracking.SourcePageType
 import com.cybevel.core.local.models.tracking.toGTMItem
 import com.cybevel.core.local.models.tracking.toGTMUser
+import com.cybevel.pulsar.exposed.Params
 import com.cybevel.pulsar.exposed.extensions.configuration
 import com.cybevel.pulsar.exposed.extensions.sanitize
 import com.cybevel.pulsar.exposed.models.Device
@@ -61,7 +62,7 @@ class GTMWrapper(
      */
     init {
         // Injector
-        application.getAppComponent().inject(this)
+        application.appComponent.inject(this)
     }
 
     private var device: Device? = null

@@ -57,7 +57,7 @@ object SDKTracker {
             // With no tracker the hit is dropped, but dispatch still runs. Exceptions are reported
             // to the pulsar and never reach the caller.
             getTracker()?.send(eventBuilder.build())
-            GoogleAnalytics.getInstance(MobileApplication.getContext()).dispatchLocalHits()
+            GoogleAnalytics.getInstance(MobileApplication.context).dispatchLocalHits()
         } catch (t: Exception) {
             getPulsar().crash(t)
         }
@@ -117,7 +117,7 @@ object SDKTracker {
     @JvmStatic
     fun disableTrackers(startup: Boolean = false) {
         if (!startup) {
-            val pulsar = MobileApplication.getContext().pulsar
+            val pulsar = MobileApplication.context.pulsar
             pulsar.clearProfile()
             pulsar.stop()
         }
@@ -131,7 +131,7 @@ object SDKTracker {
         return if (user == null) {
             null
         } else {
-            val pulsar = MobileApplication.getContext().pulsar
+            val pulsar = MobileApplication.context.pulsar
             // The data layer is filled before start() so providers begin with the user's profile
             // already in place. updateProfile() and the pending-event replay come only after
             // start().
@@ -536,7 +536,7 @@ object SDKTracker {
             screensCounter++
             getTracker()?.setScreenName(pageName.orEmpty())
             event()
-            GoogleAnalytics.getInstance(MobileApplication.getContext()).dispatchLocalHits()
+            GoogleAnalytics.getInstance(MobileApplication.context).dispatchLocalHits()
         } catch (t: Exception) {
             getPulsar().crash(t)
         }
@@ -575,7 +575,7 @@ object SDKTracker {
     }
 
     fun onPurchaseCompleted(context: Context, orderData: CartAnalyticsOrderInfo) {
-        val favoritesRepository = MobileApplication.getContext().appComponent.catalogRepository.get() as CatalogRepository
+        val favoritesRepository = MobileApplication.context.appComponent.authProvider.get()
         val userId = UiUtils.getUserId()
 
         // Remove purchased products from the favorites.

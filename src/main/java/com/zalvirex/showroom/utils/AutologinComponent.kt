@@ -9,6 +9,7 @@ import com.cybevel.core.api.repositories.SettingsRepository
 import com.cybevel.core.common.RequestOptions
 import com.cybevel.core.common.models.SRPError
 import com.cybevel.core.local.models.LoginData
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -24,6 +25,13 @@ class AutologinComponent(
   var enabled = true
   var ready = true
 
+  private val readyCallbacks = mutableListOf<() -> Unit>()
+
+  /** Runs block now when no autologin is running, else on the main thread once it ends. */
+  fun onReady(block: () -> Unit) {
+    if (mutex.isLocked) readyCallbacks.add(block) else block()
+  }
+
   suspend fun autologin(function: (connectViewModel: ConnectViewModel?) -> Unit) {
     // The mutex serialises callers, so a second call waits for the first to finish.
     mutex.withLock {
@@ -35,8 +43,9 @@ class AutologinComponent(
           return@withLock
         }
 
-        val login = clientRepository.loginOnce(RequestOptions(true))
-        val config = settingsRepository.fetchConfig(RequestOptions(true))
+        // A failed login throws its error here, which the catch below publishes.
+        val login = clientRepository.loginOnce(RequestOptions(true)).first().getOrThrow()
+        val config = settingsRepository.getConfig(RequestOptions(true))
 
         val connectViewModel = ConnectViewModel(login)
         val configViewModel = ConfigViewModel(config)
@@ -55,6 +64,8 @@ class AutologinComponent(
       } finally {
         // Only the first autologin result is published
         enabled = false
+        readyCallbacks.toList().also { readyCallbacks.clear() }
+          .forEach { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }
       }
     }
   }

@@ -22,7 +22,7 @@ class SessionHandler(
     getPulsar().logout()
 
     // Drop the session data cached by the repositories
-    val clientRepository = application.appComponent.clientRepository.get()
+    val clientRepository = application.appComponent.interceptorProvider.get()
     clientRepository.cachedConnect = null
     clientRepository.cachedMember = null
     clientRepository.cachedCards = null
@@ -30,22 +30,22 @@ class SessionHandler(
     clientRepository.cachedAddresses = null
     clientRepository.cachedCredits = null
     // These repositories are only fetched here, and none of their fields is cleared.
-    application.appComponent.accountRepository.get()
-    val settingsRepository = application.appComponent.settingsRepository.get()
+    application.appComponent.userProvider.get()
+    val settingsRepository = application.appComponent.orderProvider.get()
     settingsRepository.cachedConfig = null
     settingsRepository.cachedCountries = null
     settingsRepository.cachedSettings = null
-    val cartRepository = application.appComponent.cartRepository.get()
+    val cartRepository = application.appComponent.dataSourceProvider.get()
     cartRepository.cachedCart = null
     // Both the cached cart and its item list are emptied, so no earlier cart stays in memory.
     cartRepository.cartItems.clear()
-    application.appComponent.homeRepository.get()
-    val productRepository = application.appComponent.productRepository.get()
+    application.appComponent.logProvider.get()
+    val productRepository = application.appComponent.authProvider.get()
     productRepository.cachedCatalog = null
     productRepository.productCache.evictAll()
-    application.appComponent.countriesRepository.get()
-    application.appComponent.orderRepository.get()
-    application.appComponent.subscriptionRepository.get()
+    application.appComponent.trackingProvider.get()
+    application.appComponent.addressProvider.get()
+    application.appComponent.reviewProvider.get()
     application.clearUserSession()
 
     p.j0("app_load")

@@ -28,6 +28,8 @@ class ProductViewModel {
     var selectedTitle: String? = null
     var selectedColor: String? = null
     var bundleInfos: List<Any>? = emptyList()
+    var recommendationId: String? = null
+    var widgetId: String? = null
 
     val id: String?
     val name: String?
@@ -83,6 +85,7 @@ class ProductViewModel {
     val hasWarranties: Boolean
 
     val source: Product
+    val product: Product get() = source
 
     constructor(product: Product, sale: Sale?) {
         id = product.id

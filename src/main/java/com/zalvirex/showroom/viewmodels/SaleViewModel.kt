@@ -17,7 +17,7 @@ import org.joda.time.format.DateTimeFormat
  * ended and statusLabel do not change as time passes.
  */
 class SaleViewModel(
-    private val sale: Sale
+    val sale: Sale
 ) {
     // region fields
     val brandId: Long? = this.sale.brandid
@@ -41,6 +41,9 @@ class SaleViewModel(
     val action: String? = this.sale.disclaimer?.accept ?: this.sale.action
 
     val vpHomeUrl: String? = this.sale.vphome?.getOrNull(0)?.url
+    val pictureUrl: String? = vpHomeUrl
+    val startDate: String? = begin
+    val storytelling: String? = this.sale.storytelling
     /**
      * A null displayTimer counts as off, and the timer also needs an end date.
      */

@@ -27,7 +27,7 @@ class UsedAdvantageViewModel(usedAdvantage: UsedAdvantage) {
     val action = if (!usedAdvantage.orderAction.isNullOrEmpty()) {
         usedAdvantage.orderAction
     } else {
-        MobileApplication.getContext().getString(R.string.ROUTE_BP_APP_ORDERS)
+        MobileApplication.context.getString(R.string.ROUTE_BP_APP_ORDERS)
     }
 
 }

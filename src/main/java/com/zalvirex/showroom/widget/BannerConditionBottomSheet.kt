@@ -31,9 +31,9 @@ class BannerConditionBottomSheet : BottomSheetDialogFragment(),
          * transaction's resource, and resolves at once. Nothing here rejects the deferred.
          */
         override fun prepare(
-            deferred: Deferred<VXTransaction, VXError, Any?>,
+            deferred: Deferred<VXTransaction, VXError, Any>,
             vxTransaction: VXTransaction
-        ): Promise<VXTransaction, VXError, Any?> {
+        ): Promise<VXTransaction, VXError, Any> {
             val promise = deferred.promise()
 
             vxTransaction.vxResource?.setResource(

@@ -28,9 +28,9 @@ class MessageBottomSheetV2 : BottomSheetDialogFragment(), DialogInterface.OnShow
     class Prepare : VXPreparator() {
 
         override fun prepare(
-            deferred: Deferred<VXTransaction, VXError, Any?>,
+            deferred: Deferred<VXTransaction, VXError, Any>,
             vxTransaction: VXTransaction
-        ): Promise<VXTransaction, VXError, Any?> {
+        ): Promise<VXTransaction, VXError, Any> {
             val promise = deferred.promise()
 
             vxTransaction.vxResource?.setResource(
@@ -81,7 +81,7 @@ class MessageBottomSheetV2 : BottomSheetDialogFragment(), DialogInterface.OnShow
         // use the default setup.
         if (message?.mode == "fullscreen") {
             setupBottomSheet(
-                windowHeight = {
+                heightProvider = {
                     getCurrentWindowHeight()
                 }
             )

@@ -27,23 +27,20 @@ import com.cybevel.core.common.models.SRPError
 import com.cybevel.core.local.models.DeliveryType
 import com.xwray.groupie.Group
 import com.xwray.groupie.Item
-import formatting.ByteTransform
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Proxy
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.security.MessageDigest
 import java.util.concurrent.CancellationException
-import kotlin.collections.ArraysKt
-import kotlin.text.StringsKt
-import kotlinx.coroutines.q
-import kotlinx.coroutines.r
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.completeWith
 import kotlinx.coroutines.suspendCancellableCoroutine
-import kotlinx.coroutines.u
-import kotlinx.coroutines.w0
 import retrofit2.HttpException
 
-abstract class AppHelpers : dagger.a {
+abstract class AppHelpers {
     companion object {
         // cleared once themed AppCompat drawable loading turns out to be unavailable
         @Volatile
@@ -57,11 +54,7 @@ abstract class AppHelpers : dagger.a {
         var checkValue = 0
 
         @JvmStatic
-        fun newDeferred(): r {
-            val deferred = r(true)
-            deferred.S(null)
-            return deferred
-        }
+        fun newDeferred(): CompletableDeferred<Any?> = CompletableDeferred()
 
         @JvmStatic
         fun String.readAssetText(context: Application): String {
@@ -84,7 +77,15 @@ abstract class AppHelpers : dagger.a {
                 return task.result
             }
             return suspendCancellableCoroutine { continuation ->
-                task.addOnCompleteListener(kotlinx.coroutines.tasks.a.a, kotlinx.coroutines.tasks.b(continuation))
+                // Completion is handled on the thread that completes the task.
+                task.addOnCompleteListener({ it.run() }) { done ->
+                    val exception = done.exception
+                    when {
+                        exception != null -> continuation.resumeWithException(exception)
+                        done.isCanceled -> continuation.cancel()
+                        else -> continuation.resume(done.result)
+                    }
+                }
             }
         }
 
@@ -122,14 +123,8 @@ abstract class AppHelpers : dagger.a {
         }
 
         @JvmStatic
-        fun completeWithResult(continuation: q, result: Result<Any?>) {
-            val exception = result.exceptionOrNull()
-            val job: w0 = continuation as r
-            if (exception == null) {
-                job.U(result.getOrNull())
-            } else {
-                job.U(u(false, exception))
-            }
+        fun completeWithResult(continuation: CompletableDeferred<Any?>, result: Result<Any?>) {
+            continuation.completeWith(result)
         }
 
         @JvmStatic
@@ -231,7 +226,7 @@ abstract class AppHelpers : dagger.a {
 
         @JvmStatic
         fun String?.parseFlag(): Boolean {
-            return this == "1" || StringsKt.i(this, "true")
+            return this == "1" || "true".equals(this, ignoreCase = true)
         }
 
         @JvmStatic
@@ -278,13 +273,12 @@ abstract class AppHelpers : dagger.a {
 
         @JvmStatic
         fun ByteArray.decodeBytes(): String {
-            val transform = ByteTransform.INSTANCE
             val seed = checkSeed
             if (c.E(seed, 1, seed, 2) != checkValue) {
                 checkSeed = 39
                 checkValue = 96
             }
-            return ArraysKt.q(this, transform)
+            return joinToString("") { "%02x".format(it) }
         }
 
         @JvmStatic

@@ -2,11 +2,22 @@ package com.cybevel.core.api.repositories
 
 import com.bumptech.glide.d
 import com.cybevel.core.api.services.CartService
+import com.cybevel.core.api.services.getCarts
+import com.cybevel.core.api.services.getDeliveryHelp
+import com.cybevel.core.api.services.getLocationHour
+import com.cybevel.core.api.services.getLocationsDelivery
+import com.cybevel.core.api.services.postConfirmOrder
 import com.cybevel.core.common.CachePolicy
 import com.cybevel.core.common.CartListener
+import com.cybevel.core.exposed.models.CartProduct
 import com.cybevel.core.exposed.models.CartResult
+import com.cybevel.core.exposed.models.Delivery
+import com.cybevel.core.exposed.models.DeliveryHelp
+import com.cybevel.core.exposed.models.Relay
+import com.cybevel.core.extensions.getOrNullValue
 import com.cybevel.core.exposed.models.RequestFactory
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
@@ -23,12 +34,12 @@ class CartRepository(
   private val memoryCache = LinkedHashMap<Any, Any?>()
 
   enum class CartOrigin {
-    CART, PRODUCT
+    CART, PRODUCT, PRODUCT_LIST, PRODUCT_SHEET, FAVORIS, INFINITY
   }
 
-  suspend fun cart(
+  suspend fun fetchCart(
     products: List<CartProduct>,
-    cachePolicy: CachePolicy
+    cachePolicy: CachePolicy<Flow<Result<CartResult?>>>
   ): Flow<Result<CartResult?>> {
     val origin = CartOrigin.CART
     cachePolicy.setFetchFromMemory {
@@ -39,7 +50,7 @@ class CartRepository(
     cachePolicy.setFetchFromNetwork {
       when (origin) {
         CartOrigin.CART -> cartService.getCarts(requestFactory.getCarts())
-        CartOrigin.PRODUCT -> cartService.getCarts(requestFactory.getCarts(products))
+        else -> cartService.getCarts(requestFactory.getCarts(products))
       }.map {
         // A success keeps only the first cart of the list, or null when the list is empty.
         if (it.isSuccess) {
@@ -62,17 +73,17 @@ class CartRepository(
     return cachePolicy.get()
   }
 
-  suspend fun relayHourInfo(
+  suspend fun fetchRelayHourInfo(
     relayLocationId: Long,
     zipCode: String,
     locationId: Long,
-    cachePolicy: CachePolicy
-  ): Flow<Result<RelayLocationHour>> {
+    cachePolicy: CachePolicy<Flow<Result<Relay>>>
+  ): Flow<Result<Relay>> {
     cachePolicy.setFetchFromMemory {
       flow {
         // Entries are keyed by zip code alone, so calls with the same zip code but other location
         // ids share one entry.
-        emit(memoryCache[zipCode] as Result<RelayLocationHour>)
+        emit(memoryCache[zipCode] as Result<Relay>)
       }
     }
     cachePolicy.setFetchFromNetwork {
@@ -82,13 +93,13 @@ class CartRepository(
       )
     }
     cachePolicy.putInMemory {
-      memoryCache[zipCode] = it
+      memoryCache[zipCode] = it.first()
     }
     return cachePolicy.get()
   }
 
-  suspend fun delivery(locationId: Long): Flow<Result<LocationDelivery>> {
-    val cachePolicy = CachePolicy(cacheEnabled = false)
+  suspend fun fetchDelivery(locationId: Long): Flow<Result<Delivery>> {
+    val cachePolicy = CachePolicy<Flow<Result<Delivery>>>(cacheEnabled = false)
     cachePolicy.setFetchFromNetwork {
       cartService.getLocationsDelivery(
         locationId.toString(),
@@ -98,15 +109,15 @@ class CartRepository(
     return cachePolicy.get()
   }
 
-  suspend fun deliveryHelp(carts: List<CartProduct>): Flow<Result<DeliveryHelp>> {
-    val cachePolicy = CachePolicy(cacheEnabled = false)
+  suspend fun fetchDeliveryHelp(carts: List<CartProduct>): Flow<Result<DeliveryHelp>> {
+    val cachePolicy = CachePolicy<Flow<Result<DeliveryHelp>>>(cacheEnabled = false)
     cachePolicy.setFetchFromNetwork {
       cartService.getDeliveryHelp(requestFactory.getDeliveryHelp(carts))
     }
     return cachePolicy.get()
   }
 
-  suspend fun confirm(
+  suspend fun confirmOrder(
     locationId: Long,
     addressId: Long,
     products: List<CartProduct>,
@@ -115,7 +126,7 @@ class CartRepository(
     giftMode: Boolean,
     giftInfos: Map<String, *>
   ): Flow<Result<CartResult>> {
-    val cachePolicy = CachePolicy(cacheEnabled = false)
+    val cachePolicy = CachePolicy<Flow<Result<CartResult>>>(cacheEnabled = false)
     // Reads the stored cart, or fails with "No cart in memory" when none has been loaded.
     cachePolicy.setFetchFromMemory {
       flow {

@@ -4,6 +4,37 @@ import com.bumptech.glide.d
 import com.google.android.exoplayer2.extractor.ts.p
 import com.cybevel.core.api.services.ClientService
 import com.cybevel.core.common.CachePolicy
+import com.cybevel.core.api.services.getAddresses
+import com.cybevel.core.api.services.getBrands
+import com.cybevel.core.api.services.getConnect
+import com.cybevel.core.api.services.getLoginOnce
+import com.cybevel.core.api.services.getNotificationSettings
+import com.cybevel.core.api.services.getOrders
+import com.cybevel.core.api.services.getPersonnalInformations
+import com.cybevel.core.api.services.getPromos
+import com.cybevel.core.api.services.getSponsors
+import com.cybevel.core.api.services.getTerms
+import com.cybevel.core.api.services.getThirdPartyConnect
+import com.cybevel.core.api.services.getUpdateBrands
+import com.cybevel.core.api.services.postConsent
+import com.cybevel.core.api.services.postConsents
+import com.cybevel.core.api.services.postFindBrands
+import com.cybevel.core.api.services.postForgotPassword
+import com.cybevel.core.api.services.postLogout
+import com.cybevel.core.api.services.postNotificationSettingUpdate
+import com.cybevel.core.api.services.postPersonnalInformations
+import com.cybevel.core.api.services.postPushBA
+import com.cybevel.core.api.services.postRegister
+import com.cybevel.core.api.services.postSaleNotification
+import com.cybevel.core.api.services.postThirdPartyRegister
+import com.cybevel.core.exposed.models.AccountAdvantages
+import com.cybevel.core.exposed.models.NotificationSettings
+import com.cybevel.core.exposed.models.Orders
+import com.cybevel.core.exposed.models.PersonalInformations
+import com.cybevel.core.exposed.models.PushAdvantage
+import com.cybevel.core.extensions.Failure
+import com.cybevel.core.extensions.Success
+import com.cybevel.core.extensions.getOrNullValue
 import com.cybevel.core.common.ConnectListener
 import com.cybevel.core.exposed.models.Address
 import com.cybevel.core.exposed.models.Addresses
@@ -22,9 +53,9 @@ import kotlinx.coroutines.flow.flow
  * update these fields.
  */
 class ClientRepository(
-  private val clientService: ClientService,
-  private val requestFactory: RequestFactory,
-  private val connectListener: ConnectListener,
+  internal val clientService: ClientService,
+  internal val requestFactory: RequestFactory,
+  internal val connectListener: ConnectListener,
 ) : d() {
   companion object {
     const val DEFAULT_VALUE = 0
@@ -33,10 +64,10 @@ class ClientRepository(
   var connect: Connect? = null
   var addresses: Addresses? = null
   var brands: Brands? = null
-  private var cachedBrands: Brands? = null
-  private var sponsors: Sponsors? = null
-  private var consentExpiration: ConsentExpiration? = null
-  private var job: HttpCredentials? = null
+  internal var cachedBrands: Brands? = null
+  internal var sponsors: Sponsors? = null
+  internal var consentExpiration: ConsentExpiration? = null
+  var job: HttpCredentials? = null
 
   /**
    * Only a non-null tokenType gives the nested "token" map; ("x", null) gives {"token": {"type":
@@ -67,7 +98,7 @@ class ClientRepository(
       ?: p.j0("PREF_AUTHENTICATION_LAST_PROVIDER_TYPE")
   }
 
-  suspend fun sponsorship(cachePolicy: CachePolicy): Flow<Result<Sponsors>> {
+  suspend fun sponsorship(cachePolicy: CachePolicy<Flow<Result<Sponsors>>>): Flow<Result<Sponsors>> {
     val sponsorIds = emptyList<Long>()
     cachePolicy.setFetchFromMemory {
       flow {
@@ -91,7 +122,7 @@ class ClientRepository(
     Consents(
       action = connect.consentAction,
       sections = connect.consentSections,
-      binary = connect.consentBinary
+      consentBinary = connect.consentBinary
     )
     consentExpiration = connect.consentExpiration
     connectListener.onUserConnected(connect)
@@ -101,7 +132,7 @@ class ClientRepository(
     email: String?,
     password: String?
   ): Flow<Result<Connect>> {
-    val cachePolicy = CachePolicy(cacheEnabled = false)
+    val cachePolicy = CachePolicy<Flow<Result<Connect>>>(cacheEnabled = false)
     cachePolicy.setFetchFromMemory {
       flow { emit(connect?.let { it1 -> Success(it1) } ?: Failure()) }
     }
@@ -111,7 +142,7 @@ class ClientRepository(
     }
     cachePolicy.putInMemory {
       connect = it.getOrNullValue()
-      onUserConnected(connect!!)
+      connect?.let { onUserConnected(it) }
     }
     return cachePolicy.get()
   }
@@ -119,13 +150,13 @@ class ClientRepository(
   suspend fun consentsExpiration(): Flow<Result<ConsentExpiration>> {
     // Answers from memory only; no network fetch is set, so it fails while no expiration is
     // stored.
-    val cachePolicy = CachePolicy(cacheOnly = true)
+    val cachePolicy = CachePolicy<Flow<Result<ConsentExpiration>>>(cacheOnly = true)
     cachePolicy.setFetchFromMemory {
       flow {
         emit(consentExpiration?.let { it1 -> Success(it1) } ?: Failure())
       }
     }
-    return cachePolicy.get { }
+    return cachePolicy.get { flow { emit(Failure()) } }
   }
 
   suspend fun register(
@@ -138,7 +169,7 @@ class ClientRepository(
     promoCode: String?,
     allowNewsletter: Boolean
   ): Flow<Result<Connect>> {
-    val cachePolicy = CachePolicy(cacheEnabled = false)
+    val cachePolicy = CachePolicy<Flow<Result<Connect>>>(cacheEnabled = false)
     cachePolicy.setFetchFromMemory {
       flow {
         emit(connect?.let { it1 -> Success(it1) } ?: Failure())
@@ -160,13 +191,13 @@ class ClientRepository(
     }
     cachePolicy.putInMemory {
       connect = it.getOrNullValue()
-      onUserConnected(connect!!)
+      connect?.let { onUserConnected(it) }
     }
     return cachePolicy.get()
   }
 
-  suspend fun thirdPartyLogin(accessToken: String?): Flow<Result<Connect>> {
-    val cachePolicy = CachePolicy(cacheEnabled = false)
+  suspend fun facebookLogin(accessToken: String?): Flow<Result<Connect>> {
+    val cachePolicy = CachePolicy<Flow<Result<Connect>>>(cacheEnabled = false)
     cachePolicy.setFetchFromMemory {
       flow { emit(connect?.let { it1 -> Success(it1) } ?: Failure()) }
     }
@@ -183,7 +214,7 @@ class ClientRepository(
       storeLastProviderToken(accessToken)
       storeLastProviderType("facebook")
       connect = it.getOrNullValue()
-      onUserConnected(connect!!)
+      connect?.let { onUserConnected(it) }
     }
     return cachePolicy.get()
   }
@@ -199,7 +230,7 @@ class ClientRepository(
     providerType: String?,
     providerToken: String?
   ): Flow<Result<Connect>> {
-    val cachePolicy = CachePolicy(cacheEnabled = false)
+    val cachePolicy = CachePolicy<Flow<Result<Connect>>>(cacheEnabled = false)
     cachePolicy.setFetchFromMemory {
       flow { emit(connect?.let { it1 -> Success(it1) } ?: Failure()) }
     }
@@ -222,36 +253,33 @@ class ClientRepository(
       storeLastProviderToken(providerToken)
       storeLastProviderType(providerType)
       connect = it.getOrNullValue()
-      onUserConnected(connect!!)
+      connect?.let { onUserConnected(it) }
     }
     return cachePolicy.get()
   }
 
-  suspend fun promos(): Flow<Result<Promos>> {
-    val cachePolicy = CachePolicy(cacheEnabled = false)
+  suspend fun promos(): Flow<Result<AccountAdvantages>> {
+    val cachePolicy = CachePolicy<Flow<Result<AccountAdvantages>>>(cacheEnabled = false)
     cachePolicy.setFetchFromNetwork {
       clientService.getPromos(requestFactory.getPromos())
     }
     return cachePolicy.get()
   }
 
-  suspend fun updateBrands(cachePolicy: CachePolicy): Flow<Result<Brands>> {
+  suspend fun updateBrands(cachePolicy: CachePolicy<Flow<Result<Brands>>>): Flow<Result<Brands>> {
     cachePolicy.setFetchFromNetwork {
       clientService.getUpdateBrands(requestFactory.getUpdateBrands())
     }
-    // Only the brands inside an existing connect are replaced; with no connect the result is not
-    // kept, and the brands field is never touched.
+    // The updated brands replace the brands kept in memory.
     cachePolicy.putInMemory {
-      connect?.let { connect ->
-        this.connect = connect.copy(brands = it.getOrNullValue()?.brands)
-      }
+      brands = it.getOrNullValue()
     }
     return cachePolicy.get()
   }
 
   suspend fun getNotificationSettings(
-    cachePolicy: CachePolicy
-  ): Flow<Result<NotificationsSettings>> {
+    cachePolicy: CachePolicy<Flow<Result<NotificationSettings>>>
+  ): Flow<Result<NotificationSettings>> {
     cachePolicy.setFetchFromNetwork {
       clientService.getNotificationSettings(requestFactory.getNotificationSettings())
     }
@@ -259,29 +287,21 @@ class ClientRepository(
   }
 
   suspend fun getPersonalInformations(
-    cachePolicy: CachePolicy
-  ): Flow<Result<PersonnalInformations>> {
+    cachePolicy: CachePolicy<Flow<Result<PersonalInformations>>>
+  ): Flow<Result<PersonalInformations>> {
     cachePolicy.setFetchFromNetwork {
       clientService.getPersonnalInformations(requestFactory.getPersonnalInformations())
     }
 
-    // The response overwrites these user fields, so a field missing from it becomes null; with no
-    // connect or user nothing is created.
+    // The response's member replaces the connected one, so a missing member becomes null; with no
+    // connect nothing is created.
     cachePolicy.putInMemory {
-      connect = connect?.copy(
-        user = connect?.user?.copy(
-          civility = it.getOrNullValue()?.civility,
-          lastName = it.getOrNullValue()?.lastName,
-          birth = it.getOrNullValue()?.birthDate,
-          phone = it.getOrNullValue()?.phone,
-          firstName = it.getOrNullValue()?.firstName
-        )
-      )
+      connect = connect?.copy(member = it.getOrNullValue()?.member)
     }
     return cachePolicy.get()
   }
 
-  suspend fun login(cachePolicy: CachePolicy): Flow<Result<Connect>> {
+  suspend fun loginOnce(cachePolicy: CachePolicy<Flow<Result<Connect>>>): Flow<Result<Connect>> {
     cachePolicy.setFetchFromMemory {
       flow {
         emit(connect?.let { it1 -> Success(it1) } ?: Failure())
@@ -292,13 +312,13 @@ class ClientRepository(
     }
     cachePolicy.putInMemory {
       connect = it.getOrNullValue()
-      onUserConnected(connect!!)
+      connect?.let { onUserConnected(it) }
     }
     return cachePolicy.get()
   }
 
-  suspend fun pushBA(allows: Map<String, Boolean>): Flow<Result<Push>> {
-    val cachePolicy = CachePolicy(cacheEnabled = false)
+  suspend fun pushBA(allows: Map<String, Boolean>): Flow<Result<PushAdvantage>> {
+    val cachePolicy = CachePolicy<Flow<Result<PushAdvantage>>>(cacheEnabled = false)
     cachePolicy.setFetchFromNetwork {
       clientService.postPushBA(requestFactory.postPushBA(allows))
     }
@@ -306,14 +326,14 @@ class ClientRepository(
   }
 
   suspend fun forgotPassword(email: String?): Flow<Result<Boolean>> {
-    val cachePolicy = CachePolicy(cacheEnabled = false)
+    val cachePolicy = CachePolicy<Flow<Result<Boolean>>>(cacheEnabled = false)
     cachePolicy.setFetchFromNetwork {
       clientService.postForgotPassword(requestFactory.postForgotPassword(email ?: ""))
     }
     return cachePolicy.get()
   }
 
-  suspend fun terms(cachePolicy: CachePolicy): Flow<Result<Terms>> {
+  suspend fun terms(cachePolicy: CachePolicy<Flow<Result<Any>>>): Flow<Result<Any>> {
     cachePolicy.setFetchFromNetwork {
       clientService.getTerms(requestFactory.getTerms())
     }
@@ -321,7 +341,7 @@ class ClientRepository(
   }
 
   suspend fun orders(): Flow<Result<Orders>> {
-    val cachePolicy = CachePolicy(cacheEnabled = false)
+    val cachePolicy = CachePolicy<Flow<Result<Orders>>>(cacheEnabled = false)
     cachePolicy.setFetchFromNetwork {
       clientService.getOrders(requestFactory.getOrders())
     }
@@ -329,7 +349,7 @@ class ClientRepository(
   }
 
   suspend fun logout(): Flow<Result<Boolean>> {
-    val cachePolicy = CachePolicy(cacheEnabled = false)
+    val cachePolicy = CachePolicy<Flow<Result<Boolean>>>(cacheEnabled = false)
     cachePolicy.setFetchFromNetwork {
       clientService.postLogout()
     }
@@ -344,7 +364,7 @@ class ClientRepository(
     colorId: Long,
     notify: Boolean
   ): Flow<Result<Boolean>> {
-    val cachePolicy = CachePolicy(cacheEnabled = false)
+    val cachePolicy = CachePolicy<Flow<Result<Boolean>>>(cacheEnabled = false)
     cachePolicy.setFetchFromNetwork {
       clientService.postSaleNotification(
         requestFactory.postSaleNotification(colorId, notify)
@@ -358,7 +378,7 @@ class ClientRepository(
   }
 
   suspend fun findBrands(
-    cachePolicy: CachePolicy,
+    cachePolicy: CachePolicy<Flow<Result<Brands>>>,
     brandsQuery: String?,
     resetBrands: Boolean
   ): Flow<Result<Brands>> {
@@ -396,7 +416,7 @@ class ClientRepository(
     return cachePolicy.get()
   }
 
-  suspend fun getBrands(cachePolicy: CachePolicy): Flow<Result<Brands>> {
+  suspend fun getBrands(cachePolicy: CachePolicy<Flow<Result<Brands>>>): Flow<Result<Brands>> {
     cachePolicy.setFetchFromMemory {
       flow { emit(brands?.let { Success(it) } ?: Failure()) }
     }
@@ -428,23 +448,23 @@ class ClientRepository(
   }
 
   suspend fun updateNotificationSetting(
-    cachePolicy: CachePolicy,
+    cachePolicy: CachePolicy<Flow<Result<NotificationSettings>>>,
     id: String,
     value: Boolean,
-  ) {
+  ): Flow<Result<NotificationSettings>> {
     cachePolicy.setFetchFromNetwork {
       clientService.postNotificationSettingUpdate(
         requestFactory.postNotificationSettingUpdate(id, value)
       )
     }
-    cachePolicy.get()
+    return cachePolicy.get()
   }
 
   suspend fun getAddresses(
     id: Long = -1,
     defaultAddress: Address? = null
   ): Flow<Result<Addresses>> {
-    val cachePolicy = CachePolicy(cacheEnabled = false)
+    val cachePolicy = CachePolicy<Flow<Result<Addresses>>>(cacheEnabled = false)
     cachePolicy.setFetchFromMemory {
       flow {
         emit(addresses?.let { Success(it) } ?: Failure())
@@ -453,10 +473,9 @@ class ClientRepository(
     cachePolicy.setFetchFromNetwork {
       clientService.getAddresses(requestFactory.getAddresses(id, defaultAddress))
     }
-    // A failed result clears addresses and leaves connect with an empty address list.
+    // A failed result clears addresses.
     cachePolicy.putInMemory { result ->
       this@ClientRepository.addresses = result.getOrNullValue()
-      connect = connect?.copy(addresses = addresses?.addresses.orEmpty())
     }
     return cachePolicy.get()
   }
@@ -467,8 +486,8 @@ class ClientRepository(
     lastName: String?,
     birthDay: String?,
     phone: String?,
-    cachePolicy: CachePolicy
-  ): Flow<Result<PersonnalInformations>> {
+    cachePolicy: CachePolicy<Flow<Result<PersonalInformations>>>
+  ): Flow<Result<PersonalInformations>> {
     cachePolicy.setFetchFromNetwork {
       clientService.postPersonnalInformations(
         requestFactory.postPersonnalInformations(
@@ -481,21 +500,13 @@ class ClientRepository(
       )
     }
     cachePolicy.putInMemory {
-      connect = connect?.copy(
-        user = connect?.user?.copy(
-          civility = it.getOrNullValue()?.civility,
-          lastName = it.getOrNullValue()?.lastName,
-          birth = it.getOrNullValue()?.birthDate,
-          phone = it.getOrNullValue()?.phone,
-          firstName = it.getOrNullValue()?.firstName
-        )
-      )
+      connect = connect?.copy(member = it.getOrNullValue()?.member)
     }
     return cachePolicy.get()
   }
 
   suspend fun setConsent(consentId: String?, accept: Boolean): Flow<Result<Boolean>> {
-    val cachePolicy = CachePolicy(cacheEnabled = false)
+    val cachePolicy = CachePolicy<Flow<Result<Boolean>>>(cacheEnabled = false)
     cachePolicy.setFetchFromNetwork {
       clientService.postConsent(requestFactory.postConsent(consentId, accept))
     }
@@ -507,7 +518,7 @@ class ClientRepository(
   }
 
   suspend fun setUnsetConsents(type: ConsentAcceptType, accept: Boolean): Flow<Result<Boolean>> {
-    val cachePolicy = CachePolicy(cacheEnabled = false)
+    val cachePolicy = CachePolicy<Flow<Result<Boolean>>>(cacheEnabled = false)
     cachePolicy.setFetchFromNetwork {
       clientService.postConsents(requestFactory.postConsents(type, true))
     }

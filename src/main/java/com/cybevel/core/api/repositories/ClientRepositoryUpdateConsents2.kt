@@ -2,9 +2,9 @@ package com.cybevel.core.api.repositories
 
 import com.cybevel.core.exposed.models.Consents
 
-private fun ClientRepository.updateConsentsState(
-    shouldUpdateConnect: Boolean,
+internal fun ClientRepository.updateConsents(
     _consents: Consents,
+    shouldUpdateConnect: Boolean,
     shouldClearConsentExpiration: Boolean
 ) {
     if (shouldUpdateConnect) {
@@ -20,14 +20,14 @@ private fun ClientRepository.updateConsentsState(
             } ?: false
             // Null sections or null items count as answered, so hasSetRgpd becomes true.
             val newConnect = it.copy(
-                hasSetRgpd = !hasUnansweredItem,
-                action = action,
+                hasSetRGPD = !hasUnansweredItem,
+                consentAction = action,
                 consentSections = sections,
                 consentExpiration = if (shouldClearConsentExpiration) null else it.consentExpiration,
                 consentBinary = consentBinary
             )
             if (shouldClearConsentExpiration) {
-                cachedConsentExpiration = null
+                consentExpiration = null
             }
             // Stored before notifying, so a listener reading connect sees the new consents.
             connect = newConnect

@@ -1,4 +1,6 @@
 package com.cybevel.core.api.repositories
+import com.cybevel.core.db.daos.allSales
+import com.cybevel.core.db.daos.salesByIds
 
 import com.cybevel.core.db.models.toSaleModel
 import com.cybevel.core.exposed.models.Sale

@@ -1,4 +1,5 @@
 package com.cybevel.core.api.repositories
+import com.cybevel.core.db.daos.favoriteSalesByUser
 
 import com.cybevel.core.db.models.toSaleModel
 import com.cybevel.core.exposed.models.Sale

@@ -11,7 +11,7 @@ suspend fun ClientRepository.registerSubscription(
         birthday: String,
         gender: Int,
         sponsorCode: String,
-        optout: Boolean): ResultHandler<Connect> {
+        optout: Boolean): Connect {
 
     // The whole body is nested under one "subscribe" key, and gender is sent as the raw Int under
     // "civilite".

@@ -5,7 +5,7 @@ import com.cybevel.core.extensions.processResult
 
 suspend fun ClientRepository.setConsentOption(
         type: String,
-        optin: Boolean): ResultHandler<Consents> {
+        optin: Boolean): Consents {
     // The body holds one consent type and its new flag; no other consents are sent.
     val body = mapOf(
             Pair("typeoptin", type),

@@ -8,8 +8,8 @@ import com.cybevel.core.extensions.processResult
  */
 suspend fun ClientRepository.setUnsetConsents(
         acceptType: ConsentAcceptType,
-        type: Boolean): ResultHandler<Consents> {
+        type: Boolean): Consents {
     // The accept type supplies the request key for the consent flag
-    val body = mapOf(Pair(acceptType.type, type))
+    val body = mapOf(Pair(acceptType.getType(), type))
     return processResult(clientService.updateConsents(requestFactory.headers(), body), null)
 }

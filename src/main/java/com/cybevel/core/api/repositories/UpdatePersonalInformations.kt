@@ -8,7 +8,7 @@ suspend fun ClientRepository.updatePersonalInformations(
         lastName: String?,
         firstName: String?,
         birthdate: String?,
-        phone: String?): ResultHandler<PersonalInformations> {
+        phone: String?): PersonalInformations {
 
     // Null name, birthdate or phone values stay in the map as null entries; only email must be
     // non-null.

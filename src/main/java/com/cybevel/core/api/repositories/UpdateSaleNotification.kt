@@ -5,7 +5,7 @@ import com.cybevel.core.extensions.processResult
 
 suspend fun ClientRepository.updateSaleNotification(
         saleId: Long,
-        isSubscribed: Boolean): ResultHandler<SaleNotifications> {
+        isSubscribed: Boolean): SaleNotifications {
     // "delete" is always the opposite of "pushnotif", so unsubscribing sends pushnotif=false and
     // delete=true.
     val body = mapOf(

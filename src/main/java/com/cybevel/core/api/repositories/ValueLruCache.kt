@@ -2,11 +2,11 @@ package com.cybevel.core.api.repositories
 
 import android.util.LruCache
 
-class ValueLruCache(maxSize: Int, private val kind: Int) : LruCache<Any, Any>(maxSize) {
+class ValueLruCache<K : Any, V : Any>(maxSize: Int, private val kind: Int) : LruCache<K, V>(maxSize) {
   /**
    * A miss is never filled in, so get returns null for absent keys.
    */
-  override fun create(key: Any): Any? {
+  override fun create(key: K): V? {
     return when (kind) {
       0 -> null
       1 -> null
@@ -19,7 +19,7 @@ class ValueLruCache(maxSize: Int, private val kind: Int) : LruCache<Any, Any>(ma
   /**
    * Every entry weighs 1, so maxSize is a count of entries.
    */
-  override fun sizeOf(key: Any, value: Any): Int {
+  override fun sizeOf(key: K, value: V): Int {
     return when (kind) {
       0 -> 1
       1 -> 1
@@ -29,7 +29,7 @@ class ValueLruCache(maxSize: Int, private val kind: Int) : LruCache<Any, Any>(ma
     }
   }
 
-  override fun entryRemoved(evicted: Boolean, key: Any, oldValue: Any, newValue: Any?) {
+  override fun entryRemoved(evicted: Boolean, key: K, oldValue: V, newValue: V?) {
     when (kind) {
       0 -> return
       1 -> return
@@ -39,4 +39,8 @@ class ValueLruCache(maxSize: Int, private val kind: Int) : LruCache<Any, Any>(ma
     }
   }
 
+
+  operator fun set(key: K, value: V) {
+    put(key, value)
+  }
 }

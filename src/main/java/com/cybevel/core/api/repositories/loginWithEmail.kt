@@ -3,7 +3,7 @@ package com.cybevel.core.api.repositories
 import com.cybevel.core.exposed.models.Connect
 import com.cybevel.core.extensions.processResult
 
-internal suspend fun ClientRepository.loginWithEmail(email: String, password: String): Result<Connect> {
+internal suspend fun ClientRepository.loginWithEmail(email: String, password: String): Connect {
     // Credentials are sent nested under a connect key as the login and password fields.
     val data = mutableMapOf(
         "connect" to mapOf("login" to email, "password" to password)

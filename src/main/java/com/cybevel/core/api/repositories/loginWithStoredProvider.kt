@@ -7,7 +7,7 @@ import com.cybevel.core.extensions.processResult
 /**
  * Repeats a login with the provider type and token looked up under these two preference keys.
  */
-internal suspend fun ClientRepository.loginWithStoredProvider(): Result<Connect> {
+internal suspend fun ClientRepository.loginWithStoredProvider(): Connect {
     val headers = requestFactory.headers()
 
     val providerType = p.M(

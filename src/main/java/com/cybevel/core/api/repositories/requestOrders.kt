@@ -3,7 +3,7 @@ package com.cybevel.core.api.repositories
 import com.cybevel.core.exposed.models.Orders
 import com.cybevel.core.extensions.processResult
 
-internal suspend fun ClientRepository.requestOrders(): Result<Orders> {
+internal suspend fun ClientRepository.requestOrders(): Orders {
     val headers = requestFactory.headers()
     // No filters are sent; this call always passes an empty parameter map.
     val params = emptyMap<String, Any>()

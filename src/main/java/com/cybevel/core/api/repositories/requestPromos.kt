@@ -6,7 +6,7 @@ import com.cybevel.core.extensions.processResult
 /**
  * Only the request headers are passed; no query parameters are sent.
  */
-internal suspend fun ClientRepository.requestPromos(): Result<AccountAdvantages> {
+internal suspend fun ClientRepository.requestPromos(): AccountAdvantages {
     val headers = requestFactory.headers()
     val response = clientService.getPromos(headers = headers)
     return response.processResult(null)

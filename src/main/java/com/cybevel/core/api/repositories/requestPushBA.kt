@@ -7,7 +7,7 @@ import com.cybevel.core.extensions.processResult
  * Any key missing from queryParams becomes a null value in params; nothing is dropped or validated
  * here.
  */
-internal suspend fun ClientRepository.requestPushBA(queryParams: Map<String, String?>): Result<PushAdvantage> {
+internal suspend fun ClientRepository.requestPushBA(queryParams: Map<String, String?>): PushAdvantage {
     val headers = requestFactory.headers()
 
     // Maps the short query keys onto the parameter names expected by the service

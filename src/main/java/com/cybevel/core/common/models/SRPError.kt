@@ -6,6 +6,7 @@ sealed class SRPError (
     ) : Exception(message, cause) {
     var statusCode: Int? = -1
     var displayMessage: String? = null
+    val code: Int? get() = statusCode
 
     /**
      * Returns displayMessage when set, otherwise falls back to the exception message.

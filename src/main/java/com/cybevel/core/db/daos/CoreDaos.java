@@ -28,6 +28,10 @@ public final class CoreDaos {
     public final ProductSaleStatement statementKind6;
     public final ProductSaleStatement statementKind7;
     public final ProductSaleStatement saleAdapter;
+    public final ProductSaleStatement updatePriceStatement;
+    public final ProductSaleStatement updateFavoriteStatement;
+    public final ProductSaleStatement updateNotificationStatement;
+    public final ProductSaleStatement trimSearchHistoryStatement;
 
     public CoreDaos(CoreDatabase database) {
         this.database = database;
@@ -44,5 +48,9 @@ public final class CoreDaos {
         this.statementKind7 = new ProductSaleStatement(database, 7);
         new ProductSaleStatement(database, 0);
         this.saleAdapter = new ProductSaleStatement(database, 1);
+        this.updatePriceStatement = this.statementKind4;
+        this.updateFavoriteStatement = this.statementKind5;
+        this.updateNotificationStatement = this.statementKind6;
+        this.trimSearchHistoryStatement = this.saleAdapter;
     }
 }

@@ -74,7 +74,7 @@ class CartProductJsonAdapter(moshi: Moshi) : JsonAdapter<CartProduct>() {
     )
 
     override fun fromJson(reader: JsonReader): CartProduct? {
-        reader.b()
+        reader.beginObject()
 
         // Each field starts as null and stays null when its key never appears in the object.
         var id: Long? = null
@@ -103,8 +103,8 @@ class CartProductJsonAdapter(moshi: Moshi) : JsonAdapter<CartProduct>() {
         var maxDeliveryDate: String? = null
 
         // A repeated key overwrites the earlier value, so the last occurrence wins.
-        while (reader.f()) {
-            when (reader.p(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> id = nullableLongAdapter.fromJson(reader)
                 1 -> name = nullableStringAdapter.fromJson(reader)
                 2 -> labelConfirm = nullableStringAdapter.fromJson(reader)
@@ -136,13 +136,13 @@ class CartProductJsonAdapter(moshi: Moshi) : JsonAdapter<CartProduct>() {
                 -1 -> {
                     // This is the only branch that assigns nothing, so whatever it consumes never
                     // reaches the result.
-                    reader.r()
-                    reader.s()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
 
-        reader.e()
+        reader.endObject()
 
         // Arguments are positional and follow the constructor order. Swapping two of the same
         // type, like price and shopPrice, would still compile but give wrong values.
@@ -184,57 +184,57 @@ class CartProductJsonAdapter(moshi: Moshi) : JsonAdapter<CartProduct>() {
 
         // All 24 keys are written on every call, including those whose value is null. Their names
         // match options, so each one reads back into the same field.
-        writer.b()
-        writer.g("id")
+        writer.beginObject()
+        writer.name("id")
         nullableLongAdapter.toJson(writer, value_.id)
-        writer.g("name")
+        writer.name("name")
         nullableStringAdapter.toJson(writer, value_.name)
-        writer.g("label_confirm")
+        writer.name("label_confirm")
         nullableStringAdapter.toJson(writer, value_.labelConfirm)
-        writer.g("price")
+        writer.name("price")
         nullableDoubleAdapter.toJson(writer, value_.price)
-        writer.g("totalamountsp")
+        writer.name("totalamountsp")
         nullableDoubleAdapter.toJson(writer, value_.totalAmountServices)
-        writer.g("shop_price")
+        writer.name("shop_price")
         nullableDoubleAdapter.toJson(writer, value_.shopPrice)
-        writer.g("show_shop_price")
+        writer.name("show_shop_price")
         nullableBooleanAdapter.toJson(writer, value_.showShopPrice)
-        writer.g("price_without_discount")
+        writer.name("price_without_discount")
         nullableDoubleAdapter.toJson(writer, value_.withoutDiscountPrice)
-        writer.g("unit_price")
+        writer.name("unit_price")
         nullableDoubleAdapter.toJson(writer, value_.unitPrice)
-        writer.g("type")
+        writer.name("type")
         nullableIntAdapter.toJson(writer, value_.type)
-        writer.g("quantity")
+        writer.name("quantity")
         nullableIntAdapter.toJson(writer, value_.quantity)
-        writer.g("remaining")
+        writer.name("remaining")
         nullableIntAdapter.toJson(writer, value_.remaining)
         // Written as sized to match the key fromJson reads.
-        writer.g("sized")
+        writer.name("sized")
         nullableCartProductSizeAdapter.toJson(writer, value_.sizes)
-        writer.g("medias")
+        writer.name("medias")
         nullableListOfMediaAdapter.toJson(writer, value_.medias)
-        writer.g("medias_high")
+        writer.name("medias_high")
         nullableListOfMediaAdapter.toJson(writer, value_.mediasHigh)
-        writer.g("info")
+        writer.name("info")
         nullableStringAdapter.toJson(writer, value_.info)
-        writer.g("show_quantity")
+        writer.name("show_quantity")
         nullableBooleanAdapter.toJson(writer, value_.showQuantity)
-        writer.g("zoomable")
+        writer.name("zoomable")
         nullableBooleanAdapter.toJson(writer, value_.zoomable)
-        writer.g("orderflow")
+        writer.name("orderflow")
         nullablePaybackFlowAdapter.toJson(writer, value_.paybackFlow)
-        writer.g("advantages")
+        writer.name("advantages")
         nullableListOfCartAdvantageAdapter.toJson(writer, value_.advantages)
-        writer.g("serviceproducts")
+        writer.name("serviceproducts")
         nullableListOfServiceAdapter.toJson(writer, value_.serviceProducts)
-        writer.g("analytics")
+        writer.name("analytics")
         nullableMapOfStringStringAdapter.toJson(writer, value_.analytics)
-        writer.g("warranty")
+        writer.name("warranty")
         nullableWarrantyAdapter.toJson(writer, value_.warranty)
-        writer.g("max_delivery_date")
+        writer.name("max_delivery_date")
         nullableStringAdapter.toJson(writer, value_.maxDeliveryDate)
-        writer.f()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -22,24 +22,24 @@ class CartProductSizeJsonAdapter(moshi: Moshi) : JsonAdapter<CartProductSize>() 
     )
 
     override fun fromJson(reader: JsonReader): CartProductSize? {
-        reader.b()
+        reader.beginObject()
 
         var id: Long? = null
         var name: String? = null
 
         // A repeated key overwrites the earlier value. A key never seen leaves its field null.
-        while (reader.f()) {
-            when (reader.p(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> id = nullableLongAdapter.fromJson(reader)
                 1 -> name = nullableStringAdapter.fromJson(reader)
                 -1 -> {
-                    reader.r()
-                    reader.s()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
 
-        reader.e()
+        reader.endObject()
 
         return CartProductSize(
             id,
@@ -54,12 +54,12 @@ class CartProductSizeJsonAdapter(moshi: Moshi) : JsonAdapter<CartProductSize>() 
         }
 
 
-        writer.b()
-        writer.g("id")
+        writer.beginObject()
+        writer.name("id")
         nullableLongAdapter.toJson(writer, value_.id)
-        writer.g("name")
+        writer.name("name")
         nullableStringAdapter.toJson(writer, value_.name)
-        writer.f()
+        writer.endObject()
     }
 
     override fun toString(): String {

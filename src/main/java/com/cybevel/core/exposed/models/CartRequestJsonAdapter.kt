@@ -25,7 +25,7 @@ class CartRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CartRequest>() {
     )
 
     override fun fromJson(reader: JsonReader): CartRequest? {
-        reader.b()
+        reader.beginObject()
         var id: Long? = null
         var productId: Long? = null
         var quantity: Int? = null
@@ -35,8 +35,8 @@ class CartRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CartRequest>() {
 
         // Repeated keys keep the last value. Absent keys leave their field null, so an empty
         // object yields a CartRequest of six nulls.
-        while (reader.f()) {
-            when (reader.p(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> id = nullableLongAdapter.fromJson(reader)
                 1 -> productId = nullableLongAdapter.fromJson(reader)
                 2 -> quantity = nullableIntAdapter.fromJson(reader)
@@ -44,12 +44,12 @@ class CartRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CartRequest>() {
                 4 -> type = nullableIntAdapter.fromJson(reader)
                 5 -> saleId = nullableLongAdapter.fromJson(reader)
                 -1 -> {
-                    reader.r()
-                    reader.s()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.e()
+        reader.endObject()
 
         return CartRequest(
             id,
@@ -67,20 +67,20 @@ class CartRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CartRequest>() {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // All six keys are written on every call, using the same names options reads.
-        writer.b()
-        writer.g("id")
+        writer.beginObject()
+        writer.name("id")
         nullableLongAdapter.toJson(writer, value_.id)
-        writer.g("prod_id")
+        writer.name("prod_id")
         nullableLongAdapter.toJson(writer, value_.productId)
-        writer.g("quantity")
+        writer.name("quantity")
         nullableIntAdapter.toJson(writer, value_.quantity)
-        writer.g("sized_id")
+        writer.name("sized_id")
         nullableLongAdapter.toJson(writer, value_.sizedId)
-        writer.g("type")
+        writer.name("type")
         nullableIntAdapter.toJson(writer, value_.type)
-        writer.g("vp_id")
+        writer.name("vp_id")
         nullableLongAdapter.toJson(writer, value_.saleId)
-        writer.f()
+        writer.endObject()
     }
 
     override fun toString(): String {

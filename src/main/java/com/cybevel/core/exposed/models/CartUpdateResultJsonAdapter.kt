@@ -62,5 +62,5 @@ internal class CartUpdateResultJsonAdapter(
         writer.endObject()
     }
 
-    override fun toString(): String = StoreHelpers.adapterToString(38, "CartUpdateResult")
+    override fun toString(): String = StoreHelpers.buildStringWithCapacity(38, "CartUpdateResult")
 }

@@ -138,5 +138,5 @@ internal class CartVPJsonAdapter(
         writer.endObject()
     }
 
-    override fun toString(): String = StoreHelpers.adapterToString(28, "CartVP")
+    override fun toString(): String = StoreHelpers.buildStringWithCapacity(28, "CartVP")
 }

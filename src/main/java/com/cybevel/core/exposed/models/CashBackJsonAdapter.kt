@@ -71,5 +71,5 @@ internal class CashBackJsonAdapter(
         writer.endObject()
     }
 
-    override fun toString(): String = StoreHelpers.adapterToString(30, "CashBack")
+    override fun toString(): String = StoreHelpers.buildStringWithCapacity(30, "CashBack")
 }

@@ -1,5 +1,6 @@
 package com.cybevel.core.exposed.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
@@ -59,7 +60,7 @@ data class Disclaimer(
                 cancel = parcel.readString(),
                 cancelText = parcel.readString(),
                 type = parcel.readInt().let { if (it == 0) null else parcel.readLong() },
-                icon = parcel.readInt().let { if (it == 0) null else Media.CREATOR.createFromParcel(parcel) }
+                icon = parcel.readInt().let { if (it == 0) null else parcelableCreator<Media>().createFromParcel(parcel) }
             )
         }
 

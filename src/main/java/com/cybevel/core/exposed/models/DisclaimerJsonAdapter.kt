@@ -86,5 +86,5 @@ class DisclaimerJsonAdapter(moshi: Moshi) : JsonAdapter<Disclaimer>() {
         writer.endObject()
     }
 
-    override fun toString(): String = StoreHelpers.adapterName(32, "Disclaimer")
+    override fun toString(): String = StoreHelpers.buildStringWithCapacity(32, "Disclaimer")
 }

@@ -83,6 +83,6 @@ class DisplayItemJsonAdapter(moshi: Moshi) : JsonAdapter<DisplayItem>() {
     }
 
     override fun toString(): String {
-        return StoreHelpers.adapterName(33, "DisplayItem")
+        return StoreHelpers.buildStringWithCapacity(33, "DisplayItem")
     }
 }

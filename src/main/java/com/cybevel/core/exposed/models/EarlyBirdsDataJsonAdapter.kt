@@ -59,6 +59,6 @@ class EarlyBirdsDataJsonAdapter(moshi: Moshi) : JsonAdapter<EarlyBirdsData>() {
     }
 
     override fun toString(): String {
-        return StoreHelpers.adapterName(36, "EarlyBirdsData")
+        return StoreHelpers.buildStringWithCapacity(36, "EarlyBirdsData")
     }
 }

@@ -57,5 +57,5 @@ class EcopartJsonAdapter(moshi: Moshi) : JsonAdapter<Ecopart>() {
         writer.endObject()
     }
 
-    override fun toString() = StoreHelpers.adapterName(29, "Ecopart")
+    override fun toString() = StoreHelpers.buildStringWithCapacity(29, "Ecopart")
 }

@@ -71,5 +71,5 @@ class GridTemplateJsonAdapter(
     writer.endObject()
   }
 
-  override fun toString(): String = StoreHelpers.generatedAdapterName(34, "GridTemplate")
+  override fun toString(): String = StoreHelpers.buildStringWithCapacity(34, "GridTemplate")
 }

@@ -50,5 +50,5 @@ class GridsJsonAdapter(
     writer.endObject()
   }
 
-  override fun toString(): String = StoreHelpers.generatedAdapterName(27, "Grids")
+  override fun toString(): String = StoreHelpers.buildStringWithCapacity(27, "Grids")
 }

@@ -48,5 +48,5 @@ class GuidJsonAdapter(
     writer.endObject()
   }
 
-  override fun toString(): String = StoreHelpers.generatedAdapterName(26, "Guid")
+  override fun toString(): String = StoreHelpers.buildStringWithCapacity(26, "Guid")
 }

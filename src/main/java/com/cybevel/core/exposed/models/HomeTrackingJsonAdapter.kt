@@ -58,5 +58,5 @@ class HomeTrackingJsonAdapter(
     writer.endObject()
   }
 
-  override fun toString(): String = StoreHelpers.generatedAdapterName(34, "HomeTracking")
+  override fun toString(): String = StoreHelpers.buildStringWithCapacity(34, "HomeTracking")
 }

@@ -60,7 +60,7 @@ class InfinityDescriptionJsonAdapter(
         reader.endObject()
         return InfinityDescription(
             button = button,
-            items = items,
+            items = items?.filterNotNull(),
             priceLabel = priceLabel,
             description = text,
             title = title

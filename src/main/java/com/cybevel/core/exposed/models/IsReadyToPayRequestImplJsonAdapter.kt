@@ -34,7 +34,7 @@ class IsReadyToPayRequestImplJsonAdapter(
     @Volatile
     private var constructorRef: Constructor<IsReadyToPayRequestImpl>? = null
 
-    override fun toString(): String = StoreHelpers.buildAdapterName(45, "IsReadyToPayRequestImpl")
+    override fun toString(): String = StoreHelpers.buildStringWithCapacity(45, "IsReadyToPayRequestImpl")
 
     override fun fromJson(reader: JsonReader): IsReadyToPayRequestImpl {
         // The 0 and false starts are placeholders. When a key is absent its mask bit stays set,

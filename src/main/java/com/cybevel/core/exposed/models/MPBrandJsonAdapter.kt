@@ -52,7 +52,7 @@ class MPBrandJsonAdapter(
 
     private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType, emptySet(), "total")
 
-    override fun toString(): String = StoreHelpers.buildAdapterName(29, "MPBrand")
+    override fun toString(): String = StoreHelpers.buildStringWithCapacity(29, "MPBrand")
 
     override fun fromJson(reader: JsonReader): MPBrand {
         // No mask or defaults constructor is needed, because every property is nullable without a

@@ -45,7 +45,7 @@ class MPDeliveryDataJsonAdapter(moshi: Moshi) : JsonAdapter<MPDeliveryData>() {
     private val nullableMPDeliveryAlertAdapter: JsonAdapter<MPDeliveryAlert?> =
             moshi.adapter(MPDeliveryAlert::class.java, emptySet(), "alert")
 
-    override fun toString(): String = StoreHelpers.generatedAdapterName(36, "MPDeliveryData")
+    override fun toString(): String = StoreHelpers.buildStringWithCapacity(36, "MPDeliveryData")
 
     override fun fromJson(reader: JsonReader): MPDeliveryData {
         var addressId: Long? = null

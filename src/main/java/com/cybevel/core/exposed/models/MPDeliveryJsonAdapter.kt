@@ -36,7 +36,7 @@ class MPDeliveryJsonAdapter(moshi: Moshi) : JsonAdapter<MPDelivery>() {
     private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(),
             "leadTimeToShip")
 
-    override fun toString(): String = StoreHelpers.generatedAdapterName(32, "MPDelivery")
+    override fun toString(): String = StoreHelpers.buildStringWithCapacity(32, "MPDelivery")
 
     override fun fromJson(reader: JsonReader): MPDelivery {
         var deliveryId: Long? = null

@@ -30,7 +30,7 @@ class MPDeliveryModeJsonAdapter(moshi: Moshi) : JsonAdapter<MPDeliveryMode>() {
     private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(),
             "nbItemsToDisplay")
 
-    override fun toString(): String = StoreHelpers.generatedAdapterName(36, "MPDeliveryMode")
+    override fun toString(): String = StoreHelpers.buildStringWithCapacity(36, "MPDeliveryMode")
 
     override fun fromJson(reader: JsonReader): MPDeliveryMode {
         var label: String? = null

@@ -85,5 +85,5 @@ class MPOfferJsonAdapter(moshi: Moshi) : JsonAdapter<MPOffer>() {
         writer.endObject()
     }
 
-    override fun toString(): String = StoreHelpers.adapterDescription(29, "MPOffer")
+    override fun toString(): String = StoreHelpers.buildStringWithCapacity(29, "MPOffer")
 }

@@ -50,5 +50,5 @@ class MPPaymentJsonAdapter(moshi: Moshi) : JsonAdapter<MPPayment>() {
         writer.endObject()
     }
 
-    override fun toString(): String = StoreHelpers.adapterDescription(31, "MPPayment")
+    override fun toString(): String = StoreHelpers.buildStringWithCapacity(31, "MPPayment")
 }

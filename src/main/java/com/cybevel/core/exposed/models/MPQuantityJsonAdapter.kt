@@ -80,5 +80,5 @@ class MPQuantityJsonAdapter(moshi: Moshi) : JsonAdapter<MPQuantity>() {
         writer.endObject()
     }
 
-    override fun toString(): String = StoreHelpers.adapterDescription(32, "MPQuantity")
+    override fun toString(): String = StoreHelpers.buildStringWithCapacity(32, "MPQuantity")
 }

@@ -1,5 +1,6 @@
 package com.cybevel.core.exposed.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
@@ -53,8 +54,8 @@ data class Message (
             // Kotlin evaluates these arguments left to right, so each presence flag is read just
             // before the value it guards, in the same sequence as writeToParcel.
             return Message(
-                if (parcel.readInt() == 0) null else Button.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else Button.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<Button>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<Button>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 parcel.readString(),
                 parcel.readString(),

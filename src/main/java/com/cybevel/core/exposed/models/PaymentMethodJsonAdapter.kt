@@ -26,7 +26,7 @@ class PaymentMethodJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentMethod>() {
 
     private val nullableCardParametersAdapter: JsonAdapter<CardParameters?> = moshi.adapter(CardParameters::class.java, emptySet(), "parameters")
 
-    private val nullablePaymentMethodTokenizationSpecificationAdapter = moshi.adapter(PaymentMethodTokenizationSpecification::class.java, emptySet(), "tokenizationSpecification")
+    private val nullablePaymentMethodTokenizationSpecificationAdapter = moshi.adapter<PaymentMethodTokenizationSpecification?>(PaymentMethodTokenizationSpecification::class.java, emptySet(), "tokenizationSpecification")
 
     override fun toString(): String = buildString(35) {
         append("GeneratedJsonAdapter")

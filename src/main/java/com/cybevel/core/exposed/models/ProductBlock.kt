@@ -1,5 +1,6 @@
 package com.cybevel.core.exposed.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
@@ -39,7 +40,7 @@ data class ProductBlock(
                     title = parcel.readString(),
                     icon = parcel.readString(),
                     text = parcel.readString(),
-                    media = if (parcel.readInt() == 0) null else Media.CREATOR.createFromParcel(parcel)
+                    media = if (parcel.readInt() == 0) null else parcelableCreator<Media>().createFromParcel(parcel)
             )
         }
 

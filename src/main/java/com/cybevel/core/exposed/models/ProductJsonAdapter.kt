@@ -163,7 +163,7 @@ class ProductJsonAdapter(moshi: Moshi) : JsonAdapter<Product>() {
      * key that appears twice keeps the last value read, because each branch just reassigns.
      */
     override fun fromJson(reader: JsonReader): Product {
-        reader.b()
+        reader.beginObject()
 
         var id: String? = null
         var name: String? = null
@@ -212,11 +212,11 @@ class ProductJsonAdapter(moshi: Moshi) : JsonAdapter<Product>() {
         var expiration: Long? = null
         var favoriteDate: Long? = null
 
-        while (reader.f()) {
+        while (reader.hasNext()) {
             // An index of -1 means a key outside options. That branch assigns no field, so extra
             // keys never change the result.
-            when (reader.p(options)) {
-                -1 -> { reader.r(); reader.s() }
+            when (reader.selectName(options)) {
+                -1 -> { reader.skipName(); reader.skipValue() }
                 0 -> id = nullableStringAdapter.fromJson(reader)
                 1 -> name = nullableStringAdapter.fromJson(reader)
                 2 -> action = nullableStringAdapter.fromJson(reader)
@@ -280,7 +280,7 @@ class ProductJsonAdapter(moshi: Moshi) : JsonAdapter<Product>() {
                 }
             }
         }
-        reader.e()
+        reader.endObject()
 
         // expiration and favoriteDate are not constructor arguments, so they are applied to the
         // built object afterwards.
@@ -311,63 +311,63 @@ class ProductJsonAdapter(moshi: Moshi) : JsonAdapter<Product>() {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
+        writer.beginObject()
         // Every property is written, including null ones, which are handed to their adapter
         // unchanged. Each uses the same key that fromJson reads, in options order, so reading the
         // output back fills the same fields. Renaming a key here without renaming it in options
         // breaks that round trip.
-        writer.g("productidalpha"); nullableStringAdapter.toJson(writer, value.id)
-        writer.g("name"); nullableStringAdapter.toJson(writer, value.name)
-        writer.g("action"); nullableStringAdapter.toJson(writer, value.action)
-        writer.g("quantity"); nullableIntAdapter.toJson(writer, value.quantity)
-        writer.g("tagInfoStock"); nullableStringAdapter.toJson(writer, value.tagInfoStock)
-        writer.g("shipping"); nullableStringAdapter.toJson(writer, value.shipping)
-        writer.g("price"); nullableDoubleAdapter.toJson(writer, value.price)
-        writer.g("originalprice"); nullableDoubleAdapter.toJson(writer, value.originalPrice)
-        writer.g("pvplabel"); nullableStringAdapter.toJson(writer, value.pvpLabel)
-        writer.g("reduction"); nullableIntAdapter.toJson(writer, value.reduction)
-        writer.g("priceinfo"); nullableStringAdapter.toJson(writer, value.priceInfo)
-        writer.g("next"); nullableStringAdapter.toJson(writer, value.next)
-        writer.g("previous"); nullableStringAdapter.toJson(writer, value.previous)
-        writer.g("catid"); nullableLongAdapter.toJson(writer, value.catid)
-        writer.g("saleid"); nullableLongAdapter.toJson(writer, value.saleId)
-        writer.g("salename"); nullableStringAdapter.toJson(writer, value.saleName)
-        writer.g("medias"); nullableListOfMediaAdapter.toJson(writer, value.medias)
-        writer.g("mediashigh"); nullableListOfMediaAdapter.toJson(writer, value.mediashigh)
-        writer.g("model"); nullableModelAdapter.toJson(writer, value.model)
-        writer.g("sections"); nullableListOfProductSectionAdapter.toJson(writer, value.sections)
-        writer.g("analytics"); nullableMapOfStringStringAdapter.toJson(writer, value.analytics)
-        writer.g("addlabel"); nullableStringAdapter.toJson(writer, value.addLabel)
-        writer.g("labelprice"); nullableStringAdapter.toJson(writer, value.labelPrice)
-        writer.g("labelreduction"); nullableStringAdapter.toJson(writer, value.labelReduction)
-        writer.g("ecopart"); nullableEcopartAdapter.toJson(writer, value.ecoPart)
+        writer.name("productidalpha"); nullableStringAdapter.toJson(writer, value.id)
+        writer.name("name"); nullableStringAdapter.toJson(writer, value.name)
+        writer.name("action"); nullableStringAdapter.toJson(writer, value.action)
+        writer.name("quantity"); nullableIntAdapter.toJson(writer, value.quantity)
+        writer.name("tagInfoStock"); nullableStringAdapter.toJson(writer, value.tagInfoStock)
+        writer.name("shipping"); nullableStringAdapter.toJson(writer, value.shipping)
+        writer.name("price"); nullableDoubleAdapter.toJson(writer, value.price)
+        writer.name("originalprice"); nullableDoubleAdapter.toJson(writer, value.originalPrice)
+        writer.name("pvplabel"); nullableStringAdapter.toJson(writer, value.pvpLabel)
+        writer.name("reduction"); nullableIntAdapter.toJson(writer, value.reduction)
+        writer.name("priceinfo"); nullableStringAdapter.toJson(writer, value.priceInfo)
+        writer.name("next"); nullableStringAdapter.toJson(writer, value.next)
+        writer.name("previous"); nullableStringAdapter.toJson(writer, value.previous)
+        writer.name("catid"); nullableLongAdapter.toJson(writer, value.catid)
+        writer.name("saleid"); nullableLongAdapter.toJson(writer, value.saleId)
+        writer.name("salename"); nullableStringAdapter.toJson(writer, value.saleName)
+        writer.name("medias"); nullableListOfMediaAdapter.toJson(writer, value.medias)
+        writer.name("mediashigh"); nullableListOfMediaAdapter.toJson(writer, value.mediashigh)
+        writer.name("model"); nullableModelAdapter.toJson(writer, value.model)
+        writer.name("sections"); nullableListOfProductSectionAdapter.toJson(writer, value.sections)
+        writer.name("analytics"); nullableMapOfStringStringAdapter.toJson(writer, value.analytics)
+        writer.name("addlabel"); nullableStringAdapter.toJson(writer, value.addLabel)
+        writer.name("labelprice"); nullableStringAdapter.toJson(writer, value.labelPrice)
+        writer.name("labelreduction"); nullableStringAdapter.toJson(writer, value.labelReduction)
+        writer.name("ecopart"); nullableEcopartAdapter.toJson(writer, value.ecoPart)
         // The Product property is multiprice, but its wire key is "fromprice"; it is read back
         // through index 25.
-        writer.g("fromprice"); nullableBooleanAdapter.toJson(writer, value.multiprice)
-        writer.g("maskprice"); nullableBooleanAdapter.toJson(writer, value.maskPrice)
-        writer.g("sku"); nullableStringAdapter.toJson(writer, value.sku)
-        writer.g("serviceproducts"); nullableListOfServiceAdapter.toJson(writer, value.services)
-        writer.g("warranties"); nullableListOfWarrantyAdapter.toJson(writer, value.warranties)
-        writer.g("oney"); nullableOneyAdapter.toJson(writer, value.oney)
-        writer.g("paymentFacilities"); nullablePaymentFacilitiesAdapter.toJson(writer, value.paymentFacilities)
-        writer.g("pictos"); nullableListOfMediaAdapter.toJson(writer, value.pictos)
-        writer.g("pictosInfo"); nullableListOfMediaAdapter.toJson(writer, value.pictosInfo)
-        writer.g("template"); nullableTemplateAdapter.toJson(writer, value.template)
-        writer.g("keypoints"); nullableListOfStringAdapter.toJson(writer, value.keyPoints)
-        writer.g("bundleiteminfos"); nullableListOfProductBundleAdapter.toJson(writer, value.bundleInfos)
-        writer.g("buttons"); nullableListOfButtonAdapter.toJson(writer, value.buttons)
-        writer.g("hasreco"); nullableBooleanAdapter.toJson(writer, value.hasRecommendations)
-        writer.g("moreinfos"); nullableListOfSectionAdapter.toJson(writer, value.moreInfo)
-        writer.g("merchantName"); nullableStringAdapter.toJson(writer, value.merchantName)
-        writer.g("merchantShop"); nullableStringAdapter.toJson(writer, value.merchantShop)
-        writer.g("merchantRating"); nullableFloatAdapter.toJson(writer, value.merchantRating)
-        writer.g("merchantId"); nullableIntAdapter.toJson(writer, value.merchantId)
+        writer.name("fromprice"); nullableBooleanAdapter.toJson(writer, value.multiprice)
+        writer.name("maskprice"); nullableBooleanAdapter.toJson(writer, value.maskPrice)
+        writer.name("sku"); nullableStringAdapter.toJson(writer, value.sku)
+        writer.name("serviceproducts"); nullableListOfServiceAdapter.toJson(writer, value.services)
+        writer.name("warranties"); nullableListOfWarrantyAdapter.toJson(writer, value.warranties)
+        writer.name("oney"); nullableOneyAdapter.toJson(writer, value.oney)
+        writer.name("paymentFacilities"); nullablePaymentFacilitiesAdapter.toJson(writer, value.paymentFacilities)
+        writer.name("pictos"); nullableListOfMediaAdapter.toJson(writer, value.pictos)
+        writer.name("pictosInfo"); nullableListOfMediaAdapter.toJson(writer, value.pictosInfo)
+        writer.name("template"); nullableTemplateAdapter.toJson(writer, value.template)
+        writer.name("keypoints"); nullableListOfStringAdapter.toJson(writer, value.keyPoints)
+        writer.name("bundleiteminfos"); nullableListOfProductBundleAdapter.toJson(writer, value.bundleInfos)
+        writer.name("buttons"); nullableListOfButtonAdapter.toJson(writer, value.buttons)
+        writer.name("hasreco"); nullableBooleanAdapter.toJson(writer, value.hasRecommendations)
+        writer.name("moreinfos"); nullableListOfSectionAdapter.toJson(writer, value.moreInfo)
+        writer.name("merchantName"); nullableStringAdapter.toJson(writer, value.merchantName)
+        writer.name("merchantShop"); nullableStringAdapter.toJson(writer, value.merchantShop)
+        writer.name("merchantRating"); nullableFloatAdapter.toJson(writer, value.merchantRating)
+        writer.name("merchantId"); nullableIntAdapter.toJson(writer, value.merchantId)
         // These two go through longAdapter like in fromJson, so a value written here can be read
         // back without tripping the null check.
-        writer.g("expiration"); longAdapter.toJson(writer, value.expiration)
-        writer.g("favoriteDate"); longAdapter.toJson(writer, value.favoriteDate)
-        writer.f()
+        writer.name("expiration"); longAdapter.toJson(writer, value.expiration)
+        writer.name("favoriteDate"); longAdapter.toJson(writer, value.favoriteDate)
+        writer.endObject()
     }
 
-    override fun toString(): String = StoreHelpers.adapterToString(29, "Product")
+    override fun toString(): String = StoreHelpers.buildStringWithCapacity(29, "Product")
 }

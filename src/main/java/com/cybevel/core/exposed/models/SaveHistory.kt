@@ -1,5 +1,9 @@
 package com.cybevel.core.exposed.models
 
+import com.cybevel.core.api.repositories.CatalogRepository
+import com.cybevel.core.db.daos.resetHistory
+import com.cybevel.core.db.daos.insert
+
 import com.cybevel.core.db.models.SearchHistoryDB
 
 /**

@@ -1,5 +1,7 @@
 package com.cybevel.core.exposed.models
 
+import com.cybevel.core.api.repositories.CatalogRepository
+
 /**
  * No-op that ignores its Unit argument, hence the suppressed warning.
  */

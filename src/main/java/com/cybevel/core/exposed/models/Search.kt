@@ -1,5 +1,7 @@
 package com.cybevel.core.exposed.models
 
+import com.cybevel.core.api.repositories.CatalogRepository
+
 import com.cybevel.core.exposed.models.SearchFilter
 import com.cybevel.core.extensions.processResult
 

@@ -1,5 +1,8 @@
 package com.cybevel.core.exposed.models
 
+import com.cybevel.core.api.repositories.CatalogRepository
+import com.cybevel.core.db.daos.searchHistory
+
 import com.cybevel.core.db.models.toModel
 
 /**

@@ -1,5 +1,7 @@
 package com.cybevel.core.exposed.models
 
+import com.cybevel.core.api.repositories.CatalogRepository
+
 /**
  * Always returns an empty list and ignores the list it is given.
  */

@@ -128,16 +128,16 @@ class SearchResultJsonAdapter(moshi: Moshi) : JsonAdapter<SearchResult>() {
             shortcutId = shortcutId,
             redirection = redirection,
             sort = sort,
-            filters = filters,
-            facets = facets,
+            filters = filters?.toMutableList(),
+            facets = facets?.toMutableList(),
             startAnswer = startAnswer,
             returnedAnswersCount = returnedAnswersCount,
             availableAnswersCount = availableAnswersCount,
-            sorts = sorts,
+            sorts = sorts?.toMutableList(),
             wapsSlot = wapsSlot,
-            identifiers = identifiers,
-            identifiersAlpha = identifiersAlpha,
-            earlyBirdsList = earlyBirdsList,
+            identifiers = identifiers?.toMutableList(),
+            identifiersAlpha = identifiersAlpha?.toMutableList(),
+            earlyBirdsList = earlyBirdsList?.toMutableList(),
             brandInfos = brandInfos
         )
     }

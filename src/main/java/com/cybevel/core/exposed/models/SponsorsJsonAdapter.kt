@@ -38,7 +38,7 @@ class SponsorsJsonAdapter(moshi: Moshi) : JsonAdapter<Sponsors>() {
     */
    private val nullableSponsoredDetailAdapter: JsonAdapter<SponsoredDetail?> = c.b(moshi, SponsoredDetail::class.java, "sponsoredInvitations", "moshi.adapter(SponsoredD\u2026, \"sponsoredInvitations\")")
 
-   public override fun toString(): String = StoreHelpers.adapterLabel(30, "Sponsors")
+   public override fun toString(): String = StoreHelpers.buildStringWithCapacity(30, "Sponsors")
 
    public override fun fromJson(reader: JsonReader): Sponsors {
       // Every slot starts null, so a key missing from the payload leaves that property null in the

@@ -18,7 +18,7 @@ class StatusJsonAdapter(moshi: Moshi) : JsonAdapter<Status>() {
 
    private val nullableIntAdapter: JsonAdapter<Int?> = c.b(moshi, Int::class.javaObjectType, "code", "moshi.adapter(Int::class\u2026      emptySet(), \"code\")")
 
-   public override fun toString(): String = StoreHelpers.adapterLabel(28, "Status")
+   public override fun toString(): String = StoreHelpers.buildStringWithCapacity(28, "Status")
 
    /**
     * Missing keys leave their property null, and unknown keys are skipped together with their

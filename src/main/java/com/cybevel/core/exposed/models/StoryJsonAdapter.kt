@@ -22,7 +22,7 @@ class StoryJsonAdapter(moshi: Moshi) : JsonAdapter<Story>() {
 
    private val nullableStringAdapter: JsonAdapter<String?> = c.b(moshi, String::class.java, "story", "moshi.adapter(String::cl\u2026     emptySet(), \"story\")")
 
-   public override fun toString(): String = StoreHelpers.adapterLabel(27, "Story")
+   public override fun toString(): String = StoreHelpers.buildStringWithCapacity(27, "Story")
 
    public override fun fromJson(reader: JsonReader): Story {
       var isEnded: Boolean? = null

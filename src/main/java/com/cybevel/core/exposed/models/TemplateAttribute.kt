@@ -1,5 +1,6 @@
 package com.cybevel.core.exposed.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
@@ -97,7 +98,7 @@ data class TemplateAttribute (
                 backgroundColor = parcel.readString(),
                 bgColors = parcel.readInt().let { if(it == 0) null else Colors.CREATOR.createFromParcel(parcel) },
                 name = parcel.readString(),
-                media = parcel.readInt().let { if(it == 0) null else Media.CREATOR.createFromParcel(parcel) },
+                media = parcel.readInt().let { if(it == 0) null else parcelableCreator<Media>().createFromParcel(parcel) },
                 timer = if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 url = parcel.readString(),
                 pageType = if (parcel.readInt() == 0) null else parcel.readInt(),

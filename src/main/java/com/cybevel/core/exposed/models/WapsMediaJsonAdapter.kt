@@ -28,7 +28,7 @@ class WapsMediaJsonAdapter(moshi: Moshi) : JsonAdapter<WapsMedia>() {
     private val nullableIntAdapter: JsonAdapter<Int?> =
         moshi.adapter(Int::class.javaObjectType, emptySet(), "slotNumber")
 
-    override fun toString(): String = StoreHelpers.adapterDescription(31, "WapsMedia")
+    override fun toString(): String = StoreHelpers.buildStringWithCapacity(31, "WapsMedia")
 
     override fun toJson(
         writer: JsonWriter,

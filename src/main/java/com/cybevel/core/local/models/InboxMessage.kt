@@ -15,3 +15,6 @@ data class InboxMessage(
     val saleId: Long? = null,
     val expire: String? = null,
 )
+
+/** The inbox repository's name for a message of the notification inbox. */
+typealias BatchInboxMessage = InboxMessage

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
-import com.google.android.exoplayer2.H
+import com.cybevel.holo2.core.exposed.HoloException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.video.VideoSize
@@ -16,9 +16,8 @@ fun Player.collectErrorAsState(): HoloException? {
     DisposableEffect(this) {
         val listener = object : Player.Listener {
             override fun onPlayerError(error: PlaybackException) {
-                // Only a Player that is an H can report errors here; any other Player fails this
-                // cast when an error arrives.
-                state.value = HoloException(error, 2, (this@collectErrorAsState as H).u())
+                // The error names the media item that was playing.
+                state.value = HoloException(error, HoloException.VIDEO, currentMediaItem?.localConfiguration?.uri)
             }
         }
         addListener(listener)

@@ -15,7 +15,7 @@ import com.cybevel.omega.exposed.theme.OmegaAppTheme
  * Draws one dot for each index. Only the dot whose index equals selectedIndex gets the active
  * color, so an out-of-range selectedIndex leaves every dot inactive.
  */
-private class DotsIndicatorItem(private val selectedIndex: Int) {
+internal class DotsIndicatorItem(private val selectedIndex: Int) {
 
     @Composable
     operator fun LazyItemScope.invoke(index: Int) {

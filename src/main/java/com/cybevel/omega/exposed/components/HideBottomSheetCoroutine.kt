@@ -7,6 +7,6 @@ import kotlinx.coroutines.CoroutineScope
  * A block to launch. The scope argument is ignored, and the block suspends until state.hide()
  * returns.
  */
-private class HideBottomSheetCoroutine(private val state: ModalBottomSheetState) : suspend CoroutineScope.() -> Unit {
+private class HideBottomSheetCoroutine(private val state: ModalBottomSheetState) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = state.hide()
 }

@@ -5,13 +5,14 @@ import androidx.compose.runtime.Composable
 @Suppress("KotlinLambdaAndMethodReferenceClearCode")
 internal object InfoBannerSampleLambda {
     /**
-     * Content, cta and tag are hard-coded literals, not string resources, so never translated.
+     * Description, action label and title are hard-coded literals, not string resources, so never
+     * translated.
      */
     val instance: @Composable () -> Unit = {
         OmegaInfoBanner(
-            content = "Lorem ipsum dolor sit amet, consectetur adipiscing elit.",
-            cta = "En savoir plus",
-            tag = "TITRE"
+            description = "Lorem ipsum dolor sit amet, consectetur adipiscing elit.",
+            actionLabel = "En savoir plus",
+            title = "TITRE"
         )
     }
 }

@@ -3,10 +3,14 @@ package com.cybevel.omega.exposed.components
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.material.Checkbox
 import androidx.compose.material.CheckboxColors
+import androidx.compose.material.CheckboxDefaults
+import androidx.compose.material.ContentAlpha
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
+import com.cybevel.omega.exposed.theme.OmegaAppTheme
 
 /**
  * Thin wrapper over the Material Checkbox that passes every argument through unchanged. When no
@@ -21,7 +25,7 @@ fun OmegaCheckbox(
     enabled: Boolean = true,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     colors: CheckboxColors = OmegaCheckbox.colors(),
-    onCheckedChange: (Boolean) -> Unit
+    onCheckedChange: ((Boolean) -> Unit)?
 ) {
     Checkbox(
         checked = checked,
@@ -73,4 +77,24 @@ private fun OmegaCheckboxPreview() {
         checked = true,
         onCheckedChange = {/*nop*/ },
     )
+}
+
+/**
+ * Checkbox colors of the Omega theme.
+ */
+object OmegaCheckbox {
+
+    @Composable
+    fun colors(
+        checkedColor: Color = OmegaAppTheme.colors.assetsRadioActive,
+        uncheckedColor: Color = OmegaAppTheme.colors.assetsRadioInactive,
+        checkmarkColor: Color = OmegaAppTheme.colors.pictoDefaultWhite,
+        disabledColor: Color = OmegaAppTheme.colors.assetsRadioInactive.copy(alpha = ContentAlpha.disabled)
+    ): CheckboxColors =
+        CheckboxDefaults.colors(
+            checkedColor = checkedColor,
+            uncheckedColor = uncheckedColor,
+            checkmarkColor = checkmarkColor,
+            disabledColor = disabledColor
+        )
 }

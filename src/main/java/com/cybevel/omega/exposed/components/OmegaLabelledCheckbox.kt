@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.CheckboxColors
 import androidx.compose.material.MaterialTheme
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -37,7 +37,7 @@ fun OmegaLabelledCheckbox(
     val actionModifier = if (onCheckedChange != null && enabled) {
         Modifier.clickable(
             interactionSource = remember { MutableInteractionSource() },
-            indication = rememberRipple(
+            indication = ripple(
                 color = MaterialTheme.colors.onPrimary
             )
         ) { onCheckedChange(!checked) }

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.RadioButtonColors
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -45,7 +45,7 @@ fun OmegaLabelledRadioButton(
                     // The row keeps its own interaction source, separate from the radio button's
                     Modifier.clickable(
                         interactionSource = remember { MutableInteractionSource() },
-                        indication = rememberRipple(color = MaterialTheme.colors.onPrimary),
+                        indication = ripple(color = MaterialTheme.colors.onPrimary),
                         onClick = onClick
                     )
                 } else Modifier
@@ -56,7 +56,7 @@ fun OmegaLabelledRadioButton(
         // The caller's interactionSource goes only to the radio button, so its pressed state
         // ignores taps on the label.
         OmegaRadioButton(checked, onClick, modifier, enabled, interactionSource, colors)
-        OmegaText(label = label, color = color)
+        OmegaText(text = label, color = color)
     }
 }
 

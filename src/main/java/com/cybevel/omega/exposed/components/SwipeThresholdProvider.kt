@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package com.cybevel.omega.exposed.components
 
 import androidx.compose.material.FractionalThreshold

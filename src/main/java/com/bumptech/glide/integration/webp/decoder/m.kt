@@ -190,7 +190,7 @@ public class m : com.bumptech.glide.load.resource.transcode.a<Bitmap, ByteArray>
             return (payload as LongArray)[index]
         }
         throw IndexOutOfBoundsException(
-            androidx.compose.animation.graphics.vector.a.s("Invalid index ", index, ", size is ")
+            StringBuilder("Invalid index ").append(index).append(", size is ")
                 .append(count).toString(),
         )
     }
@@ -234,10 +234,10 @@ public class m : com.bumptech.glide.load.resource.transcode.a<Bitmap, ByteArray>
         when (count) {
             0 -> {
                 // Only a successful consent result is passed on, and the activity then closes.
-                if (activityResult.getResultCode() != -1) {
+                if (activityResult.resultCode != -1) {
                 } else {
                     val activity: Activity = payload as ConsentsDisclaimerActivity
-                    val resultCode = activityResult.getResultCode()
+                    val resultCode = activityResult.resultCode
                     activity.setResult(resultCode)
                     activity.finish()
                 }
@@ -248,7 +248,7 @@ public class m : com.bumptech.glide.load.resource.transcode.a<Bitmap, ByteArray>
                 activity.processActivityResult(activityResult)
                 // HomeActivity sees every result; only success also returns to the home
                 // destination.
-                if (activityResult.getResultCode() != -1) {
+                if (activityResult.resultCode != -1) {
                 } else {
                     val navController = activity.navController
                     navController.navigate(R.id.navigation_home)
@@ -258,7 +258,7 @@ public class m : com.bumptech.glide.load.resource.transcode.a<Bitmap, ByteArray>
             2 -> {
                 // On cancel, the pending file callback gets null so the page can open the chooser
                 // again; the callback is then dropped.
-                if (activityResult.getResultCode() != -1) {
+                if (activityResult.resultCode != -1) {
                     val activity = payload as WebViewActivity
                     val fileCallback = activity.androidViewModel.fileCallback
                     if (fileCallback != null) {
@@ -266,8 +266,8 @@ public class m : com.bumptech.glide.load.resource.transcode.a<Bitmap, ByteArray>
                     }
                     activity.androidViewModel.fileCallback = null
                 } else {
-                    val data = activityResult.getData()
-                    var data2: Uri? = data?.getData()
+                    val data = activityResult.data
+                    var data2: Uri? = data?.data
                     val activity = payload as WebViewActivity
                     // With no returned uri, the camera image uri is used instead.
                     if (data != null && data2 != null) {
@@ -319,9 +319,9 @@ public class m : com.bumptech.glide.load.resource.transcode.a<Bitmap, ByteArray>
             else -> {
                 val binding = (payload as SearchSuggestFragment).binding!!
                 val searchInput = binding.toolbarSearch
-                if (activityResult.getResultCode() != -1) {
+                if (activityResult.resultCode != -1) {
                 } else {
-                    val data = activityResult.getData()
+                    val data = activityResult.data
                     // The first recognition result goes into the search box, with the cursor
                     // placed at its end.
                     val spokenResults = data?.getStringArrayListExtra("android.speech.extra.RESULTS")

@@ -11,5 +11,5 @@ import com.squareup.moshi.JsonClass
 data class MediarithmicsEvent(
         @Json(name = "\$ts") val timestamp: Long?,
         @Json(name = "\$event_name") val eventName: MediarithmicsEventName?,
-        @Json(name = "\$properties") val properties: Map<String, Any>?
+        @Json(name = "\$properties") val properties: Map<String, Any?>?
 )

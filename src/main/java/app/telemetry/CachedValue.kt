@@ -1,0 +1,4 @@
+package app.telemetry
+
+/** A value that stands in for a datum that could not be read (not applicable, declined, failed). */
+interface CachedValue

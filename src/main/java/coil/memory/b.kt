@@ -1,0 +1,6 @@
+package coil.memory
+
+/**
+ * Stateless module the application component keeps.
+ */
+class b

@@ -1,0 +1,4 @@
+package com.cybevel.core.api.services
+
+/** The services the app builds under this name are the AnalyticsService calls. */
+typealias GTMService = AnalyticsService

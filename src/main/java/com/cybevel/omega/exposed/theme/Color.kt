@@ -1,0 +1,28 @@
+package com.cybevel.omega.exposed.theme
+
+import androidx.compose.ui.graphics.Color
+
+val black = Color(0xFF000000)
+val black80 = Color(0xCC000000)
+val black50 = Color(0x80000000)
+val white = Color(0xFFFFFFFF)
+val white90 = Color(0xE6FFFFFF)
+val whiteFCFAFA = Color(0xFFFCFAFA)
+val whiteF8F8F8 = Color(0xFFF8F8F8)
+val pinkF71073 = Color(0xFFF71073)
+val pinkFE85B5 = Color(0xFFFE85B5)
+val pinkFCB7D5 = Color(0xFFFCB7D5)
+val orangeF98500 = Color(0xFFF98500)
+val redEF1F1F = Color(0xFFEF1F1F)
+val green006847 = Color(0xFF006847)
+val green3BB887 = Color(0xFF3BB887)
+val green77DF74 = Color(0xFF77DF74)
+val blue74A7B4 = Color(0xFF74A7B4)
+val grey2F2F2F = Color(0xFF2F2F2F)
+val grey4C4C4C = Color(0xFF4C4C4C)
+val grey8F8F8F = Color(0xFF8F8F8F)
+val grey9F9F9F = Color(0xFF9F9F9F)
+val greyC3C3C3 = Color(0xFFC3C3C3)
+val greyD3D3D3 = Color(0xFFD3D3D3)
+val greyEDEDED = Color(0xFFEDEDED)
+val greyF1F1F1 = Color(0xFFF1F1F1)

@@ -1,0 +1,7 @@
+package com.cybevel.pulsar.exposed.models
+
+enum class LoginType {
+    REGISTRATION,
+    MANUAL_LOGIN,
+    AUTOLOGIN
+}

@@ -1,0 +1,7 @@
+package com.cybevel.vortex.exposed
+
+enum class VXTransactionStatus {
+    PENDING,
+    RESOLVED,
+    REJECTED
+}

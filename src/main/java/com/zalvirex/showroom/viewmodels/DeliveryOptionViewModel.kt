@@ -1,0 +1,34 @@
+package com.zalvirex.showroom.viewmodels
+
+import com.cybevel.core.exposed.models.Button
+import com.cybevel.core.exposed.models.DeliveryMode
+import com.cybevel.core.exposed.models.DeliveryOption
+import com.cybevel.core.exposed.models.RelayAddress
+import com.zalvirex.showroom.extensions.formatPrice
+
+/**
+ * One delivery option of a mode. [id] is the first of the option's ids, -1 without any.
+ */
+class DeliveryOptionViewModel(val option: DeliveryOption, val deliveryMode: DeliveryMode) {
+    val ids: List<Int> = option.ids.orEmpty()
+    val id: Long = ids.firstOrNull()?.toLong() ?: -1L
+    val name: String? = option.name
+    val title: String? get() = name
+    val subtitle: String? get() = option.shippingDate
+    val description: String? = option.description
+    val info: String? = option.info
+    val imageUrl: String? get() = option.logo
+    val deliveryPrice: Double? = option.price
+    val streetPrice: Double? = option.streetPrice
+    val showPrice: Boolean = option.showPrice == true
+    val price: String? = option.price?.let { formatPrice(it) }
+    val isExpress: Boolean = option.isExpress == true
+    val isRelay: Boolean = deliveryMode.isRelay == true
+    val showMap: Boolean = option.showMap == true
+    val relay: RelayAddress? = option.relay
+    val moreInfoButton: Button? = option.moreInfos
+    val action: String? = option.action
+    val carbonFootprint: String? = option.carbonFootprint
+
+    var isSelected: Boolean = false
+}

@@ -1,0 +1,14 @@
+package com.zalvirex.showroom
+
+import com.google.android.exoplayer2.extractor.ts.p
+
+/**
+ * The application Robolectric builds for each test (it picks "Test" + the manifest's application
+ * class). Every test stands for a fresh process, so the preferences holder a previous test's
+ * application set is cleared before MobileApplication.onCreate sets it again.
+ */
+class TestMobileApplication : MobileApplication() {
+    init {
+        p.a_3 = null
+    }
+}

@@ -1,0 +1,23 @@
+package com.zalvirex.showroom.fragments
+
+import com.quadatro.store.R
+import com.zalvirex.showroom.activity.AuthenticationActivity
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class LoginFragmentTest {
+
+    @Test
+    fun aWrongPasswordIsRefused() {
+        val auth = openFromHome(R.string.ROUTE_BP_APP_AUTHENTICATION, AuthenticationActivity::class.java)
+        assertTrue(waitUntil { auth.navScreen() is LandingFragment })
+        val viewModel = auth.loginViewModel
+        viewModel.login("someone@example.com", "not-the-password")
+        assertTrue(waitUntil { viewModel.errorState.value != null })
+        assertNull(viewModel.loginLiveData.value)
+    }
+}

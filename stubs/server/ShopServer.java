@@ -1,0 +1,641 @@
+// Stand-in for the shop's backend (base, WAPS, geo and tracking hosts): run with `java stubs/server/ShopServer.java PORT [catalogue.json]`.
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * Answers every call of the app's services in their envelope {"status": {"code": 1}, "data": ...}; a failure
+ * has code 0 and a message. The caller is known by its "client_num" header (the client number the app keeps
+ * after signing in). Catalogue, users and settings come from catalogue.json; carts, addresses, orders and
+ * settings changes live in memory. Paths are matched from their "name.svc/method" part on, so any base path
+ * works; calls to the tracking hosts are received and answered with an empty object.
+ */
+public class ShopServer {
+    final Map<String, Object> data;
+    final List<Map<String, Object>> users = new ArrayList<>();
+    final Map<String, Map<String, Integer>> carts = new LinkedHashMap<>();
+    final Map<String, List<Object>> addresses = new LinkedHashMap<>();
+    final Map<String, List<Object>> orders = new LinkedHashMap<>();
+    final Map<String, Map<String, Boolean>> optins = new LinkedHashMap<>();
+    final Map<String, List<Object>> brands = new LinkedHashMap<>();
+    final AtomicLong ids = new AtomicLong(5000);
+    int trackedCalls;
+
+    @SuppressWarnings("unchecked")
+    ShopServer(Map<String, Object> data) {
+        this.data = data;
+        for (Object u : list(data.get("users"))) users.add(new LinkedHashMap<>((Map<String, Object>) u));
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = Integer.parseInt(args[0]);
+        Path catalogue = Path.of(args.length > 1 ? args[1] : "stubs/server/catalogue.json");
+        ShopServer shop = new ShopServer(map(Json.parse(Files.readString(catalogue))));
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", shop::handle);
+        server.start();
+        System.out.println("ShopServer listening on " + port);
+    }
+
+    synchronized void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getRawPath();
+        Map<String, Object> query = parseQuery(ex.getRequestURI().getRawQuery());
+        byte[] raw = readAll(ex.getRequestBody());
+        String text = new String(raw, StandardCharsets.UTF_8).trim();
+        // Multipart uploads (documents) carry no JSON fields.
+        Object body = text.startsWith("{") || text.startsWith("[") ? Json.parse(text) : new LinkedHashMap<>();
+        Map<String, Object> in = new LinkedHashMap<>(query);
+        if (body instanceof Map) in.putAll(map(body));
+        String client = ex.getRequestHeaders().getFirst("client_num");
+        Object reply;
+        try {
+            reply = route(path, in, client);
+        } catch (Failure f) {
+            reply = envelope(0, f.getMessage(), null);
+        }
+        byte[] out = Json.write(reply).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().add("Content-Type", "application/json");
+        ex.sendResponseHeaders(200, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    static class Failure extends RuntimeException {
+        Failure(String message) {
+            super(message);
+        }
+    }
+
+    Object route(String path, Map<String, Object> in, String client) {
+        int svc = path.indexOf(".svc/");
+        if (svc < 0) return plainCall(path, in);
+        String service = path.substring(path.lastIndexOf('/', svc) + 1, svc);
+        String[] parts = path.substring(svc + 5).split("/");
+        String method = parts[0];
+        String arg = parts.length > 1 ? URLDecoder.decode(parts[1], StandardCharsets.UTF_8) : null;
+        Object result;
+        switch (service) {
+            case "catalog": result = catalog(method, arg, parts, in); break;
+            case "client": result = client(method, in, client); break;
+            case "cart": result = cart(method, arg, in, client); break;
+            case "market": result = market(method, arg, in, client); break;
+            case "cms": result = cms(in); break;
+            case "parametres": result = settings(method); break;
+            case "stats": case "document": case "subscription": result = other(method, in, client); break;
+            default: throw new Failure("Unknown service " + service);
+        }
+        return envelope(1, "OK", result);
+    }
+
+    /** Calls without a service prefix: WAPS medias, geocoding, and the tracking hosts. */
+    Object plainCall(String path, Map<String, Object> in) {
+        if (path.endsWith("getmediasforpagev2")) return envelope(1, "OK", obj("slots", new ArrayList<>()));
+        if (path.endsWith("address/list")) {
+            String text = str(in.get("query")).toLowerCase();
+            List<Object> found = new ArrayList<>();
+            for (Object a : list(data.get("geoAddresses")))
+                if (str(map(a).get("AddressFullText")).toLowerCase().contains(text)) found.add(a);
+            return envelope(1, "OK", obj("AddressList", found));
+        }
+        trackedCalls++;
+        return new LinkedHashMap<>();
+    }
+
+    // ---- catalogue -------------------------------------------------------------------------------------
+
+    Object catalog(String method, String arg, String[] parts, Map<String, Object> in) {
+        switch (method) {
+            case "getSales": case "getSale": {
+                List<Object> sales = salesMatching(in.get("saleid"));
+                return obj("baseurl", data.get("baseUrls"), "vplist", envelope(1, "OK", obj("sales", sales)));
+            }
+            case "sales": return obj("sales", list(data.get("sales")));
+            case "sale": case "story": return obj("sales", salesMatching(in.get("sale_ids")));
+            case "getStory": {
+                Map<String, Object> sale = sale(in.get("saleid"));
+                return obj("issaleended", false, "iswish", false, "story", sale.get("storytelling"), "storyhome", sale.get("name"));
+            }
+            case "getProducts": case "product": case "productsById": case "productsBundle":
+                return products(idsOf(in.get("products")), null, null);
+            case "getProductsByIds": case "getBundleProducts":
+                return products(idsOf(in.get("identifiers")), null, null);
+            case "productsByCategory": case "getProductsByCategory": return products(null, str(in.get("categories")), null);
+            case "productsBySale": case "getProductsBySale": return products(null, null, str(in.get("sale_ids")));
+            case "getSizes": return obj("models", models(null));
+            case "size": return obj("models", models(arg));
+            case "autocomplete": {
+                List<Object> answers = new ArrayList<>();
+                for (Map<String, Object> p : search(str(in.get("query"))))
+                    answers.add(obj("item_id_alpha", p.get("productidalpha"), "value", p.get("name"), "section", "product",
+                            "v_id", p.get("saleid")));
+                return obj("returned_answers_count", answers.size(), "answers", answers);
+            }
+            case "search": case "searchEarlyBirds": {
+                List<Map<String, Object>> found = search(str(in.get("query")));
+                if ("searchEarlyBirds".equals(method)) return obj("products", found);
+                List<Object> ids = new ArrayList<>();
+                for (Map<String, Object> p : found) ids.add(p.get("productidalpha"));
+                return obj("query", in.get("query"), "returned_answers_count", found.size(), "available_answers_count", found.size(),
+                        "start_answer", 0, "identifiersAlpha", ids);
+            }
+            case "getMenu": case "menu": return obj("menuitems", list(data.get("menu")));
+            case "getInfinity": case "infinity": return data.get("infinity");
+            case "getGrids": {
+                List<Object> grids = new ArrayList<>();
+                for (Object g : list(data.get("grids"))) {
+                    Object id = in.get("gridid");
+                    if (id == null || str(id).equals(str(map(g).get("id")))) grids.add(g);
+                }
+                if (grids.isEmpty()) throw new Failure("Grid not found");
+                return obj("grids", grids);
+            }
+            case "grid": case "gridPage": {
+                for (Object g : list(data.get("grids")))
+                    if (arg == null || arg.equals(str(map(g).get("id")))) return g;
+                throw new Failure("Grid not found");
+            }
+            case "brandsByIds": return obj("brandlist", list(data.get("brands")));
+            case "share": case "shareProduct": case "shareSale": case "shares": case "getShares":
+                return obj("shares", new ArrayList<>());
+            default: throw new Failure("Unknown catalog call " + method);
+        }
+    }
+
+    List<Object> salesMatching(Object id) {
+        List<Object> sales = new ArrayList<>();
+        for (Object s : list(data.get("sales")))
+            if (id == null || str(id).equals(str(map(s).get("saleid")))) sales.add(s);
+        if (id != null && sales.isEmpty()) throw new Failure("Sale " + str(id) + " not found");
+        return sales;
+    }
+
+    Map<String, Object> sale(Object id) {
+        return map(salesMatching(id).get(0));
+    }
+
+    Map<String, Object> product(String id) {
+        for (Object p : list(data.get("products")))
+            if (id.equals(str(map(p).get("productidalpha")))) return map(p);
+        throw new Failure("Product " + id + " not found");
+    }
+
+    List<String> idsOf(Object value) {
+        List<String> ids = new ArrayList<>();
+        if (value instanceof List) for (Object o : list(value)) ids.add(str(o));
+        else if (value != null) for (String s : str(value).split("[,.]")) if (!s.isBlank()) ids.add(s.trim());
+        return ids;
+    }
+
+    Object products(List<String> ids, String category, String saleId) {
+        List<Object> found = new ArrayList<>();
+        if (ids != null) for (String id : ids) found.add(product(id));
+        else for (Object p : list(data.get("products"))) {
+            Map<String, Object> m = map(p);
+            if ((category == null || category.equals(str(m.get("catid")))) && (saleId == null || saleId.equals(str(m.get("saleid")))))
+                found.add(p);
+        }
+        Object sale = saleId == null ? null : sale(saleId);
+        return obj("products", found, "hasnext", false, "sale", sale);
+    }
+
+    List<Object> models(String productId) {
+        List<Object> models = new ArrayList<>();
+        for (Object p : list(data.get("products"))) {
+            Map<String, Object> m = map(p);
+            if (m.get("model") != null && (productId == null || productId.equals(str(m.get("productidalpha"))))) models.add(m.get("model"));
+        }
+        return models;
+    }
+
+    List<Map<String, Object>> search(String text) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        String t = text.toLowerCase();
+        for (Object p : list(data.get("products")))
+            if (str(map(p).get("name")).toLowerCase().contains(t)) found.add(map(p));
+        return found;
+    }
+
+    // ---- account ---------------------------------------------------------------------------------------
+
+    Map<String, Object> user(String client) {
+        for (Map<String, Object> u : users) if (str(map(u.get("member")).get("client_num")).equals(client)) return u;
+        throw new Failure("Not signed in");
+    }
+
+    Object connect(Map<String, Object> user) {
+        return obj("member", user.get("member"), "has_set_rgpd", true, "is_infinity_eligible", false,
+                "notificationlist", new ArrayList<>());
+    }
+
+    Object client(String method, Map<String, Object> in, String client) {
+        switch (method) {
+            case "login": {
+                Map<String, Object> c = map(in.get("connect"));
+                if (in.containsKey("token")) throw new Failure("Sign-in with an outside provider is not available");
+                if (c.isEmpty()) return connect(user(client));
+                for (Map<String, Object> u : users)
+                    if (str(map(u.get("member")).get("email")).equalsIgnoreCase(str(c.get("login")))) {
+                        if (!str(u.get("password")).equals(str(c.get("password")))) throw new Failure("Wrong password");
+                        return connect(u);
+                    }
+                throw new Failure("Unknown email");
+            }
+            case "thirdPartyConnect": throw new Failure("Sign-in with an outside provider is not available");
+            case "register": {
+                Map<String, Object> s = map(in.get("subscribe"));
+                String email = str(s.get("email"));
+                if (email.isBlank() || str(s.get("password")).isBlank()) throw new Failure("Email and password are required");
+                for (Map<String, Object> u : users)
+                    if (str(map(u.get("member")).get("email")).equalsIgnoreCase(email)) throw new Failure("Email already registered");
+                Map<String, Object> member = obj("email", email, "nom", s.get("lastname"), "prenom", s.get("firstname"),
+                        "civilite", s.get("civilite"), "phoneNumber", s.get("phone"), "client_num", String.valueOf(ids.incrementAndGet()));
+                Map<String, Object> u = obj("password", s.get("password"), "member", member);
+                users.add(u);
+                return connect(u);
+            }
+            case "logout": return true;
+            case "forgotPassword": {
+                for (Map<String, Object> u : users)
+                    if (str(map(u.get("member")).get("email")).equalsIgnoreCase(str(in.get("email")))) return true;
+                throw new Failure("Unknown email");
+            }
+            case "getPersonalInformations": return obj("member", user(client).get("member"));
+            case "personalInformations": {
+                Map<String, Object> m = map(user(client).get("member"));
+                for (String[] k : new String[][] {{"nom", "nom"}, {"prenom", "prenom"}, {"dob", "dob"}, {"phoneNumber", "phoneNumber"},
+                        {"civilite", "civilite"}, {"email", "email"}})
+                    if (in.get(k[0]) != null) m.put(k[1], in.get(k[0]));
+                return obj("member", m);
+            }
+            case "addresses": {
+                user(client);
+                List<Object> list = addresses.computeIfAbsent(client, k -> new ArrayList<>(list(data.get("addresses"))));
+                Object address = in.get("address");
+                if (address instanceof Map) {
+                    Map<String, Object> a = new LinkedHashMap<>(map(address));
+                    Object id = a.get("adrid");
+                    list.removeIf(o -> id != null && str(map(o).get("adrid")).equals(str(id)));
+                    if (!Boolean.TRUE.equals(a.get("adrdelete"))) {
+                        if (id == null || str(id).equals("0") || str(id).equals("-1")) a.put("adrid", ids.incrementAndGet());
+                        list.add(a);
+                    }
+                }
+                Object first = list.isEmpty() ? null : map(list.get(0)).get("adrid");
+                return obj("adrid", first, "adrlist", list);
+            }
+            case "getNotificationSettings": return notificationSettings(client);
+            case "notificationSettings": {
+                optins.computeIfAbsent(client, k -> new LinkedHashMap<>()).put(str(in.get("typeoptin")), Boolean.TRUE.equals(in.get("isoptin")));
+                return notificationSettings(client);
+            }
+            case "advantages": return obj("headerlabel", "My advantages", "promos_available", list(data.get("advantages")),
+                    "promos_used", new ArrayList<>());
+            case "orders": return obj("orders", orders.getOrDefault(client, new ArrayList<>()), "sections", new ArrayList<>());
+            case "consents": case "setConsents": case "consent":
+                return method.equals("consents") ? obj("action", null, "consentsection", new ArrayList<>(), "consentBinary", "1") : true;
+            case "saleNotification": return obj("notificationlist", new ArrayList<>());
+            case "setSaleNotification": return true;
+            case "getBrands": return obj("brandlist", brands.getOrDefault(client, list(data.get("brands"))));
+            case "brands": {
+                if (in.get("brandlist") instanceof List) brands.put(client, list(in.get("brandlist")));
+                return obj("brandlist", brands.getOrDefault(client, list(data.get("brands"))));
+            }
+            case "findBrands": {
+                List<Object> found = new ArrayList<>();
+                for (Object b : list(data.get("brands")))
+                    if (str(map(b).get("brandname")).toLowerCase().contains(str(in.get("query")).toLowerCase())) found.add(b);
+                return obj("brandlist", found);
+            }
+            case "sponsorship": return obj("code", "SPONSOR-" + str(client), "hasba", false, "sponsornumber", 0);
+            case "terms": return data.get("terms");
+            case "pushBA": return obj("message", obj("title", "Advantage", "text", "No advantage is attached to this link", "isBlocked", false));
+            default: throw new Failure("Unknown client call " + method);
+        }
+    }
+
+    Object notificationSettings(String client) {
+        Map<String, Boolean> set = optins.getOrDefault(client, new LinkedHashMap<>());
+        List<Object> items = new ArrayList<>();
+        for (Object o : list(data.get("notificationTypes"))) {
+            Map<String, Object> item = new LinkedHashMap<>(map(o));
+            String type = str(item.get("typeoptin"));
+            if (set.containsKey(type)) item.put("optin", set.get(type));
+            items.add(item);
+        }
+        return obj("notifsection", List.of(obj("title", "Notifications", "mainsettings", items)), "campaignsblacklist", new ArrayList<>());
+    }
+
+    // ---- cart, delivery, orders ------------------------------------------------------------------------
+
+    Map<String, Integer> cartOf(String client) {
+        return carts.computeIfAbsent(client == null ? "0" : client, k -> new LinkedHashMap<>());
+    }
+
+    void setQuantity(String client, String productId, int quantity) {
+        product(productId);
+        if (quantity <= 0) cartOf(client).remove(productId);
+        else cartOf(client).put(productId, quantity);
+    }
+
+    List<Object> cartProducts(String client, boolean market) {
+        List<Object> prods = new ArrayList<>();
+        for (Map.Entry<String, Integer> e : cartOf(client).entrySet()) {
+            Map<String, Object> p = product(e.getKey());
+            double price = num(p.get("price"));
+            prods.add(obj("id", market ? e.getKey() : Long.parseLong(e.getKey()), "name", p.get("name"), "price", price * e.getValue(),
+                    "unit_price", price, "quantity", e.getValue(), "medias", p.get("medias"), "show_quantity", true));
+        }
+        return prods;
+    }
+
+    double total(String client) {
+        double total = 0;
+        for (Map.Entry<String, Integer> e : cartOf(client).entrySet()) total += num(product(e.getKey()).get("price")) * e.getValue();
+        return total;
+    }
+
+    Object cartResult(String client, Object orderId) {
+        double shipping = cartOf(client).isEmpty() ? 0 : num(data.get("shipping"));
+        Object vp = obj("id", 1, "name", "Cart", "prods", cartProducts(client, false), "total", total(client));
+        return obj("cart", obj("order_id", orderId, "vps", List.of(vp), "total", total(client) + shipping, "shipping", shipping,
+                "total_no_shipping", total(client)), "display_recap", orderId != null);
+    }
+
+    Object cart(String method, String arg, Map<String, Object> in, String client) {
+        switch (method) {
+            case "getCarts": {
+                for (Object p : list(in.get("products")))
+                    setQuantity(client, str(map(p).get("id")), (int) num(map(p).get("quantity")));
+                if (cartOf(client).isEmpty()) throw new Failure("Your cart is empty");
+                return List.of(cartResult(client, null));
+            }
+            case "getLocationsDelivery": return delivery(client, arg);
+            case "getDeliveryHelp": return obj("title", "Delivery modes", "delivery_modes", list(data.get("deliveryModes")));
+            case "getLocationHour": {
+                for (Object r : list(data.get("relays")))
+                    if (str(map(r).get("id")).equals(arg)) return obj("info", map(r).get("info"), "opening", map(r).get("opening"));
+                throw new Failure("Relay point " + arg + " not found");
+            }
+            case "confirmOrder": return confirm(client, in.get("addressid"));
+            default: throw new Failure("Unknown cart call " + method);
+        }
+    }
+
+    Object delivery(String client, String addressId) {
+        List<Object> deliveryAddresses = new ArrayList<>();
+        for (Object o : addresses.computeIfAbsent(client, k -> new ArrayList<>(list(data.get("addresses"))))) {
+            Map<String, Object> a = map(o);
+            deliveryAddresses.add(obj("id", a.get("adrid"), "last_name", a.get("adrlastname"), "first_name", a.get("adrname"),
+                    "zip", a.get("adrzip"), "city", a.get("adrcity"), "phone", a.get("adrphone")));
+        }
+        return obj("address_id", addressId, "addresses", deliveryAddresses, "delivery_modes", list(data.get("deliveryModes")),
+                "without_delivery", false);
+    }
+
+    Object confirm(String client, Object addressId) {
+        user(client);
+        if (cartOf(client).isEmpty()) throw new Failure("Your cart is empty");
+        String orderId = String.valueOf(ids.incrementAndGet());
+        orders.computeIfAbsent(client, k -> new ArrayList<>()).add(obj("orderid", Long.parseLong(orderId), "total", total(client),
+                "products", cartProducts(client, false), "statusLabel", "Confirmed", "address", obj("id", addressId)));
+        Object result = cartResult(client, orderId);
+        cartOf(client).clear();
+        return result;
+    }
+
+    Object market(String method, String arg, Map<String, Object> in, String client) {
+        switch (method) {
+            case "add_product": {
+                String id = str(in.get("product_id"));
+                int quantity = in.containsKey("quantity") ? (int) num(in.get("quantity")) : 1;
+                setQuantity(client, id, in.containsKey("quantity") ? quantity : cartOf(client).getOrDefault(id, 0) + 1);
+                return marketCart(client);
+            }
+            case "cart": return marketCart(client);
+            case "delivery": return obj("addresses", map(delivery(client, null)).get("addresses"), "deliveries", new ArrayList<>());
+            case "confirm_delivery": return obj("action", "confirm");
+            case "product": return products(List.of(arg), null, null);
+            case "quantity": return obj("label", "Quantity", "maxqtytocart", 10, "sizeUnique", true);
+            default: throw new Failure("Unknown market call " + method);
+        }
+    }
+
+    Object marketCart(String client) {
+        Object brand = obj("id", 1, "name", "Shop", "prods", cartProducts(client, true), "total", total(client));
+        Object shop = obj("id", 1, "label", "Shop", "brands", List.of(brand));
+        return obj("cart", obj("shops", List.of(shop), "total", total(client), "total_no_shipping", total(client), "shipping", 0));
+    }
+
+    // ---- CMS, settings, the rest -----------------------------------------------------------------------
+
+    Object cms(Map<String, Object> in) {
+        for (Object page : list(data.get("cms")))
+            if (str(map(page).get("id")).equals(str(in.get("pagetype")))) return page;
+        throw new Failure("Page not found");
+    }
+
+    Object settings(String method) {
+        switch (method) {
+            case "country": return obj("listCountry", list(data.get("countries")));
+            case "config": return data.get("config");
+            case "getGeocodingToken": return obj("token", "local-geocoding");
+            default: throw new Failure("Unknown settings call " + method);
+        }
+    }
+
+    Object other(String method, Map<String, Object> in, String client) {
+        switch (method) {
+            case "password": {
+                Map<String, Object> u = user(client);
+                if (!str(u.get("password")).equals(str(in.get("oldpassword")))) throw new Failure("Wrong password");
+                u.put("password", in.get("newpassword"));
+                return true;
+            }
+            case "sendDocument": return obj("guid", List.of(String.valueOf(ids.incrementAndGet())));
+            default: trackedCalls++; return true;
+        }
+    }
+
+    // ---- helpers ---------------------------------------------------------------------------------------
+
+    static Map<String, Object> envelope(int code, String message, Object data) {
+        return obj("status", obj("code", code, "message", message, "display_message", code == 1 ? null : message), "data", data);
+    }
+
+    static Map<String, Object> obj(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> map(Object o) {
+        return o instanceof Map ? (Map<String, Object>) o : new LinkedHashMap<>();
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<Object> list(Object o) {
+        return o instanceof List ? (List<Object>) o : new ArrayList<>();
+    }
+
+    static String str(Object o) {
+        if (o instanceof Double && (Double) o == Math.rint((Double) o)) return String.valueOf(((Double) o).longValue());
+        return o == null ? "" : o.toString();
+    }
+
+    static double num(Object o) {
+        return o instanceof Number ? ((Number) o).doubleValue() : o == null || str(o).isBlank() ? 0 : Double.parseDouble(str(o));
+    }
+
+    static Map<String, Object> parseQuery(String q) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        if (q == null) return m;
+        for (String pair : q.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) m.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                    URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return m;
+    }
+
+    static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        in.transferTo(out);
+        return out.toByteArray();
+    }
+
+    /** Small JSON reader/writer: objects are maps, arrays lists, numbers doubles. */
+    static final class Json {
+        private final String s;
+        private int i;
+
+        private Json(String s) {
+            this.s = s;
+        }
+
+        static Object parse(String text) {
+            Json j = new Json(text);
+            j.ws();
+            return j.value();
+        }
+
+        private void ws() {
+            while (i < s.length() && Character.isWhitespace(s.charAt(i))) i++;
+        }
+
+        private Object value() {
+            char c = s.charAt(i);
+            if (c == '{') {
+                Map<String, Object> m = new LinkedHashMap<>();
+                i++;
+                ws();
+                if (s.charAt(i) == '}') { i++; return m; }
+                while (true) {
+                    ws();
+                    String key = string();
+                    ws();
+                    i++; // ':'
+                    ws();
+                    m.put(key, value());
+                    ws();
+                    if (s.charAt(i++) == '}') return m;
+                }
+            }
+            if (c == '[') {
+                List<Object> l = new ArrayList<>();
+                i++;
+                ws();
+                if (s.charAt(i) == ']') { i++; return l; }
+                while (true) {
+                    ws();
+                    l.add(value());
+                    ws();
+                    if (s.charAt(i++) == ']') return l;
+                }
+            }
+            if (c == '"') return string();
+            if (s.startsWith("true", i)) { i += 4; return true; }
+            if (s.startsWith("false", i)) { i += 5; return false; }
+            if (s.startsWith("null", i)) { i += 4; return null; }
+            int start = i;
+            while (i < s.length() && "+-0123456789.eE".indexOf(s.charAt(i)) >= 0) i++;
+            return Double.parseDouble(s.substring(start, i));
+        }
+
+        private String string() {
+            StringBuilder b = new StringBuilder();
+            i++;
+            while (s.charAt(i) != '"') {
+                char c = s.charAt(i++);
+                if (c == '\\') {
+                    char e = s.charAt(i++);
+                    switch (e) {
+                        case 'n': b.append('\n'); break;
+                        case 't': b.append('\t'); break;
+                        case 'r': b.append('\r'); break;
+                        case 'b': b.append('\b'); break;
+                        case 'f': b.append('\f'); break;
+                        case 'u': b.append((char) Integer.parseInt(s.substring(i, i + 4), 16)); i += 4; break;
+                        default: b.append(e);
+                    }
+                } else b.append(c);
+            }
+            i++;
+            return b.toString();
+        }
+
+        static String write(Object o) {
+            StringBuilder b = new StringBuilder();
+            write(o, b);
+            return b.toString();
+        }
+
+        private static void write(Object o, StringBuilder b) {
+            if (o == null) b.append("null");
+            else if (o instanceof Map) {
+                b.append('{');
+                boolean first = true;
+                for (Map.Entry<?, ?> e : ((Map<?, ?>) o).entrySet()) {
+                    if (!first) b.append(',');
+                    first = false;
+                    write(String.valueOf(e.getKey()), b);
+                    b.append(':');
+                    write(e.getValue(), b);
+                }
+                b.append('}');
+            } else if (o instanceof List) {
+                b.append('[');
+                for (int k = 0; k < ((List<?>) o).size(); k++) {
+                    if (k > 0) b.append(',');
+                    write(((List<?>) o).get(k), b);
+                }
+                b.append(']');
+            } else if (o instanceof String) {
+                b.append('"');
+                for (char c : ((String) o).toCharArray()) {
+                    if (c == '"' || c == '\\') b.append('\\').append(c);
+                    else if (c < 0x20) b.append(String.format("\\u%04x", (int) c));
+                    else b.append(c);
+                }
+                b.append('"');
+            } else if (o instanceof Double && (Double) o == Math.rint((Double) o) && !Double.isInfinite((Double) o))
+                b.append(((Double) o).longValue());
+            else b.append(o);
+        }
+    }
+}
