@@ -32,6 +32,8 @@ public class ShopServer {
     final Map<String, List<Object>> orders = new LinkedHashMap<>();
     final Map<String, Map<String, Boolean>> optins = new LinkedHashMap<>();
     final Map<String, List<Object>> brands = new LinkedHashMap<>();
+    final Map<String, List<Object>> consents = new LinkedHashMap<>();
+    final Map<String, List<Object>> inboxes = new LinkedHashMap<>();
     final AtomicLong ids = new AtomicLong(5000);
     int trackedCalls;
 
@@ -112,8 +114,26 @@ public class ShopServer {
                 if (str(map(a).get("AddressFullText")).toLowerCase().contains(text)) found.add(a);
             return envelope(1, "OK", obj("AddressList", found));
         }
+        if (path.contains("/batch/inbox")) return inbox(path, in);
         trackedCalls++;
         return new LinkedHashMap<>();
+    }
+
+    /** The push inbox of a user (by its "user" query): pages {notifications, hasMore, cursor}, and its read and delete calls. */
+    Object inbox(String path, Map<String, Object> in) {
+        List<Object> messages = inboxes.computeIfAbsent(str(in.get("user")), k -> list(Json.parse(Json.write(list(data.get("inbox"))))));
+        String id = str(in.get("id"));
+        if (path.endsWith("/read")) {
+            for (Object m : messages) if (str(map(m).get("id")).equals(id)) map(m).put("unread", false);
+            return new LinkedHashMap<>();
+        }
+        if (path.endsWith("/delete")) {
+            messages.removeIf(m -> str(map(m).get("id")).equals(id));
+            return new LinkedHashMap<>();
+        }
+        int from = Math.min(messages.size(), (int) num(in.get("cursor")));
+        int to = Math.min(messages.size(), from + (in.containsKey("limit") ? (int) num(in.get("limit")) : 20));
+        return obj("notifications", new ArrayList<>(messages.subList(from, to)), "hasMore", to < messages.size(), "cursor", String.valueOf(to));
     }
 
     // ---- catalogue -------------------------------------------------------------------------------------
@@ -239,7 +259,24 @@ public class ShopServer {
 
     Object connect(Map<String, Object> user) {
         return obj("member", user.get("member"), "has_set_rgpd", true, "is_infinity_eligible", false,
-                "notificationlist", new ArrayList<>());
+                "notificationlist", new ArrayList<>(), "consentsection", consentsOf(str(map(user.get("member")).get("client_num"))));
+    }
+
+    /** The client's consent sections, first copied from the catalogue's. */
+    List<Object> consentsOf(String client) {
+        return consents.computeIfAbsent(client, k -> list(Json.parse(Json.write(list(data.get("consents"))))));
+    }
+
+    /** {typeoptin, isoptin} sets one consent; {"accept": true} or {"refuse": true} sets them all. */
+    void setConsents(String client, Map<String, Object> in) {
+        for (Object section : consentsOf(client))
+            for (Object i : list(map(section).get("mainsettings"))) {
+                Map<String, Object> item = map(i);
+                if (in.containsKey("accept")) item.put("optin", Boolean.TRUE.equals(in.get("accept")));
+                else if (in.containsKey("refuse")) item.put("optin", !Boolean.TRUE.equals(in.get("refuse")));
+                else if (in.containsKey("typeoptin") && str(item.get("typeoptin")).equals(str(in.get("typeoptin"))))
+                    item.put("optin", Boolean.TRUE.equals(in.get("isoptin")));
+            }
     }
 
     Object client(String method, Map<String, Object> in, String client) {
@@ -307,7 +344,9 @@ public class ShopServer {
                     "promos_used", new ArrayList<>());
             case "orders": return obj("orders", orders.getOrDefault(client, new ArrayList<>()), "sections", new ArrayList<>());
             case "consents": case "setConsents": case "consent":
-                return method.equals("consents") ? obj("action", null, "consentsection", new ArrayList<>(), "consentBinary", "1") : true;
+                user(client);
+                setConsents(client, in);
+                return method.equals("consents") ? obj("action", null, "consentsection", consentsOf(client), "consentBinary", "1") : true;
             case "saleNotification": return obj("notificationlist", new ArrayList<>());
             case "setSaleNotification": return true;
             case "getBrands": return obj("brandlist", brands.getOrDefault(client, list(data.get("brands"))));

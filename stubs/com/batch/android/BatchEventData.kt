@@ -2,6 +2,7 @@
 package com.batch.android
 
 import java.net.URI
+import java.util.Date
 
 class BatchEventData {
     val attributes = LinkedHashMap<String, Any?>()
@@ -13,4 +14,5 @@ class BatchEventData {
     fun put(key: String, value: Float) = apply { attributes[key] = value }
     fun put(key: String, value: Double) = apply { attributes[key] = value }
     fun put(key: String, value: URI) = apply { attributes[key] = value }
+    fun put(key: String, value: Date?) = apply { attributes[key] = value }
 }

@@ -9,6 +9,6 @@ import com.zalvirex.showroom.androidviewmodels.ConsentsAndroidViewModel
 class b(private val activity: ConsentsConfigurationActivity, kind: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         ViewModelProvider(activity)[ConsentsAndroidViewModel::class.java]
-            .getUserConsents(activity.showOnlyNewValues, !activity.consentsFromAccount)
+            .loadUserConsents(activity.showOnlyNewValues, !activity.consentsFromAccount)
     }
 }

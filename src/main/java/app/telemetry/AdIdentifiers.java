@@ -8,29 +8,29 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KType;
 
 /**
- * Declares the identifier data keys and registers each one in the DeviceInfo registry once, when
+ * Declares the identifier data keys and registers each one in the RequestType registry once, when
  * this class is first initialised.
  */
 public abstract class AdIdentifiers {
-    public static final Datum afaToken;
+    public static final DataIdentifier afaToken;
     public static int seed;
     public static int expected;
-    public static final Datum advertisingId;
-    public static final Datum androidId;
-    public static final Datum anomalyDto;
-    public static final Datum drmId;
-    public static final Datum gsfId;
-    public static final Datum resilientId;
+    public static final DataIdentifier advertisingId;
+    public static final DataIdentifier androidId;
+    public static final DataIdentifier anomalyDto;
+    public static final DataIdentifier drmId;
+    public static final DataIdentifier gsfId;
+    public static final DataIdentifier resilientId;
 
     static {
         seed = 91;
-        // Reading the field makes sure DeviceInfo is initialised before anything is registered.
-        ArrayList registry = DeviceInfo.registry;
+        // Reading the field makes sure RequestType is initialised before anything is registered.
+        ArrayList registry = RequestType.registry;
         KType nullableTypeOf = Reflection.nullableTypeOf(String.class);
         // Keys are added in declaration order, so the registry lists afa token, advertising,
         // Android ID, anomaly, DRM, GSF, then resilient.
-        Datum datum = new Datum("id_afa_token", nullableTypeOf);
-        DeviceInfo.getRegistry().add(datum);
+        DataIdentifier datum = new DataIdentifier("id_afa_token", nullableTypeOf);
+        RequestType.getRegistry().add(datum);
         afaToken = datum;
         KType nullableTypeOf2 = Reflection.nullableTypeOf(String.class);
         int current = seed;
@@ -38,22 +38,22 @@ public abstract class AdIdentifiers {
             seed = 76;
             expected = 76;
         }
-        Datum datum2 = new Datum("id_advertising", nullableTypeOf2);
-        DeviceInfo.getRegistry().add(datum2);
+        DataIdentifier datum2 = new DataIdentifier("id_advertising", nullableTypeOf2);
+        RequestType.getRegistry().add(datum2);
         advertisingId = datum2;
         KType nullableTypeOf3 = Reflection.nullableTypeOf(String.class);
-        Datum datum3 = new Datum("id_android_id", nullableTypeOf3);
-        DeviceInfo.getRegistry().add(datum3);
+        DataIdentifier datum3 = new DataIdentifier("id_android_id", nullableTypeOf3);
+        RequestType.getRegistry().add(datum3);
         androidId = datum3;
         // Anomaly and resilient use a non-nullable String type; the other five keys accept null
         // values.
         KType typeOf = Reflection.typeOf(String.class);
-        Datum datum4 = new Datum("id_anomaly", typeOf);
-        DeviceInfo.getRegistry().add(datum4);
+        DataIdentifier datum4 = new DataIdentifier("id_anomaly", typeOf);
+        RequestType.getRegistry().add(datum4);
         anomalyDto = datum4;
         KType nullableTypeOf4 = Reflection.nullableTypeOf(String.class);
-        Datum datum5 = new Datum("id_drm", nullableTypeOf4);
-        DeviceInfo.getRegistry().add(datum5);
+        DataIdentifier datum5 = new DataIdentifier("id_drm", nullableTypeOf4);
+        RequestType.getRegistry().add(datum5);
         drmId = datum5;
         KType nullableTypeOf5 = Reflection.nullableTypeOf(String.class);
         int current2 = seed;
@@ -61,20 +61,20 @@ public abstract class AdIdentifiers {
             seed = 76;
             expected = 76;
         }
-        Datum datum6 = new Datum("id_gsf", nullableTypeOf5);
-        DeviceInfo.getRegistry().add(datum6);
+        DataIdentifier datum6 = new DataIdentifier("id_gsf", nullableTypeOf5);
+        RequestType.getRegistry().add(datum6);
         gsfId = datum6;
         KType typeOf2 = Reflection.typeOf(String.class);
-        Datum datum7 = new Datum("id_resilient", typeOf2);
-        DeviceInfo.getRegistry().add(datum7);
+        DataIdentifier datum7 = new DataIdentifier("id_resilient", typeOf2);
+        RequestType.getRegistry().add(datum7);
         resilientId = datum7;
     }
 
     /**
-     * Getters return the Datum created at initialisation; calling them never registers a key
+     * Getters return the DataIdentifier created at initialisation; calling them never registers a key
      * again.
      */
-    public static Datum getAdvertisingId() {
+    public static DataIdentifier getAdvertisingId() {
         int current = seed;
         if (IntMath.productMod(current, 1, current, 2) != expected) {
             seed = 43;
@@ -83,7 +83,7 @@ public abstract class AdIdentifiers {
         return advertisingId;
     }
 
-    public static Datum getAnomaly() {
+    public static DataIdentifier getAnomaly() {
         int current = seed;
         int remainder = IntMath.productMod(current, 1, current, 2);
         if (remainder != expected) {
@@ -97,7 +97,7 @@ public abstract class AdIdentifiers {
         return anomalyDto;
     }
 
-    public static Datum getAfaToken() {
+    public static DataIdentifier getAfaToken() {
         int current = seed;
         if (IntMath.productMod(current, 1, current, 2) != expected) {
             seed = 76;
@@ -106,7 +106,7 @@ public abstract class AdIdentifiers {
         return afaToken;
     }
 
-    public static Datum getAndroidId() {
+    public static DataIdentifier getAndroidId() {
         if (expected != 0) {
             seed = 76;
             expected = 78;
@@ -114,7 +114,7 @@ public abstract class AdIdentifiers {
         return androidId;
     }
 
-    public static Datum getDrmId() {
+    public static DataIdentifier getDrmId() {
         if (expected != 0) {
             seed = 76;
             expected = 76;
@@ -122,7 +122,7 @@ public abstract class AdIdentifiers {
         return drmId;
     }
 
-    public static Datum getGsfId() {
+    public static DataIdentifier getGsfId() {
         int current = seed;
         if (IntMath.productMod(current, 1, current, 2) != expected) {
             seed = 0;
@@ -131,7 +131,7 @@ public abstract class AdIdentifiers {
         return gsfId;
     }
 
-    public static Datum getResilientId() {
+    public static DataIdentifier getResilientId() {
         int current = seed;
         if (IntMath.productMod(current, 1, current, 2) != 0) {
             seed = 76;

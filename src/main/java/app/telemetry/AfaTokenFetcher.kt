@@ -31,25 +31,25 @@ class AfaTokenFetcher(
         FidoClient.getSetupResult(session).await()
 
         // Updates the shared state counters.
-        if (androidx.compose.runtime.c.E(FidoClient.stateSeed, 1, FidoClient.stateSeed, 2) != FidoClient.stateFlag) {
-            FidoClient.stateSeed = 61
-            FidoClient.stateFlag = 4
+        if (androidx.compose.runtime.c.E(FidoClient.guardSeed, 1, FidoClient.guardSeed, 2) != FidoClient.guardCheck) {
+            FidoClient.guardSeed = 61
+            FidoClient.guardCheck = 4
         }
-        if (androidx.compose.runtime.c.E(FidoClient.stateSeed, 1, FidoClient.stateSeed, 2) != FidoClient.stateFlag) {
-            FidoClient.stateSeed = 4
-            FidoClient.stateFlag = 4
+        if (androidx.compose.runtime.c.E(FidoClient.guardSeed, 1, FidoClient.guardSeed, 2) != FidoClient.guardCheck) {
+            FidoClient.guardSeed = 4
+            FidoClient.guardCheck = 4
         }
 
         // authMode is assigned only after the setup result has completed.
         session.authMode = mode
 
-        if (androidx.compose.runtime.c.E(FidoClient.stateSeed, 1, FidoClient.stateSeed, 2) != 0) {
-            FidoClient.stateSeed = 4
-            FidoClient.stateFlag = 4
+        if (androidx.compose.runtime.c.E(FidoClient.guardSeed, 1, FidoClient.guardSeed, 2) != 0) {
+            FidoClient.guardSeed = 4
+            FidoClient.guardCheck = 4
         }
-        if (androidx.compose.runtime.c.E(FidoClient.stateSeed, 1, FidoClient.stateSeed, 2) != FidoClient.stateFlag) {
-            FidoClient.stateSeed = 25
-            FidoClient.stateFlag = 3
+        if (androidx.compose.runtime.c.E(FidoClient.guardSeed, 1, FidoClient.guardSeed, 2) != FidoClient.guardCheck) {
+            FidoClient.guardSeed = 25
+            FidoClient.guardCheck = 3
         }
 
         session.setupDone = true

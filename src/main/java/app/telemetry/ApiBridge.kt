@@ -25,14 +25,13 @@ object ApiBridge {
     fun CoroutineScope.launchCall(
         methodCode: String,
         apiStatsId: String,
-        callback: InMobileCallback,
+        callback: InMobileCallback<Any?>,
         block: suspend () -> Any
     ) {
-        // On success the block's result goes to callback.onSuccess; a failure is thrown as
-        // InMobileException by callSuspend, and onSuccess is not called.
         this.launch(SdkDispatchers.context) {
-            callSuspend(methodCode, apiStatsId, block)
-                .let(callback::onSuccess)
+            runCatching { callSuspend(methodCode, apiStatsId, block) }
+                .onSuccess { callback.onComplete(it, null) }
+                .onFailure { callback.onComplete(null, it.wrapException(methodCode)) }
         }
     }
     

@@ -29,4 +29,11 @@ class ApiUploader(
         }
         return sent
     }
+
+    companion object {
+        @JvmField
+        var guardSeedA = 0
+        @JvmField
+        var guardSeedB = 0
+    }
 }

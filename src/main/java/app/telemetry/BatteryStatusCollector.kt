@@ -6,8 +6,8 @@ import android.content.IntentFilter
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.buildJsonArray
 
-class BatteryStatusCollector(private val appContext: Context) : BaseDataSource(
-    tableName = LogTables.getBatteryInfoLogs(),
+class BatteryStatusCollector(private val appContext: Context) : BaseDataSource<JsonArray>(
+    tableName = LogTables.batteryInfoLogs,
     permissionGate = null
 ) {
     private val batteryExtractor = PayloadBuilder(appContext, includeContextMetadata = false)

@@ -6,8 +6,8 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.addJsonObject
 import kotlinx.serialization.json.buildJsonArray
 
-class CameraIdCollector(private val appContext: Context) : BaseDataSource(
-    tableName = LogTables.getCameraInfoLogs(),
+class CameraIdCollector(private val appContext: Context) : BaseDataSource<JsonArray>(
+    tableName = LogTables.cameraInfoLogs,
     permissionGate = PermissionGate(appContext, 21)
 ) {
     override suspend fun loadData(): JsonArray {

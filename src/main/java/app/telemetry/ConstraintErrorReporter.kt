@@ -20,6 +20,8 @@ internal class ConstraintErrorReporter(
      */
     fun getErrors() = errors
 
+    fun findRequirement(attrName: String, extraConstraints: Collection<Range2>) = checkRequirements(attrName, extraConstraints)
+
     fun addError(attributeName: String, stage: UploadStage, meta: String) {
         errors.add(AttributeFailure(attributeName, stage, meta))
     }
@@ -97,9 +99,10 @@ internal class ConstraintErrorReporter(
 
         val ConstraintErrorReporter.builderAccess get() = jsonObjectBuilder
 
-        fun ConstraintErrorReporter.findRequirement(
+        fun findRequirement(
+            reporter: ConstraintErrorReporter,
             attrName: String,
             extraConstraints: Collection<Range2>,
-        ) = checkRequirements(attrName, extraConstraints)
+        ) = reporter.findRequirement(attrName, extraConstraints)
     }
 }

@@ -18,6 +18,10 @@ public final class CoroutineErrorHandler extends AbstractCoroutineContextElement
     public static int increment = 1;
     public static int expected;
 
+    public CoroutineErrorHandler() {
+        super(CoroutineExceptionHandler.Key);
+    }
+
     @Override
     public final void handleException(CoroutineContext context, Throwable e) {
         Logger logger = LogHolder.log;

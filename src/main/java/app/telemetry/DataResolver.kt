@@ -29,7 +29,7 @@ class DataResolver {
 
         // The parameter shadows the field, so only providers from this call that also implement
         // Marker are passed on.
-        MarkerRegistry.C(providers.filterIsInstance<Marker<*>>())
+        MarkerRegistry.C(providers.filterIsInstance<Marker>())
     }
 
     suspend fun fetchAll(types: List<DataProvider>): Map<DataIdentifier<*>, CachedValue> =

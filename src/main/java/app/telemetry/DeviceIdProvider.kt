@@ -4,7 +4,7 @@ import android.media.MediaDrm
 import android.media.UnsupportedSchemeException
 import java.util.UUID
 
-class DeviceIdProvider(d: Datum, m: PermissionGate) : BaseDataSource(d, m) {
+class DeviceIdProvider(d: DataIdentifier<*>, m: PermissionGate?) : BaseDataSource<String>(d, m) {
     override suspend fun loadData(): String? {
         // Widevine DRM scheme
         val widevineUuid = UUID.fromString("EDEF8BA9-79D6-4ACE-A3C8-27DCD51D21ED")

@@ -98,7 +98,7 @@ class FidoClient(
             )
         }
         val activityResultRegistry = activity.activityResultRegistry
-        val clientSeed = Fido2AuthClient.guardSeed
+        val clientSeed = guardSeed
         val contextUser = activity
         val dataBucket = dataManager
         val responseChannel = activityResultRegistry
@@ -172,18 +172,18 @@ class FidoClient(
         }
         val session = requireClient()
         val dispatcher = kotlinx.coroutines.S.a
-        val k = Fido2AuthClient.guardSeed
+        val k = guardSeed
         if (androidx.compose.runtime.c.E(k, 1, k, 2) != 0) {
-            Fido2AuthClient.guardSeed = 32
-            Fido2AuthClient.guardCheck = 6
+            guardSeed = 32
+            guardCheck = 6
         }
         val authentication = AuthenticationCoroutine(authenticationRequest, session, null)
         // Returns right after launching; the result is not delivered through this call.
         org.slf4j.helpers.c.r(session.coroutineScope, dispatcher, null, authentication, 2)
-        val k1 = Fido2AuthClient.guardSeed
-        if (androidx.compose.runtime.c.E(k1, 1, k1, 2) != Fido2AuthClient.guardCheck) {
-            Fido2AuthClient.guardSeed = 0
-            Fido2AuthClient.guardCheck = 7
+        val k1 = guardSeed
+        if (androidx.compose.runtime.c.E(k1, 1, k1, 2) != guardCheck) {
+            guardSeed = 0
+            guardCheck = 7
         }
         val i1 = guardSeed
         if (androidx.compose.runtime.c.E(i1, 1, i1, 2) != 0) {

@@ -9,7 +9,7 @@ import kotlinx.serialization.json.JsonArray
 internal class FingerprintCollector(
     private val appContext: Context,
     private val biometricService: ObservableSignal,
-) : BaseDataSource(LogTables.DeviceAccessLogs, null) {
+) : BaseDataSource<JsonArray>(LogTables.DeviceAccessLogs, null) {
 
     override suspend fun loadData(): JsonArray {
         // Throws ClassCastException if biometricService is not an AuthRepository.

@@ -65,18 +65,18 @@ class FridaDetector : DataProvider {
         " 01281000 fd:03 10957 "
     )
 
-    private val keys = listOf(DeviceInfo.fridaDetected)
+    private val keys = listOf(RequestType.fridaDetected)
 
-    override val items: List<Datum>
+    override val items: List<DataIdentifier<*>>
         get() = keys
 
     /**
      * Run isFridaRunning function to detect Frida in runtime
      */
-    override suspend fun fetch(datum: Datum): Any? {
+    override suspend fun fetch(datum: DataIdentifier<*>): Any? {
         // Any datum other than fridaDetected yields null.
         return when(datum) {
-            DeviceInfo.fridaDetected -> isFridaRunning()
+            RequestType.fridaDetected -> isFridaRunning()
             else -> null
         }
     }

@@ -5,8 +5,8 @@ import kotlinx.coroutines.sync.withLock
 // Resolves the datums while holding the provider's mutex; without a registration every datum is paired with the missing-provider marker.
 internal suspend fun DataResolver.guardedPairing(
     reg: ProviderRegistration?,
-    datums: List<DataIdentifier>,
-): List<Pair<DataIdentifier, Any>> {
+    datums: List<DataIdentifier<*>>,
+): List<Pair<DataIdentifier<*>, Any>> {
     if (reg == null) {
         val missing = MissingDataProvider
         return datums.map { it to missing }

@@ -14,14 +14,14 @@ object InitParamsSerializer : kotlinx.serialization.internal.GeneratedSerializer
 	 * Descriptor
 	 */
 	override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor =
-		kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.belnevio.sse.core.InitParams", InitParamsSerializer, 5).also {
+		kotlinx.serialization.descriptors.buildClassSerialDescriptor("com.belnevio.sse.core.InitParams") {
 			// The order sets element indices 0 to 4, which deserialize and the seen bits rely on.
 			// All five are non-optional. The last two may hold null but must still be present.
-			it.addElement("accountGuid", false)
-			it.addElement("serverEncryptionPubKey", false)
-			it.addElement("serverSigningPubKey", false)
-			it.addElement("applicationId", false)
-			it.addElement("advertisingId", false)
+			element("accountGuid", kotlin.String.serializer().descriptor)
+			element("serverEncryptionPubKey", kotlinx.serialization.builtins.ByteArraySerializer().descriptor)
+			element("serverSigningPubKey", kotlinx.serialization.builtins.ByteArraySerializer().descriptor)
+			element("applicationId", kotlin.String.serializer().nullable.descriptor)
+			element("advertisingId", kotlin.String.serializer().nullable.descriptor)
 		}
 
 	/**
@@ -154,7 +154,7 @@ object InitParamsSerializer : kotlinx.serialization.internal.GeneratedSerializer
 					}
 					
 					-1 -> reading = false
-					else -> throw kotlinx.serialization.UnknownFieldException(index)
+					else -> throw kotlinx.serialization.SerializationException("An unknown field for index $index")
 				}
 			}
 		}

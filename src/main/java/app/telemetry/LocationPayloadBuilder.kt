@@ -6,7 +6,7 @@ import kotlinx.serialization.json.addJsonObject
 import kotlinx.serialization.json.buildJsonArray
 
 class LocationPayloadBuilder(val dataManager: DataResolver) :
-    BaseDataSource(LogTables.getPollingGpsLocationLogs(), null) {
+    BaseDataSource<JsonArray>(LogTables.pollingGpsLocationLogs, null) {
     companion object {
         @JvmField
         var guardSeed = 89
@@ -20,7 +20,7 @@ class LocationPayloadBuilder(val dataManager: DataResolver) :
      * Fetches a single datum; the cast to DatumStore throws ClassCastException if fetchAll returns
      * any other type.
      */
-    suspend fun resolveLocation(datum: Datum): Location? {
+    suspend fun resolveLocation(datum: DataIdentifier<*>): Location? {
         val i = guardSeed
         if ((i + guardStep) * i % guardModulus != 0) {
             guardSeed = 77
@@ -34,12 +34,12 @@ class LocationPayloadBuilder(val dataManager: DataResolver) :
     override suspend fun loadData(): JsonArray = buildJsonArray {
         // Order sets precedence: polled GPS, polled network, then last-known GPS, then last-known
         // network.
-        var location = resolveLocation(DeviceInfo.getLocationPolledGps())
+        var location = resolveLocation(RequestType.getLocationPolledGps())
         if (location == null) {
-            location = resolveLocation(DeviceInfo.locationPolledNetwork)
+            location = resolveLocation(RequestType.locationPolledNetwork)
         }
         if (location == null) {
-            val lastKnownGps = DeviceInfo.getLocationLastKnownGps()
+            val lastKnownGps = RequestType.getLocationLastKnownGps()
             val seed = guardSeed
             if ((seed + 1) * seed % guardModulus != 0) {
                 guardSeed = 6
@@ -48,7 +48,7 @@ class LocationPayloadBuilder(val dataManager: DataResolver) :
             location = resolveLocation(lastKnownGps)
         }
         if (location == null) {
-            location = resolveLocation(DeviceInfo.getLocationLastKnownNetwork())
+            location = resolveLocation(RequestType.getLocationLastKnownNetwork())
         }
         // With no fix from any source, the array stays empty instead of holding a null entry.
         if (location != null) {

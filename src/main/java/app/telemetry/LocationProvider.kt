@@ -17,17 +17,17 @@ class LocationProvider(val appContext: Context) : DataProvider {
         val missingPermissionResult = ResultFactory.createPermissionRequest(Manifest.permission.ACCESS_FINE_LOCATION)
     }
     val providers = listOf(
-        DeviceInfo.locationLastKnownGps,
-        DeviceInfo.locationLastKnownNetwork,
-        DeviceInfo.locationPolledGps,
-        DeviceInfo.locationPolledNetwork
+        RequestType.locationLastKnownGps,
+        RequestType.locationLastKnownNetwork,
+        RequestType.locationPolledGps,
+        RequestType.locationPolledNetwork
     )
 
     /**
      * Returns a Location or null. Unlisted identifiers give null. Without permission it returns
      * missingPermissionResult.
      */
-    override suspend fun fetch(d: DataIdentifier): Any? {
+    override suspend fun fetch(d: DataIdentifier<*>): Any? {
         return if (m0.A(appContext, Manifest.permission.ACCESS_FINE_LOCATION)) {
             // Throws IllegalArgumentException if there is no LocationManager. This is reached only
             // after the permission check passes.
@@ -35,15 +35,15 @@ class LocationProvider(val appContext: Context) : DataProvider {
                 "Access to ${LocationManager::class.qualifiedName} is required"
             }
             when (d) {
-                DeviceInfo.locationLastKnownGps -> locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER)
-                DeviceInfo.locationLastKnownNetwork -> locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER)
-                DeviceInfo.locationPolledGps -> when {
+                RequestType.locationLastKnownGps -> locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER)
+                RequestType.locationLastKnownNetwork -> locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER)
+                RequestType.locationPolledGps -> when {
                     // Android R (API 30) and up use GetCurrentLocationCoroutine. Older versions
                     // use RequestUpdatesCoroutine instead.
                     Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> locationManager.getCurrentLocation(LocationManager.GPS_PROVIDER)
                     else -> locationManager.getLastKnownLocationLegacy(LocationManager.GPS_PROVIDER)
                 }
-                DeviceInfo.locationPolledNetwork -> when {
+                RequestType.locationPolledNetwork -> when {
                     Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> locationManager.getCurrentLocation(LocationManager.NETWORK_PROVIDER)
                     else -> locationManager.getLastKnownLocationLegacy(LocationManager.NETWORK_PROVIDER)
                 }
@@ -55,7 +55,7 @@ class LocationProvider(val appContext: Context) : DataProvider {
     /**
      * Lists exactly the four identifiers that fetch handles.
      */
-    override val items: List<DataIdentifier>
+    override val items: List<DataIdentifier<*>>
         get() = providers
 
     // Both requests are bounded by a 5 second timeout

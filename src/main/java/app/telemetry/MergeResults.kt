@@ -4,7 +4,7 @@ import kotlinx.coroutines.coroutineScope
 
 // Takes what the context's cache already holds, resolves only the misses in parallel and stores them back in the cache.
 internal suspend fun DataResolver.mergeResults(
-    datums: List<DataIdentifier>,
+    datums: List<DataIdentifier<*>>,
 ): DatumStore = coroutineScope {
     val cache = coroutineContext[CoroutineCache]
     val cached = cache?.findMatching(datums) ?: emptyList()

@@ -18,10 +18,10 @@ internal class PayloadCollector(private val appContext: Context, private val dat
     private val payloadSender = PayloadBuilder(appContext, false)
 
     override suspend fun loadData(): JsonArray {
-        val result = dataManager.fetchAll(listOf(DeviceInfo.getDisplayInfo()))
+        val result = dataManager.fetchAll(listOf(RequestType.getDisplayInfo()))
         // The map is read under the key just requested. A missing entry makes this cast throw, and
         // the element type is checked only when each element is used.
-        val data = result[DeviceInfo.getDisplayInfo()] as List<DisplayInfo>
+        val data = result[RequestType.getDisplayInfo()] as List<DisplayInfo>
         return buildJsonArray {
             data.forEach { display ->
                 add(

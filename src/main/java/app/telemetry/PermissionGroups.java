@@ -21,7 +21,7 @@ public abstract class PermissionGroups {
         seed = 73;
         // Runs before any request in this block is created.
         ResultFactory.reset();
-        group = NotApplicable.INSTANCE;
+        group = NotApplicable.instance;
         // Fields are assigned in the order written; coarse and fine location are separate requests
         // built from the platform permission names.
         coarseLocation = ResultFactory.createPermissionRequest("android.permission.ACCESS_COARSE_LOCATION");

@@ -37,7 +37,7 @@ internal class PhoneInfo(
         if (!com.google.firebase.crashlytics.internal.model.m0.A(appContext, "android.permission.READ_PHONE_STATE")) {
             throw PhoneStateErrors.missingPermission
         }
-        if (disclosureRegistry.isDeclined(MMEConstants.DISCLOSURES.PHONE_STATE)) {
+        if (TelephonyDataSource.isDeclined(MMEConstants.DISCLOSURES.PHONE_STATE)) {
             throw PhoneStateErrors.disclosureDeclined
         }
     }

@@ -17,7 +17,7 @@ import com.belnevio.MMEConstants
 internal class PhoneNumberCollector(
     private val appContext: Context
 ) : BaseDataSource<List<String>>(
-    DeviceInfo.getPhoneNumbers(),
+    RequestType.getTelephoneNumbers(),
     PermissionRequirements(
         appContext,
         permissions = setOf(

@@ -12,7 +12,7 @@ import kotlinx.serialization.json.put
  */
 class SensorLogWorker(
     private val dataManager: Processor,
-) : BaseDataSource(LogTables.malwareInfoLogs, null) {
+) : BaseDataSource<Any>(LogTables.malwareInfoLogs, null) {
 
     override suspend fun loadData(): Any {
         val malwareRequestItem = RequestType.malwareReport

@@ -16,7 +16,7 @@ class ServerApiCreator(
      */
     suspend fun run() {
         val bootstrapOutcome = runCatching {
-            FidoClient.stateSeed
+            FidoClient.guardSeed
             val config = SiteConfigSource.loadSiteConfig(activity)
             // Updates the shared state counters.
             val seedProduct = (SiteConfigSource.stateSeed + 1) * SiteConfigSource.stateSeed
@@ -34,14 +34,14 @@ class ServerApiCreator(
             // bootstrapOutcome.
             config as AuthenticatorSiteConfig
         }
-        if (androidx.compose.runtime.c.E(FidoClient.stateSeed, 1, FidoClient.stateSeed, 2) != 0) {
-            FidoClient.stateSeed = 80
-            FidoClient.stateFlag = 56
+        if (androidx.compose.runtime.c.E(FidoClient.guardSeed, 1, FidoClient.guardSeed, 2) != 0) {
+            FidoClient.guardSeed = 80
+            FidoClient.guardCheck = 56
         }
         val authResult = session.authResult
-        if (androidx.compose.runtime.c.E(FidoClient.stateSeed, 1, FidoClient.stateSeed, 2) != FidoClient.stateFlag) {
-            FidoClient.stateSeed = 72
-            FidoClient.stateFlag = 4
+        if (androidx.compose.runtime.c.E(FidoClient.guardSeed, 1, FidoClient.guardSeed, 2) != FidoClient.guardCheck) {
+            FidoClient.guardSeed = 72
+            FidoClient.guardCheck = 4
         }
         org.chromium.support_lib_boundary.util.b.h(authResult, bootstrapOutcome)
 

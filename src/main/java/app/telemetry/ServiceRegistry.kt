@@ -2,7 +2,7 @@ package app.telemetry
 
 internal object ServiceRegistry {
 
-    fun createServices(core: SdkContext): List<DataProvider> {
+    fun createServices(core: TrackerService): List<DataProvider> {
         // Every call builds new instances. DeviceInfoProvider2 appears once per index 0 to 4, not
         // in index order. SettingsCollector appears twice, built from different arguments.
         return listOf(

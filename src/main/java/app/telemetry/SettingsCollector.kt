@@ -13,7 +13,7 @@ import kotlinx.serialization.json.put
  * The constructor picks the mode: stateId selects the branch in loadData, which casts source to
  * match, so the two fields must stay paired.
  */
-class SettingsCollector : BaseDataSource {
+class SettingsCollector : BaseDataSource<Any> {
 
     private val source: Any?
     private val stateId: Int
@@ -29,7 +29,7 @@ class SettingsCollector : BaseDataSource {
     /**
      * Mode 1 returns the advertising ID from the registrar.
      */
-    constructor(stateManager: DeviceRegistrar) : super(advertisingId) {
+    constructor(stateManager: DeviceRegistrar2) : super(AdIdentifiers.advertisingId) {
         source = stateManager
         stateId = 1
     }
@@ -38,7 +38,7 @@ class SettingsCollector : BaseDataSource {
      * Mode 0 yields a JsonArray holding a single object. Absent settings come back as null and are
      * written as JSON null.
      */
-    override suspend fun loadData(): Any = when (stateId) {
+    override suspend fun loadData(): Any? = when (stateId) {
         0 -> with(source as ContentResolver) {
             JsonArray(
                 listOf(
@@ -80,7 +80,7 @@ class SettingsCollector : BaseDataSource {
             )
         }
         else -> {
-            val adInfo = (source as DeviceRegistrar).getRegistration()
+            val adInfo = (source as DeviceRegistrar2).getRegistration()
             adInfo.advertisingId
         }
     }

@@ -16,19 +16,19 @@ class TelephonyDataSource(
      * getItems returns this list; an item fetch does not handle yields null.
      */
     private val supportedTypes = listOf(
-        DeviceInfo.networkType,
-        DeviceInfo.groupIdentifierLevel1,
-        DeviceInfo.mmsUserAgentProfile,
-        DeviceInfo.mmsUserAgent,
-        DeviceInfo.networkCountryIso,
-        DeviceInfo.phoneCount,
-        DeviceInfo.hasIccCard,
-        DeviceInfo.hearingAidCompatible,
-        DeviceInfo.isNetworkRoaming,
-        DeviceInfo.isSmsCapable,
-        DeviceInfo.isTtyModeSupported,
-        DeviceInfo.isVoiceCapable,
-        DeviceInfo.malwareReport
+        RequestType.networkType,
+        RequestType.groupIdentifierLevel1,
+        RequestType.mmsUserAgentProfile,
+        RequestType.mmsUserAgent,
+        RequestType.networkCountryIso,
+        RequestType.phoneCount,
+        RequestType.hasIccCard,
+        RequestType.hearingAidCompatible,
+        RequestType.isNetworkRoaming,
+        RequestType.isSmsCapable,
+        RequestType.isTtyModeSupported,
+        RequestType.isVoiceCapable,
+        RequestType.malwareReport
     )
 
     companion object {
@@ -41,66 +41,66 @@ class TelephonyDataSource(
         }
     }
 
-    override suspend fun fetch(item: DataIdentifier): Any? {
+    override suspend fun fetch(item: DataIdentifier<*>): Any? {
         try {
             // The phone info helper is shared through the coroutine context when a cache is present
             val cache = coroutineContext[CoroutineCache]
             // Without a CoroutineCache in the context, a new PhoneInfo is built on every call and
             // not kept; with one, the first call stores it for later fetches.
-            val mgr = cache?.lookup(NoOpInstance) as PhoneInfo?
-                ?: PhoneInfo(this, appContext).also { cache?.store(NoOpInstance, it) }
+            val mgr = cache?.lookup(NoOpInstance.INSTANCE) as PhoneInfo?
+                ?: PhoneInfo(this, appContext).also { cache?.store(NoOpInstance.INSTANCE, it) }
 
             return when (item) {
-                DeviceInfo.networkType                  -> mgr.readCarrierTag()
-                DeviceInfo.groupIdentifierLevel1        -> mgr.readInstanceTag()
-                DeviceInfo.mmsUserAgentProfile          -> {
+                RequestType.networkType                  -> mgr.getDeviceId()
+                RequestType.groupIdentifierLevel1        -> mgr.getSerialNumber()
+                RequestType.mmsUserAgentProfile          -> {
                     // A missing telephonyManager returns the unavailable status instead of a
                     // value, as in every telephony branch below.
-                    val manager = mgr.telephonyManager ?: return ProviderStatus.unavailable()
+                    val manager = mgr.getTelephonyManager() ?: return ProviderStatus.unavailable()
                     manager.mmsUAProfUrl
                 }
-                DeviceInfo.mmsUserAgent                 -> {
-                    val manager = mgr.telephonyManager ?: return ProviderStatus.unavailable()
+                RequestType.mmsUserAgent                 -> {
+                    val manager = mgr.getTelephonyManager() ?: return ProviderStatus.unavailable()
                     manager.mmsUserAgent
                 }
-                DeviceInfo.networkCountryIso            -> {
-                    val manager = mgr.telephonyManager ?: return ProviderStatus.unavailable()
+                RequestType.networkCountryIso            -> {
+                    val manager = mgr.getTelephonyManager() ?: return ProviderStatus.unavailable()
                     manager.networkCountryIso
                 }
-                DeviceInfo.phoneCount                   -> {
-                    val manager = mgr.telephonyManager ?: return ProviderStatus.unavailable()
+                RequestType.phoneCount                   -> {
+                    val manager = mgr.getTelephonyManager() ?: return ProviderStatus.unavailable()
                     // Android R (API 30) and later report activeModemCount; earlier versions fall
                     // back to phoneCount.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) manager.activeModemCount else manager.phoneCount
                 }
-                DeviceInfo.hasIccCard                   -> {
-                    val manager = mgr.telephonyManager ?: return ProviderStatus.unavailable()
+                RequestType.hasIccCard                   -> {
+                    val manager = mgr.getTelephonyManager() ?: return ProviderStatus.unavailable()
                     manager.hasIccCard()
                 }
-                DeviceInfo.hearingAidCompatible         -> {
-                    val manager = mgr.telephonyManager ?: return ProviderStatus.unavailable()
+                RequestType.hearingAidCompatible         -> {
+                    val manager = mgr.getTelephonyManager() ?: return ProviderStatus.unavailable()
                     manager.isHearingAidCompatibilitySupported
                 }
-                DeviceInfo.isNetworkRoaming             -> {
-                    val manager = mgr.telephonyManager ?: return ProviderStatus.unavailable()
+                RequestType.isNetworkRoaming             -> {
+                    val manager = mgr.getTelephonyManager() ?: return ProviderStatus.unavailable()
                     manager.isNetworkRoaming
                 }
-                DeviceInfo.isSmsCapable                 -> {
-                    val manager = mgr.telephonyManager ?: return ProviderStatus.unavailable()
+                RequestType.isSmsCapable                 -> {
+                    val manager = mgr.getTelephonyManager() ?: return ProviderStatus.unavailable()
                     manager.isSmsCapable
                 }
-                DeviceInfo.isTtyModeSupported           -> {
+                RequestType.isTtyModeSupported           -> {
                     // TTY support comes from telecomManager, and its absence returns NOT_SUPPORTED
                     // rather than the unavailable status used for telephony items.
-                    val manager = mgr.telecomManager ?: return ProviderStatus.NOT_SUPPORTED
+                    val manager = mgr.getTelecomManager() ?: return ProviderStatus.NOT_SUPPORTED
                     manager.isTtySupported
                 }
-                DeviceInfo.isVoiceCapable               -> {
-                    val manager = mgr.telephonyManager ?: return ProviderStatus.unavailable()
+                RequestType.isVoiceCapable               -> {
+                    val manager = mgr.getTelephonyManager() ?: return ProviderStatus.unavailable()
                     manager.isVoiceCapable
                 }
-                DeviceInfo.malwareReport                -> {
-                    val manager = mgr.telephonyManager ?: return ProviderStatus.unavailable()
+                RequestType.malwareReport                -> {
+                    val manager = mgr.getTelephonyManager() ?: return ProviderStatus.unavailable()
                     manager.isWorldPhone
                 }
                 else -> null
@@ -111,5 +111,5 @@ class TelephonyDataSource(
         }
     }
 
-    override fun getItems(): List<DataIdentifier> = supportedTypes
+    override val items: List<DataIdentifier<*>> get() = supportedTypes
 }

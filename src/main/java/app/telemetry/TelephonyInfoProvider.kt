@@ -14,25 +14,25 @@ class TelephonyInfoProvider(appContext: Context) : DataProvider {
      * position.
      */
     private val keys = listOf(
-        DeviceInfo.isoCountryCode,
-        DeviceInfo.getMobileCountryCode(),
-        DeviceInfo.getMobileNetworkCode(),
-        DeviceInfo.getNetworkName(),
-        DeviceInfo.getPhoneType(),
-        DeviceInfo.getSimState()
+        RequestType.isoCountryCode,
+        RequestType.getMobileCountryCode(),
+        RequestType.getMobileNetworkCode(),
+        RequestType.getNetworkName(),
+        RequestType.getPhoneType(),
+        RequestType.getSimState()
     )
 
     private val telephonyManager: TelephonyManager? = appContext.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
 
-    override val items: List<Datum>
+    override val items: List<DataIdentifier<*>>
         get() = keys
 
     @Suppress("DEPRECATION")
-    override suspend fun fetch(datum: Datum): Any? {
+    override suspend fun fetch(datum: DataIdentifier<*>): Any? {
         var result: Any? = null
         val tm = telephonyManager
 
-        if(datum == DeviceInfo.getMobileCountryCode()) {
+        if(datum == RequestType.getMobileCountryCode()) {
             // For GSM the SIM must be READY; a GSM phone in any other SIM state yields null and
             // does not fall through to the CDMA branch.
             if(tm != null && tm.phoneType == TelephonyManager.PHONE_TYPE_GSM && tm.simState == TelephonyManager.SIM_STATE_READY) {
@@ -50,7 +50,7 @@ class TelephonyInfoProvider(appContext: Context) : DataProvider {
                     result = operator.substring(0,3)
                 }
             }
-        } else if(datum == DeviceInfo.isoCountryCode) {
+        } else if(datum == RequestType.isoCountryCode) {
             if(tm != null && tm.phoneType == TelephonyManager.PHONE_TYPE_GSM && tm.simState == TelephonyManager.SIM_STATE_READY) {
                 val operator = tm.simCountryIso
                 if(operator != null) {
@@ -63,7 +63,7 @@ class TelephonyInfoProvider(appContext: Context) : DataProvider {
                     result = operator
                 }
             }
-        } else if(datum == DeviceInfo.getMobileNetworkCode()) {
+        } else if(datum == RequestType.getMobileNetworkCode()) {
             if(tm != null && tm.phoneType == TelephonyManager.PHONE_TYPE_GSM && tm.simState == TelephonyManager.SIM_STATE_READY) {
                 val operator = tm.simOperator
                 if(operator != null && operator.length > 3) {
@@ -77,7 +77,7 @@ class TelephonyInfoProvider(appContext: Context) : DataProvider {
                     result = operator.substring(3)
                 }
             }
-        } else if(datum == DeviceInfo.getPhoneType()) {
+        } else if(datum == RequestType.getPhoneType()) {
             // Defaults to "Unknown" for a null manager or any phone type other than GSM, CDMA and
             // SIP.
             result = "Unknown"
@@ -89,7 +89,7 @@ class TelephonyInfoProvider(appContext: Context) : DataProvider {
             } else if(phoneType != null && phoneType == TelephonyManager.PHONE_TYPE_SIP) {
                 result = "SIP"
             }
-        } else if(datum == DeviceInfo.getSimState()) {
+        } else if(datum == RequestType.getSimState()) {
             // "Unknown" also covers states not listed below, and a null manager.
             result = "Unknown"
             val simState = tm?.simState
@@ -104,7 +104,7 @@ class TelephonyInfoProvider(appContext: Context) : DataProvider {
             } else if(simState != null && simState == TelephonyManager.SIM_STATE_READY) {
                 result = "Ready"
             }
-        } else if(datum == DeviceInfo.getNetworkName()) {
+        } else if(datum == RequestType.getNetworkName()) {
             if(tm != null) {
                 // Read without checking phone type or SIM state.
                 result = tm.networkOperatorName

@@ -12,7 +12,7 @@ import kotlin.coroutines.CoroutineContext
  * arguments, so the assignments must stay in this order.
  */
 internal class TrackerService @Throws(FileNotFoundException::class) constructor(val context: Context) {
-    val scope: kotlinx.coroutines.internal.f
+    val scope: kotlinx.coroutines.CoroutineScope
     val eventQueue: DataResolver
     val sessionManager: MultipartUploader
     val screenTracker: JsonCodec
@@ -37,8 +37,8 @@ internal class TrackerService @Throws(FileNotFoundException::class) constructor(
         }
 
         val mainPreferences = context.getSharedPreferences("1b765411-49d1-413b-b667-2950763a671a", 0)
-        val dispatcherContext: CoroutineContext = kotlinx.coroutines.S.b.plus(kotlinx.coroutines.H.a())
-        scope = kotlinx.coroutines.G.a(dispatcherContext.plus(CoroutineErrorHandler(kotlinx.coroutines.A.a)))
+        val dispatcherContext: CoroutineContext = kotlinx.coroutines.Dispatchers.IO.plus(kotlinx.coroutines.SupervisorJob())
+        scope = kotlinx.coroutines.CoroutineScope(dispatcherContext.plus(CoroutineErrorHandler()))
         eventQueue = DataResolver()
         sessionManager = MultipartUploader(this.scope)
         screenTracker = JsonCodec()

@@ -5,15 +5,15 @@ import android.content.Context
 object UbaInitializer {
 
     @JvmStatic
-    fun initialize(context: Context): TrackerService {
-        // Any exception from the check or from building the service is rethrown, wrapped by
-        // UbaErrors.
+    internal fun initialize(context: Context): TrackerService {
+        // Any exception from the check or from building the service is rethrown as an
+        // InMobileException.
         try {
             checkNooBase(context)
 
-            return TrackerService.B(context)
+            return TrackerService(context)
         } catch (e: Exception) {
-            throw UbaErrors.wrapException(null, e)
+            throw ApiBridge.wrapException("", e)
         }
     }
 

@@ -4,5 +4,5 @@ public abstract class NavDirectionsHolder {
     /**
      * Single shared companion instance, created once when this class initializes.
      */
-    public static final MenuNavDirections$Companion navDirectionsCompanion = new MenuNavDirections$Companion(null);
+    public static final MenuNavDirections.Companion navDirectionsCompanion = MenuNavDirections.Companion;
 }

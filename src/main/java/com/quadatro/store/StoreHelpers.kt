@@ -3,13 +3,7 @@ package com.quadatro.store
 import android.content.Context
 import android.os.Parcel
 import com.google.android.gms.dynamic.IObjectWrapper
-import com.google.android.gms.internal.gtm.zzbcj
 import com.google.firebase.encoders.proto.a
-import com.google.firebase.perf.config.v
-import com.google.firebase.perf.metrics.e
-import com.google.firebase.perf.network.h
-import com.google.firebase.perf.util.i
-import com.google.protobuf.g
 import com.zalvirex.showroom.di.ApiModuleHolder
 import com.zalvirex.showroom.di.NetworkServiceFactory
 import com.zalvirex.showroom.extensions.ErrorCallback
@@ -40,28 +34,28 @@ object StoreHelpers {
     fun launch(context: Context?, promise: Promise<*, VXError, *>) = failPromise(context, promise)
     fun launchTransaction(context: Context?, promise: Promise<*, VXError, *>) = failPromise(context, promise)
     fun subscribe(context: Context?, promise: Promise<*, VXError, *>) = failPromise(context, promise)
-
-    fun recordMetricAndTrace(timer: i, metric: e, trace: e) {
-        metric.B(timer.b())
-        h.c(trace)
-    }
+    fun attachErrorHandler(context: Context?, promise: Promise<*, VXError, *>) = failPromise(context, promise)
+    fun handlePromiseError(context: Context?, promise: Promise<*, VXError, *>) = failPromise(context, promise)
 
     fun addNameValuePair(name: String, value: String, flags: Int, list: ArrayList<NameValuePair>) {
         list.add(NameValuePair(name, value, flags))
     }
 
+    @JvmStatic
     fun putPair(map: HashMap<String, Any?>, firstKey: String, firstValue: Int?, secondValue: Int, secondKey: String) {
         map[firstKey] = firstValue
         map[secondKey] = secondValue
     }
 
-    fun releaseAndLogError(values: Array<Any?>, reporter: ConstraintErrorReporter, message: String, error: Throwable) {
+    internal fun releaseAndLogError(values: Array<out Any?>, reporter: ConstraintErrorReporter, message: String, error: Throwable) {
         EventReporter.reportCounted(*values)
         EventReporter.reportCheck()
         ConstraintErrorReporter.reportError(reporter, message, error)
     }
 
-    fun sumVarintSizes(value: Int, size1: Int, size2: Int, size3: Int): Int = g.v(value) + size1 + size2 + size3
+    internal fun reportFailure(values: Array<out Any?>, reporter: ConstraintErrorReporter, message: String, error: Throwable) =
+        releaseAndLogError(values, reporter, message, error)
+
     /**
      * Bit 0x80 is always set on top of the three inputs, so 0x01, 0x02 and 0x04 give 0x87.
      */
@@ -72,9 +66,6 @@ object StoreHelpers {
      */
     fun getModeBits(flags: Int): Int = flags and 0x180
     fun getPackedFlag(flags: Int): Int = flags and 0x40
-    fun sumEncodedSizes(value: Int, size1: Int, size2: Int): Int = zzbcj.zzJ(value) + size1 + size2
-    fun sumEncodedSizesWide(value: Int, size1: Int, size2: Int, size3: Int): Int =
-        zzbcj.zzJ(value) + size1 + size2 + size3
 
     fun getCharCountChecked(
         sequence: CharSequence,
@@ -108,9 +99,6 @@ object StoreHelpers {
         parcel.recycle()
         return wrapper
     }
-
-    fun chainTraceAttributes(first: v, second: v, third: v): v =
-        first.t().a(second).a(third)
 
     fun adapterFor(moshi: Moshi, type: Class<*>, fieldName: String, message: String): JsonAdapter<*> {
         val adapter = moshi.adapter<Any>(type, emptySet(), fieldName)

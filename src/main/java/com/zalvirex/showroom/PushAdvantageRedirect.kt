@@ -2,6 +2,7 @@ package com.zalvirex.showroom
 
 import com.quadatro.store.R
 import com.zalvirex.showroom.extensions.getPulsarFromContext
+import com.cybevel.core.api.repositories.requestPushBA
 import com.cybevel.core.common.models.ApplicationError
 import com.cybevel.vortex.exposed.VXError
 import com.cybevel.vortex.exposed.VXRedirect
@@ -18,7 +19,7 @@ class PushAdvantageRedirect(val application: MobileApplication) : VXRedirect {
      */
     override suspend fun redirect(transaction: VXTransaction): Promise<VXTransaction, VXError, Any> {
         val query = transaction.query
-        val pushAdvantage = application.clientRepository.pushBA(query)
+        val pushAdvantage = application.clientRepository.requestPushBA(query)
 
         return pushAdvantage.message?.let { message ->
             transaction.addParcelableExtra("message", message)

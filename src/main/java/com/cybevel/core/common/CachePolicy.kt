@@ -77,8 +77,8 @@ class CachePolicy<T>(val cacheEnabled: Boolean = true, val cacheOnly: Boolean = 
         return (entity.checkedValue?.takeUnless(isExpired) ?: fetchFromNetwork(entity.rawValue)) as T
     }
 
-    var fetchFromDatabase: suspend () -> CacheValue = { CacheValue(null, null) }
-    var fetchFromNetwork: suspend (Any?) -> Any?? = { throw NotImplementedError("Implement fetchFromNetwork") }
+    private var fetchFromDatabase: suspend () -> CacheValue = { CacheValue(null, null) }
+    private var fetchFromNetwork: suspend (Any?) -> Any?? = { throw NotImplementedError("Implement fetchFromNetwork") }
     val putInDatabase: (Any?) -> Unit = {}
     var storeInMemory: suspend (Any?) -> Unit = {}
     var fetchFromMemory: suspend () -> CacheValue = { CacheValue(null,null) }

@@ -10,9 +10,13 @@ typealias ConnectListener = CoreMarkerThree
 
 typealias SessionListener = CoreMarkerThree
 
-/** Receives a cart the user just added to. */
-interface CartResultHandler {
+/** Receives a cart the user just added to: as the cart repository's listener, each cart kept in memory. */
+interface CartResultHandler : CoreMarkerOne {
     fun saveLastAddedPicture(cart: CartResult)
+
+    override fun onChange(cart: CartResult?) {
+        cart?.let { saveLastAddedPicture(it) }
+    }
 }
 
 /** How a repository call may use its caches; the same settings as CachePolicy. */

@@ -96,3 +96,9 @@ object PriceFormatter {
 
 
 }
+
+fun formatPrice(context: Context?, value: Number, minFraction: Int? = null): String =
+    PriceFormatter.formatPrice(context, value, minFraction)
+
+val Context?.currentLanguage2: Language
+    get() = PriceFormatter.currentLanguage2(this)

@@ -76,7 +76,7 @@ class Banner @JvmOverloads constructor(
     fun setOnIconClick(click: () -> Unit) = binding.icon.setOnClickListener { click() }
     fun setText(@StringRes resId: Int) { binding.text.text = resources.getString(resId) }
     fun setText(str : String) { binding.text.text = str }
-    fun setText(charSequence : CharSequence) { binding.text.text = charSequence }
+    fun setText(charSequence : CharSequence?) { binding.text.text = charSequence }
     /**
      * The icon is recolored together with the text.
      */

@@ -23,8 +23,9 @@ abstract class GroupieFastItem<A, T : ViewBinding> : BindableItem<T>() {
 }
 
 /**
- * A RecyclerView adapter over a flat list of [GroupieFastItem]s; update() diffs the new list
- * against the shown one by id and content.
+ * A RecyclerView adapter over a flat list of [GroupieFastItem]s; update() takes the feed's
+ * sections (entries that are no such item are skipped) and diffs them against the shown ones by
+ * id and content.
  */
 open class GroupieFastAdapter : RecyclerView.Adapter<GroupieViewHolder<ViewBinding>>() {
 
@@ -32,9 +33,9 @@ open class GroupieFastAdapter : RecyclerView.Adapter<GroupieViewHolder<ViewBindi
         private set
 
     @JvmOverloads
-    fun update(newItems: List<GroupieFastItem<*, *>>, detectMoves: Boolean = true) {
+    fun update(newItems: List<*>, detectMoves: Boolean = true) {
         val old = items
-        items = newItems.toList()
+        items = newItems.filterIsInstance<GroupieFastItem<*, *>>()
         DiffUtil.calculateDiff(object : DiffUtil.Callback() {
             override fun getOldListSize() = old.size
             override fun getNewListSize() = items.size
@@ -49,12 +50,12 @@ open class GroupieFastAdapter : RecyclerView.Adapter<GroupieViewHolder<ViewBindi
 
     override fun getItemId(position: Int): Long = items[position].getId()
 
-    override fun getItemViewType(position: Int): Int = items[position].getLayout()
+    override fun getItemViewType(position: Int): Int = items[position].getViewType()
 
     @Suppress("UNCHECKED_CAST")
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GroupieViewHolder<ViewBinding> {
-        val item = items.first { it.getLayout() == viewType } as GroupieFastItem<*, ViewBinding>
-        val view = LayoutInflater.from(parent.context).inflate(viewType, parent, false)
+        val item = items.first { it.getViewType() == viewType } as GroupieFastItem<*, ViewBinding>
+        val view = LayoutInflater.from(parent.context).inflate(item.getLayout(), parent, false)
         return item.createViewHolder(view)
     }
 

@@ -117,9 +117,8 @@ class VXTransaction internal constructor(
         return vxBundle.getIntExtra(key)
     }
 
-    fun getLastParameter(): String? {
-        return vxPath.params?.last()
-    }
+    val lastParameter: String?
+        get() = vxPath.params?.last()
 
     fun getLongExtra(key: String): Long {
         return vxBundle.getLongExtra(key)

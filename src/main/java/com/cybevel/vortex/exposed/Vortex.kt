@@ -7,6 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
+import androidx.core.app.ActivityOptionsCompat
 import androidx.fragment.app.Fragment
 import com.cybevel.vortex.internal.RouteHandler
 import com.cybevel.vortex.internal.VXRoute
@@ -32,12 +33,18 @@ class Vortex private constructor(private val uri: String?) {
     private val extras = mutableListOf<Pair<String, Bundle?>>()
     private var filter: VXFilter? = null
     private var launcher: ActivityResultLauncher<Intent>? = null
+    private var flags = 0
+    private var options: ActivityOptionsCompat? = null
 
     fun setExtras(key: String = VXBundle.EXTRA_BUNDLE, bundle: Bundle?): Vortex = apply {
         extras.add(key to bundle)
     }
 
     fun addFilter(filter: VXFilter): Vortex = apply { this.filter = filter }
+
+    fun addFlags(flags: Int): Vortex = apply { this.flags = this.flags or flags }
+
+    fun addOptions(options: ActivityOptionsCompat?): Vortex = apply { this.options = options }
 
     fun addActivityResultLauncher(launcher: ActivityResultLauncher<Intent>?): Vortex = apply {
         this.launcher = launcher
@@ -81,6 +88,8 @@ class Vortex private constructor(private val uri: String?) {
         val bundle = parent?.vxBundle ?: VXBundle()
         extras.forEach { (key, value) -> bundle.addExtras(key, value) }
         launcher?.let { bundle.activityResultLauncher = it }
+        if (flags != 0) bundle.setFlags(bundle.flags or flags)
+        options?.let { bundle.options = it }
 
         val entries = resource.entries.orEmpty()
         val route = VXRoute().also {

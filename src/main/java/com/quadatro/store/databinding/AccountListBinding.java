@@ -1,12 +1,16 @@
 package com.quadatro.store.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.quadatro.store.R;
 import com.zalvirex.showroom.viewmodels.ConsentItemViewModel;
 
 /**
@@ -44,5 +48,9 @@ public abstract class AccountListBinding extends ViewDataBinding {
    * Implementations store the model and schedule a rebind.
    */
   public abstract void setViewModel(ConsentItemViewModel viewModel);
+
+  public static AccountListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_consent_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 
 }

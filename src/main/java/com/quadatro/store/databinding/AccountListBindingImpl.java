@@ -129,23 +129,23 @@ public final class AccountListBindingImpl extends AccountListBinding {
 
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.getTitle();
                     // read viewModel.showSwitch
-                    viewModelShowSwitch = viewModel.showSwitch;
+                    viewModelShowSwitch = viewModel.getShowSwitch();
                     // read viewModel.hasButtons
-                    viewModelHasButtons = viewModel.hasButtons;
+                    viewModelHasButtons = viewModel.getHasButtons();
                     // read viewModel.alwaysOptin
-                    viewModelAlwaysOptin = viewModel.alwaysOptin;
+                    viewModelAlwaysOptin = viewModel.getAlwaysOptin();
                     // read viewModel.hasLabel
-                    viewModelHasLabel = viewModel.hasLabel;
+                    viewModelHasLabel = viewModel.getHasLabel();
                     // read viewModel.desc
-                    viewModelDesc = viewModel.desc;
+                    viewModelDesc = viewModel.getDesc();
                     // read viewModel.label
-                    viewModelLabel = viewModel.label;
+                    viewModelLabel = viewModel.getLabel();
                     // read viewModel.hasDesc
-                    viewModelHasDesc = viewModel.hasDesc;
+                    viewModelHasDesc = viewModel.getHasDesc();
                     // read viewModel.optin
-                    viewModelOptin = viewModel.optin;
+                    viewModelOptin = viewModel.getOptin();
                 }
 
 

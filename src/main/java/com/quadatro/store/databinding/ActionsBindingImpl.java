@@ -39,9 +39,9 @@ public final class ActionsBindingImpl extends DialogButtonsBaseBinding {
             str2 = null;
             str3 = null;
         } else {
-            String str4 = messageViewModel.title;
-            str2 = messageViewModel.secondaryButtonText;
-            str = messageViewModel.primaryButtonText;
+            String str4 = messageViewModel.getTitle();
+            str2 = messageViewModel.getCancelButtonLabel();
+            str = messageViewModel.getButtonLabel();
             str3 = str4;
         }
         if (i != 0L) {

@@ -145,10 +145,10 @@ public final class AddressFormBinding extends AddressInfoBinding {
         // clears the text views.
         if ((dirtyFlags & 0x5L) != 0) {
         if (viewModel != null) {
-            viewModelFullName = viewModel.fullName;
-            viewModelFiscNumberLine = viewModel.fiscNumberLine;
-            viewModelZipCityLine = viewModel.zipCityLine;
-            viewModelAddressText = viewModel.addressText;
+            viewModelFullName = viewModel.getAddressText();
+            viewModelFiscNumberLine = viewModel.getFiscNumberText();
+            viewModelZipCityLine = viewModel.getNameInitials();
+            viewModelAddressText = viewModel.getFullText();
         }
         }
         // 0x6 is selected or invalidate all. safeUnbox turns a null selected into false, so a null

@@ -158,7 +158,7 @@ public final class AddressInfoBindingImpl extends RelayItemBinding {
         if ((dirtyFlags & 0xcL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.label
-                    viewModelLabel = viewModel.label;
+                    viewModelLabel = viewModel.getLabel();
                 }
         }
         if ((dirtyFlags & 0xcL) != 0) {

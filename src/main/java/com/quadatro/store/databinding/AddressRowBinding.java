@@ -112,17 +112,17 @@ public final class AddressRowBinding extends AddressRowBinding2 {
                 // A null view model leaves every value null, which clears all six texts.
                 if (viewModel != null) {
                     // read viewModel.postalDesc
-                    viewModelPostalDesc = viewModel.postalDesc;
+                    viewModelPostalDesc = viewModel.getZipCity();
                     // read viewModel.name
-                    viewModelName = viewModel.name;
+                    viewModelName = viewModel.getName();
                     // read viewModel.country
-                    viewModelCountry = viewModel.country;
+                    viewModelCountry = viewModel.getCountry();
                     // read viewModel.fullShipping
-                    viewModelFullShipping = viewModel.fullShipping;
+                    viewModelFullShipping = viewModel.getFullShipping();
                     // read viewModel.phone
-                    viewModelPhone = viewModel.phone;
+                    viewModelPhone = viewModel.getPhone();
                     // read viewModel.fullName
-                    viewModelFullName = viewModel.fullName;
+                    viewModelFullName = viewModel.getFullName();
                 }
 
 

@@ -22,6 +22,10 @@ public abstract class BannerBinding5 extends ViewDataBinding {
 
     public abstract void setViewModel(SlotWaps viewModel);
 
+    public SlotWaps getViewModel() {
+        return mViewModel;
+    }
+
     public static final int BANNER_VERSION;
 
     static {

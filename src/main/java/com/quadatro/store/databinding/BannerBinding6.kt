@@ -97,10 +97,10 @@ class BannerBinding6 private constructor(
         val textIsNull: Boolean
         if (changedFlags != 0L) {
             if (viewModel != null) {
-                iconTint = viewModel.iconTint
-                info = viewModel.info
+                iconTint = viewModel.pictoColor
+                info = viewModel.condition
                 backgroundColor = viewModel.backgroundColor
-                textValue = viewModel.text
+                textValue = viewModel.label
             } else {
                 textValue = null
                 iconTint = null

@@ -1,6 +1,7 @@
 package com.quadatro.store.databinding
 
 typealias BottomSheetDeliveryAddressBinding = AddressListBaseBinding
+typealias BottomSheetDeliverySummaryBinding = CoordinatorSheetBinding
 typealias DialogProductSectionBlocksBinding = RecyclerTitleBinding2
 typealias FragmentAvailableAdvantagesBinding = RecyclerButtonBinding
 typealias FragmentMpDeliveryRelaysBinding = ToolbarListBinding3
@@ -39,4 +40,14 @@ typealias RowFilterItemV2Binding = CheckBoxLabelBinding
 typealias RowHomeFilterChipBinding = ChipBinding
 typealias RowSortItemBinding = IconTextBaseBinding
 typealias ConsentsHeaderBinding = DialogButtonsBaseBinding
+typealias ItemConsentItemBinding = AccountListBinding
 typealias ItemConsentsButtonsBinding = UnderlinedButtonBinding
+typealias SubtitleListItemBinding = TextBaseBinding
+typealias ProductTitleListItemBinding = ProductTitleBinding
+typealias ProductSummaryListItemBinding = ProductSummaryBinding
+typealias ProductImageListItemBinding = HoloViewBinding3
+typealias ProductMediaListItemBinding = HoloViewBinding3
+typealias ProductHeaderListItemBinding = ProductHeaderBinding
+typealias TwoTextsListItemBinding = TitleSubtitleBinding
+typealias HoloTextListItemBinding = HoloTextBinding
+typealias ProductItemListBaseBinding = ProductItemBaseBinding

@@ -99,7 +99,7 @@ public final class CartItemBinding2 extends ProductItemBinding {
         }
         AdvantageViewModel advantageViewModel = this.viewModel;
         // Mask 3 covers both bits. A null view model sets the title to null instead of failing.
-        String str = (j & 3) == 0 ? null : advantageViewModel == null ? null : advantageViewModel.f;
+        String str = (j & 3) == 0 ? null : advantageViewModel == null ? null : advantageViewModel.getTitle();
         if ((j & 3) != 0) {
             TextViewBindingAdapter.setText(this.title, str);
         }

@@ -193,9 +193,9 @@ class CartProductBinding private constructor(
                 // A disabled product shows product_out_of_stock and any other shows cart_sold_out;
                 // either one appears only when showStockMessage is true.
                 stockMessage = context1.getString(
-                    if (viewModel.isDisabled) R.string.product_out_of_stock else R.string.cart_sold_out
+                    if (viewModel.disabled) R.string.product_out_of_stock else R.string.cart_sold_out
                 )
-                showInfo = viewModel.showInfo
+                showInfo = viewModel.hasMaxDeliveryDate == true
                 val context2 = getRoot().context
                 val price = viewModel.price
                 // Only an exact 0.0 gives the free label; for example 12.5 goes to
@@ -205,16 +205,16 @@ class CartProductBinding private constructor(
                 } else {
                     formatPrice(price)
                 }
-                disabled = viewModel.isDisabled
-                info = viewModel.infoText
+                disabled = viewModel.disabled
+                info = viewModel.maxDeliveryDate
                 val name = viewModel.cartProduct.name
                 // On API 24 and up the name passes through x; below that the raw name is used.
                 // productName is a CharSequence so it can hold either result.
-                productName = if (Build.VERSION.SDK_INT >= 24) androidx.webkit.internal.a.x(name) else name
-                label = viewModel.label
-                showLabel = viewModel.showLabel
-                originalPrice = formatPrice(viewModel.originalPrice)
-                showOriginalPrice = viewModel.showOriginalPrice
+                productName = if (Build.VERSION.SDK_INT >= 24) com.google.firebase.crashlytics.internal.model.m0.d(name) else name
+                label = viewModel.pvpLabel
+                showLabel = viewModel.hasPvpLabel
+                originalPrice = formatPrice(viewModel.shopPrice)
+                showOriginalPrice = viewModel.showShopPrice
                 showStockMessage = viewModel.showStockMessage
             } else {
                 showStockMessage = false

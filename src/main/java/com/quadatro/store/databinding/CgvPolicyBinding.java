@@ -132,7 +132,7 @@ public final class CgvPolicyBinding extends CgvPolicyBaseBinding {
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.resultLiveData
-                    viewModelResultLiveData = viewModel.resultLiveData;
+                    viewModelResultLiveData = viewModel.cgvLiveData;
                 }
                 // This runs even when the LiveData is null, so a LiveData registered earlier is
                 // dropped when the view model or its LiveData goes away.

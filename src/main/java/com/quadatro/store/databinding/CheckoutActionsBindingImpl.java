@@ -39,11 +39,11 @@ public final class CheckoutActionsBindingImpl extends AbstractActionsBinding {
             str3 = null;
             str4 = null;
         } else {
-            String str5 = messageViewModel.title;
-            String str6 = messageViewModel.secondaryButtonText;
+            String str5 = messageViewModel.getTitle();
+            String str6 = messageViewModel.getCancelButtonLabel();
             // message feeds subtitleText, while title feeds titleText.
-            str3 = messageViewModel.message;
-            str = messageViewModel.primaryButtonText;
+            str3 = messageViewModel.getText();
+            str = messageViewModel.getButtonLabel();
             str4 = str5;
             str2 = str6;
         }

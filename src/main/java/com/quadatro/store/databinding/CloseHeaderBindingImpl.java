@@ -64,8 +64,8 @@ public final class CloseHeaderBindingImpl extends CloseHeaderBinding {
       long dirty = dirtyFlags & 3L;
       // A null view model leaves name and description null, so both views receive null.
       if (dirty != 0L && viewModel != null) {
-         name = viewModel.name;
-         description = viewModel.description;
+         name = viewModel.getName();
+         description = viewModel.getDescription();
       }
 
       if (dirty != 0L) {

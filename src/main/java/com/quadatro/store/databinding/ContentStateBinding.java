@@ -124,18 +124,18 @@ public final class ContentStateBinding extends FooterBinding {
         // With a null view model all locals stay null. The block below still runs and passes null
         // text and false flags to every view.
         if (dirtyFlags3 != 0 && viewModel2 != null) {
-            privacyPolicyText = viewModel2.privacyPolicyText;
-            configText = viewModel2.configText;
-            buttonText = viewModel2.buttonText;
-            image = viewModel2.image;
-            description = viewModel2.description;
+            privacyPolicyText = viewModel2.getPrivacyPolicyText();
+            configText = viewModel2.getConfigText();
+            buttonText = viewModel2.getButtonText();
+            image = viewModel2.getImage();
+            description = viewModel2.getDescription();
             // Only a non-null description is passed to m0.d. A null one leaves descriptionText
             // null.
             if (description != null) {
                 descriptionText = m0.d(description);
             }
-            title = viewModel2.title;
-            buttonClose = viewModel2.buttonClose;
+            title = viewModel2.getTitle();
+            buttonClose = viewModel2.getButtonClose();
         }
         if (dirtyFlags3 != 0) {
             TextViewBindingAdapter.setText(this.actionButton, buttonText);

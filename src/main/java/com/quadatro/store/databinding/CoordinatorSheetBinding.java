@@ -47,6 +47,14 @@ public abstract class CoordinatorSheetBinding extends ViewDataBinding {
     /**
      * Abstract, so each concrete layout binding decides how the view model reaches its views.
      */
+    public CartResultViewModel getListViewModel() {
+        return mListViewModel;
+    }
+
+    public DeliveryOptionViewModel getItemViewModel() {
+        return mItemViewModel;
+    }
+
     public abstract void setListViewModel(CartResultViewModel cartResultViewModel);
 
     public abstract void setItemViewModel(DeliveryOptionViewModel deliveryOptionViewModel);

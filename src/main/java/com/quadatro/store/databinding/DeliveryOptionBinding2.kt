@@ -15,7 +15,7 @@ import com.quadatro.store.R
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.radiobutton.MaterialRadioButton
 import com.zalvirex.showroom.viewmodels.DeliveryOptionViewModel
-import com.zalvirex.showroom.viewmodels.PickupPoint
+import com.cybevel.core.exposed.models.RelayAddress
 import com.cybevel.core.exposed.models.Button
 import com.cybevel.holo2.exposed.HoloView
 import com.cybevel.omega.exposed.UnderlinedTextView
@@ -181,17 +181,17 @@ class DeliveryOptionBinding2 private constructor(
         val showBadge: Boolean
         val distanceLabel: String?
         if (viewModelDirty != 0L) {
-            val pickupPoint: PickupPoint?
+            val pickupPoint: RelayAddress?
             val button: Button?
             if (viewModel != null) {
                 price = viewModel.price
-                showExtraInfo = viewModel.showExtraInfo
-                button = viewModel.button
-                pickupPoint = viewModel.pickupPoint
-                showInfoIcon = viewModel.showInfoIcon
-                note = viewModel.note
-                showBadge = viewModel.showBadge
-                isPickupPoint = viewModel.isPickupPoint
+                showExtraInfo = viewModel.moreInfoButton != null
+                button = viewModel.moreInfoButton
+                pickupPoint = viewModel.relay
+                showInfoIcon = viewModel.moreInfoButton != null
+                note = viewModel.carbonFootprint
+                showBadge = viewModel.isExpress
+                isPickupPoint = viewModel.isRelay
                 subtitle = viewModel.subtitle
             } else {
                 // Without a view model, every field falls back to hidden or empty.
@@ -232,13 +232,13 @@ class DeliveryOptionBinding2 private constructor(
         }
         var showTag: Boolean
         if ((dirtyFlags and 0x400L) != 0L && viewModel != null) {
-            showTag = viewModel.showTag
+            showTag = viewModel.info != null
         } else {
             showTag = false
         }
         var showDistance: Boolean
         if ((dirtyFlags and 0x10L) != 0L && viewModel != null) {
-            showDistance = viewModel.showDistance
+            showDistance = viewModel.showMap
         } else {
             showDistance = false
         }
@@ -266,15 +266,15 @@ class DeliveryOptionBinding2 private constructor(
             c.G(extraInfoLayout, showExtraInfo)
             // Pickup points show the point's own name as the title
             val title: TextView = titleText
-            if (viewModel!!.isPickupPoint) {
-                title.text = viewModel.pickupPoint?.info?.name
+            if (viewModel!!.isRelay) {
+                title.text = viewModel.relay?.name
             } else {
                 title.text = viewModel.name
             }
             TextViewBindingAdapter.setText(priceText, price)
             c.G(infoIcon, showInfoIcon)
             val description: AppCompatTextView = descriptionText
-            if (viewModel.isPickupPoint) {
+            if (viewModel.isRelay) {
                 description.text = viewModel.pickupAddress
             } else {
                 // A null description hides the text view instead of clearing its text.

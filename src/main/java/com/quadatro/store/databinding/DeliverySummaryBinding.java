@@ -147,7 +147,7 @@ public final class DeliverySummaryBinding extends CoordinatorSheetBinding {
 
                     if (itemViewModelCartSummaryDeliveryItem != null) {
                         // read itemViewModel.cartSummary.deliveryItem.label
-                        androidxDatabindingViewDataBindingSafeUnboxItemViewModelCartSummaryDeliveryItemLabel = itemViewModelCartSummaryDeliveryItem.label;
+                        androidxDatabindingViewDataBindingSafeUnboxItemViewModelCartSummaryDeliveryItemLabel = itemViewModelCartSummaryDeliveryItem.getLabel();
                     }
         }
         // Mask 0x6 is the list model bit or the full-refresh bit. A null list model sets both

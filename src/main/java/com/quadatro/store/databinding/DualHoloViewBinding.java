@@ -30,4 +30,13 @@ public final class DualHoloViewBinding implements ViewBinding {
         return rootView;
     }
 
+
+    /** The layout is a single HoloView: it is the root and the view the second field names. */
+    public static DualHoloViewBinding bind(View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        HoloView view = (HoloView) rootView;
+        return new DualHoloViewBinding(view, view);
+    }
 }

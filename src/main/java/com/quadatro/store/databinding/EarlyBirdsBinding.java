@@ -127,7 +127,7 @@ public final class EarlyBirdsBinding extends ToggleRowBinding {
         if ((dirtyFlags2 & 5) != 0) {
             // With a null view model, title stays null and both text views receive null.
             if (viewModel2 != null) {
-                title = viewModel2.title;
+                title = viewModel2.getTitle();
             }
         }
         if ((dirtyFlags2 & 6) != 0) {

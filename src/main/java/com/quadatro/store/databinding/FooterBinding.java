@@ -22,7 +22,6 @@ import com.cybevel.omega.exposed.UnderlinedTextView;
  */
 public abstract class FooterBinding extends ViewDataBinding {
   public static final int LOCAL_FIELD_COUNT;
-  public ConsentExpirationViewModel viewModel;
   protected ConsentExpirationViewModel viewModel;
   public final MaterialButton acceptButton;
   public final MaterialButton closeButton;
@@ -72,6 +71,10 @@ public abstract class FooterBinding extends ViewDataBinding {
     this.loadingView = loadingView;
     this.actionButton = actionButton;
     this.titleView = titleView;
+  }
+
+  public ConsentExpirationViewModel getViewModel() {
+    return viewModel;
   }
 
   public abstract void setViewModel(ConsentExpirationViewModel viewModel);

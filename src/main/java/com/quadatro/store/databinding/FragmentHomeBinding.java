@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +30,8 @@ public final class FragmentHomeBinding implements ViewBinding {
   public final RecyclerView tabs;
   public final Toolbar toolbar;
   public final AppCompatImageView toolbarIcon;
+  public final AppCompatImageView toolbarLogo;
+  public final AppCompatTextView toolbarTitle;
   public final ToolbarSearchBinding toolbarSearch;
   public final View toolbarShadow;
   public final FrameLayout toolbarShadowLayout;
@@ -37,7 +40,7 @@ public final class FragmentHomeBinding implements ViewBinding {
   private FragmentHomeBinding(CoordinatorLayout rootView, View appBarBackground, LinearLayout appBarContent,
       ContentHomeErrorBinding contentHomeError, SkeletonLayoutBinding contentSkeleton, View header,
       SwipeRefreshLayout swipeRefreshLayout, RecyclerView tabs, Toolbar toolbar, AppCompatImageView toolbarIcon,
-      ToolbarSearchBinding toolbarSearch, View toolbarShadow, FrameLayout toolbarShadowLayout, ViewPager2 viewPager) {
+      AppCompatImageView toolbarLogo, AppCompatTextView toolbarTitle, ToolbarSearchBinding toolbarSearch, View toolbarShadow, FrameLayout toolbarShadowLayout, ViewPager2 viewPager) {
     this.rootView = rootView;
     this.appBarBackground = appBarBackground;
     this.appBarContent = appBarContent;
@@ -48,6 +51,8 @@ public final class FragmentHomeBinding implements ViewBinding {
     this.tabs = tabs;
     this.toolbar = toolbar;
     this.toolbarIcon = toolbarIcon;
+    this.toolbarLogo = toolbarLogo;
+    this.toolbarTitle = toolbarTitle;
     this.toolbarSearch = toolbarSearch;
     this.toolbarShadow = toolbarShadow;
     this.toolbarShadowLayout = toolbarShadowLayout;
@@ -115,6 +120,16 @@ public final class FragmentHomeBinding implements ViewBinding {
       if (toolbarIcon == null) {
         break missingId;
       }
+      id = R.id.toolbarLogo;
+      AppCompatImageView toolbarLogo = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarLogo == null) {
+        break missingId;
+      }
+      id = R.id.toolbarTitle;
+      AppCompatTextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarTitle == null) {
+        break missingId;
+      }
       id = R.id.toolbarSearch;
       View toolbarSearch = ViewBindings.findChildViewById(rootView, id);
       if (toolbarSearch == null) {
@@ -137,7 +152,7 @@ public final class FragmentHomeBinding implements ViewBinding {
       }
       return new FragmentHomeBinding((CoordinatorLayout) rootView, appBarBackground, appBarContent,
           ContentHomeErrorBinding.bind(contentHomeError), SkeletonLayoutBinding.bind(contentSkeleton), header,
-          swipeRefreshLayout, tabs, toolbar, toolbarIcon, ToolbarSearchBinding.bind(toolbarSearch), toolbarShadow,
+          swipeRefreshLayout, tabs, toolbar, toolbarIcon, toolbarLogo, toolbarTitle, ToolbarSearchBinding.bind(toolbarSearch), toolbarShadow,
           toolbarShadowLayout, viewPager);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

@@ -25,4 +25,13 @@ public final class HoloPairBinding implements ViewBinding {
         return rootView;
     }
 
+
+    /** The layout is a single HoloView: it is the root and the view the second field names. */
+    public static HoloPairBinding bind(View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        HoloView view = (HoloView) rootView;
+        return new HoloPairBinding(view, view);
+    }
 }

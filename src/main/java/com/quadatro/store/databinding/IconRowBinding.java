@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class IconRowBinding extends ViewDataBinding {
     @NonNull
-    public final EditorActionListener headerBar;
+    public final AbstractLabelBinding headerBar;
     @NonNull
     public final RelayInfoBinding actionBar;
     @NonNull
@@ -29,7 +29,7 @@ public abstract class IconRowBinding extends ViewDataBinding {
     }
 
     public IconRowBinding(Object _bindingComponent, View _root
-            , EditorActionListener headerBar
+            , AbstractLabelBinding headerBar
             , RelayInfoBinding actionBar
             , androidx.appcompat.widget.AppCompatImageView icon
             , android.view.View divider

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -18,14 +19,16 @@ public final class LandingBinding implements ViewBinding {
   public final LinearLayout goToSalesLayout;
   public final LandingButtonsBinding buttons;
   public final LanguageCardBinding languageCard;
+  public final AppCompatButton infoButton;
 
-  private LandingBinding(LinearLayout rootView, HoloView image, AppCompatTextView title, LinearLayout goToSalesLayout, LandingButtonsBinding buttons, LanguageCardBinding languageCard) {
+  private LandingBinding(LinearLayout rootView, HoloView image, AppCompatTextView title, LinearLayout goToSalesLayout, LandingButtonsBinding buttons, LanguageCardBinding languageCard, AppCompatButton infoButton) {
     this.rootView = rootView;
     this.image = image;
     this.title = title;
     this.goToSalesLayout = goToSalesLayout;
     this.buttons = buttons;
     this.languageCard = languageCard;
+    this.infoButton = infoButton;
   }
 
   @Override
@@ -69,7 +72,12 @@ public final class LandingBinding implements ViewBinding {
       if (languageCard == null) {
         break missingId;
       }
-      return new LandingBinding((LinearLayout) rootView, image, title, goToSalesLayout, LandingButtonsBinding.bind(buttons), LanguageCardBinding.bind(languageCard));
+      id = R.id.infoButton;
+      AppCompatButton infoButton = ViewBindings.findChildViewById(rootView, id);
+      if (infoButton == null) {
+        break missingId;
+      }
+      return new LandingBinding((LinearLayout) rootView, image, title, goToSalesLayout, LandingButtonsBinding.bind(buttons), LanguageCardBinding.bind(languageCard), infoButton);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }

@@ -15,7 +15,7 @@ import com.quadatro.store.R;
 import com.google.android.material.button.MaterialButton;
 import com.zalvirex.showroom.viewmodels.DeliveryAddressItem;
 import com.zalvirex.showroom.viewmodels.DeliveryOptionViewModel;
-import com.zalvirex.showroom.viewmodels.RelayDistance;
+import com.cybevel.core.exposed.models.RelayAddress;
 import com.cybevel.holo2.exposed.HoloView;
 
 /**
@@ -153,14 +153,14 @@ public final class MapRelayBinding2 extends RelayInfoBinding {
         // A dirty pass with a null view model clears every text and sets the booleans to false.
         // The distance still becomes "0 m".
         if (viewModelDirty != 0) {
-            RelayDistance relayDistance;
+            RelayAddress relayDistance;
             if (viewModel != null) {
-                itemIsbusies = viewModel.isBusy;
-                relayDistance = viewModel.distance;
-                itemAddress = viewModel.details;
-                itemIsHolo = viewModel.isHolo;
-                showDistance = viewModel.showDistance;
-                itemName = viewModel.name;
+                itemIsbusies = viewModel.getInfo() != null;
+                relayDistance = viewModel.getRelay();
+                itemAddress = viewModel.getPickupAddress();
+                itemIsHolo = viewModel.isRelay();
+                showDistance = viewModel.getShowMap();
+                itemName = viewModel.getName();
             } else {
                 itemAddress = null;
                 itemIsHolo = false;
@@ -178,21 +178,14 @@ public final class MapRelayBinding2 extends RelayInfoBinding {
                 }
             }
             int distanceMeters;
-            DeliveryAddressItem address;
-            if (relayDistance != null) {
-                distanceMeters = relayDistance.meters;
-                address = relayDistance.address;
+            if (relayDistance != null && relayDistance.getDistance() != null) {
+                distanceMeters = relayDistance.getDistance();
             } else {
                 distanceMeters = 0;
-                address = null;
             }
             // For example, 250 meters gives "250 m", and a null distance gives "0 m".
             itemDistance = distanceMeters + " m";
-            if (address != null) {
-                itemHours = address.openingHours;
-            } else {
-                itemHours = null;
-            }
+            itemHours = null;
         } else {
             itemDistance = null;
             itemHours = null;
@@ -203,7 +196,7 @@ public final class MapRelayBinding2 extends RelayInfoBinding {
             itemName = null;
         }
         // the holo flag is only read when the option is a holo one
-        boolean holoEnabled = (dirtyFlags & 0x10L) != 0 && viewModel != null ? viewModel.holoEnabled : false;
+        boolean holoEnabled = (dirtyFlags & 0x10L) != 0 && viewModel != null ? viewModel.getShowMap() : false;
         long bindDirty = 0x6L & dirtyFlags;
         // True only on a view model or invalidate pass where both isHolo and holoEnabled hold.
         boolean isSelectedAndIsHolo = bindDirty != 0 ? itemIsHolo ? holoEnabled : false : false;

@@ -110,7 +110,7 @@ class PrivacyPolicyBinding private constructor(
             if (privacyPolicyText == null) {
                 privacyPolicyText = context.getString(R.string.gdpr_privacy_policy)
             }
-            showActionButton = viewModel.showActionButton
+            showActionButton = viewModel.privacyPolicy != null
         } else {
             privacyPolicyText = null
             showActionButton = false

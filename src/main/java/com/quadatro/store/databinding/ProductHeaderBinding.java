@@ -34,6 +34,10 @@ public abstract class ProductHeaderBinding extends ViewDataBinding {
         this.titleView = titleView;
     }
 
+    public ProductBundleViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(ProductBundleViewModel viewModel);
 
   public static ProductHeaderBinding bind(View view) {

@@ -132,11 +132,11 @@ public final class ProductInfoBinding extends HoloViewBaseBinding {
                 // With no view model, all three strings stay null and the subtitle flag is false.
                 if (viewModel != null) {
                     // read viewModel.buttonLabel
-                    viewModelButtonLabel = viewModel.buttonLabel;
+                    viewModelButtonLabel = viewModel.getButtonLabel();
                     // read viewModel.buttonAction
-                    viewModelButtonAction = viewModel.buttonAction;
+                    viewModelButtonAction = viewModel.getButtonAction();
                     // read viewModel.description
-                    viewModelDescription = viewModel.description;
+                    viewModelDescription = viewModel.getDescription();
                 }
 
 

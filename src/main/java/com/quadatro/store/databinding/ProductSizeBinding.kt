@@ -151,7 +151,7 @@ class ProductSizeBinding : com.quadatro.store.databinding.ProductDetailBaseBindi
                 if (viewModelVar != null) {
                     val context = root.context
 
-                    val stockCount = viewModelVar.stockCount
+                    val stockCount = viewModelVar.stock
 
                     // Stock 0 shows the out-of-stock text, and 1 to 10 shows the formatted count
                     // (for 3, the available string filled with 3). Anything above 10, or negative,
@@ -163,12 +163,12 @@ class ProductSizeBinding : com.quadatro.store.databinding.ProductDetailBaseBindi
                         else -> null
                     }
 
-                    viewModelStockCount = viewModelVar.stockCount
+                    viewModelStockCount = viewModelVar.stock
                     // This is true for any count up to 10, including zero and negatives.
                     boolean0 = viewModelStockCount <= 10
-                    androidDatabindingLibraryAnnotationsNullableStringDetailTextJavaLangStringViewModelDetail = viewModelVar.detail
-                    androidDatabindingLibraryAnnotationsNullableStringIconJavaLangStringViewModelSubtitle = viewModelVar.subtitle
-                    androidDatabindingLibraryAnnotationsNullableStringPriceTextJavaLangStringViewModelPrice = viewModelVar.price
+                    androidDatabindingLibraryAnnotationsNullableStringDetailTextJavaLangStringViewModelDetail = viewModelVar.label
+                    androidDatabindingLibraryAnnotationsNullableStringIconJavaLangStringViewModelSubtitle = null
+                    androidDatabindingLibraryAnnotationsNullableStringPriceTextJavaLangStringViewModelPrice = null
                 }
                 // Only positive stock picks the default color. Zero or negative stock, or no view
                 // model, picks the unavailable one.
@@ -189,7 +189,7 @@ class ProductSizeBinding : com.quadatro.store.databinding.ProductDetailBaseBindi
 
             if (viewModelVar != null) {
                 // read viewModel.highlighted
-                viewModelHighlighted = viewModelVar.highlighted
+                viewModelHighlighted = viewModelVar.isSelected
             }
         }
 

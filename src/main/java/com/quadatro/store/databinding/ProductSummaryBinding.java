@@ -57,6 +57,14 @@ public abstract class ProductSummaryBinding extends ViewDataBinding {
         this.priceView = priceView;
     }
 
+    public Boolean getLoading() {
+        return mLoading;
+    }
+
+    public ProductBundleViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setLoading(Boolean loading);
 
     public abstract void setViewModel(ProductBundleViewModel viewModel);

@@ -36,6 +36,10 @@ public abstract class ProductTitleBinding extends ViewDataBinding {
         this.subtitleView = subtitleView;
     }
 
+    public ProductBundleViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(ProductBundleViewModel viewModel);
 
   public static ProductTitleBinding bind(View view) {

@@ -88,7 +88,7 @@ public final class RegistrationFormBinding extends FormBinding {
     // be null, so LanguageCardBinding.bind is only called when that view exists.
     super(bindingComponent, root
         , (TextInputEditText) bindings[6]
-        , (TextChangeWatcher) bindings[9]
+        , (CgvPolicyBaseBinding) bindings[9]
         , (CoordinatorLayout) bindings[0]
         , (TextInputEditText) bindings[18]
         , (MaterialButton) bindings[23]
@@ -211,7 +211,7 @@ public final class RegistrationFormBinding extends FormBinding {
         return onChangeViewModelBirthday(fieldId);
       }
       case 4 : {
-        TextChangeWatcher appBarBinding = (TextChangeWatcher) object;
+        CgvPolicyBaseBinding appBarBinding = (CgvPolicyBaseBinding) object;
         return onChangeAppBar(fieldId);
       }
       case 5 : {
@@ -297,7 +297,7 @@ public final class RegistrationFormBinding extends FormBinding {
                 LiveData<String> viewModelEmail = null;
                 if (viewModel != null) {
                     // read viewModel.email
-                    viewModelEmail = viewModel.email;
+                    viewModelEmail = viewModel.emailLiveData;
                 }
                 // Registering null when viewModel is null drops the old observer, so an outgoing
                 // LiveData stops marking this binding dirty.
@@ -312,7 +312,7 @@ public final class RegistrationFormBinding extends FormBinding {
                 LiveData<String> viewModelFirstName = null;
                 if (viewModel != null) {
                     // read viewModel.firstName
-                    viewModelFirstName = viewModel.firstName;
+                    viewModelFirstName = viewModel.nameLiveData;
                 }
                 updateLiveDataRegistration(1, viewModelFirstName);
                 if (viewModelFirstName != null) {
@@ -326,7 +326,7 @@ public final class RegistrationFormBinding extends FormBinding {
                 Integer viewModelGenderOptionGetValue = null;
                 if (viewModel != null) {
                     // read viewModel.genderOption
-                    viewModelGenderOption = viewModel.genderOption;
+                    viewModelGenderOption = viewModel.genderLiveData;
                 }
                 updateLiveDataRegistration(2, viewModelGenderOption);
                 if (viewModelGenderOption != null) {
@@ -342,7 +342,7 @@ public final class RegistrationFormBinding extends FormBinding {
                 LiveData<String> viewModelBirthday = null;
                 if (viewModel != null) {
                     // read viewModel.birthday
-                    viewModelBirthday = viewModel.birthday;
+                    viewModelBirthday = viewModel.phoneLiveData;
                 }
                 updateLiveDataRegistration(3, viewModelBirthday);
                 if (viewModelBirthday != null) {
@@ -356,7 +356,7 @@ public final class RegistrationFormBinding extends FormBinding {
                 LiveData<String> viewModelLastName = null;
                 if (viewModel != null) {
                     // read viewModel.lastName
-                    viewModelLastName = viewModel.lastName;
+                    viewModelLastName = viewModel.passwordLiveData;
                 }
                 updateLiveDataRegistration(5, viewModelLastName);
                 if (viewModelLastName != null) {

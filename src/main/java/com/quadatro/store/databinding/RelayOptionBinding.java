@@ -209,10 +209,10 @@ public final class RelayOptionBinding extends RelayOptionBaseBinding {
                     deliveryAddress = cartSummary.deliveryAddress;
                 }
                 if ((dirtyFlags & 0x20L) != 0 && deliveryAddress != null) {
-                    deliveryAddressFullAddress = deliveryAddress.fullAddress;
+                    deliveryAddressFullAddress = deliveryAddress.getAddress();
                 }
                 if ((dirtyFlags & 0x2000L) != 0 && deliveryAddress != null) {
-                    deliveryAddressLabel = deliveryAddress.label;
+                    deliveryAddressLabel = deliveryAddress.getLabel();
                 }
             }
             if ((dirtyFlags & 0x10L) != 0 && viewModel != null) {

@@ -33,7 +33,7 @@ public final class SaleSelectorBindingImpl extends AbstractSaleSelectorBinding {
         if (i == 0L || advantageItem == null) {
             str = null;
         } else {
-            str = advantageItem.label;
+            str = advantageItem.getName();
         }
         if (i != 0L) {
             TextViewBindingAdapter.setText(this.textView, str);

@@ -29,8 +29,9 @@ public final class SignUpFragmentBinding implements ViewBinding {
   public final MaterialButton facebook;
   public final MaterialButton loginButton;
   public final CircularProgressIndicator progressBar;
+  public final LanguageCardBinding languageCard;
 
-  private SignUpFragmentBinding(LinearLayout rootView, Toolbar toolbar, ScrollView container, ConstraintLayout containerConstraintLayout, OmegaTextInputLayout textInputEmail, TextInputEditText email, OmegaTextInputLayout textInputPassword, TextInputEditText password, MaterialButton enter, MaterialButton facebook, MaterialButton loginButton, CircularProgressIndicator progressBar) {
+  private SignUpFragmentBinding(LinearLayout rootView, Toolbar toolbar, ScrollView container, ConstraintLayout containerConstraintLayout, OmegaTextInputLayout textInputEmail, TextInputEditText email, OmegaTextInputLayout textInputPassword, TextInputEditText password, MaterialButton enter, MaterialButton facebook, MaterialButton loginButton, CircularProgressIndicator progressBar, LanguageCardBinding languageCard) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.container = container;
@@ -43,6 +44,7 @@ public final class SignUpFragmentBinding implements ViewBinding {
     this.facebook = facebook;
     this.loginButton = loginButton;
     this.progressBar = progressBar;
+    this.languageCard = languageCard;
   }
 
   @Override
@@ -116,7 +118,12 @@ public final class SignUpFragmentBinding implements ViewBinding {
       if (progressBar == null) {
         break missingId;
       }
-      return new SignUpFragmentBinding((LinearLayout) rootView, toolbar, container, containerConstraintLayout, textInputEmail, email, textInputPassword, password, enter, facebook, loginButton, progressBar);
+      id = R.id.languageCard;
+      View languageCard = ViewBindings.findChildViewById(rootView, id);
+      if (languageCard == null) {
+        break missingId;
+      }
+      return new SignUpFragmentBinding((LinearLayout) rootView, toolbar, container, containerConstraintLayout, textInputEmail, email, textInputPassword, password, enter, facebook, loginButton, progressBar, LanguageCardBinding.bind(languageCard));
     }
     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }

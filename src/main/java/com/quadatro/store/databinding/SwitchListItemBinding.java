@@ -86,13 +86,13 @@ public final class SwitchListItemBinding extends ListSwitchBinding {
       // With a null view model the defaults above are applied: null texts, all flags false and the
       // switch unchecked.
       if (dirty != 0L && viewModel != null) {
-         hasDesc = viewModel.hasDesc;
-         desc = viewModel.desc;
-         hasSubItems = viewModel.hasSubItems;
-         optedIn = viewModel.optedIn;
-         showSwitch = viewModel.showSwitch;
-         hasButtons = viewModel.hasButtons;
-         label = viewModel.label;
+         hasDesc = viewModel.getHasDesc();
+         desc = viewModel.getDesc();
+         hasSubItems = viewModel.getHasSubItems();
+         optedIn = viewModel.getOptedIn();
+         showSwitch = viewModel.getShowSwitch();
+         hasButtons = viewModel.getHasButtons();
+         label = viewModel.getLabel();
       }
 
       if (dirty != 0L) {

@@ -95,10 +95,10 @@ public final class TitleSubtitleBinding2 extends TitleSubtitleBinding {
             // A null view model leaves the flags false and the strings null, and those defaults
             // are still pushed to the views.
             if (viewModel2 != null) {
-                booleanGetHasTitle = viewModel2.hasTitle;
-                title = viewModel2.title;
-                booleanGetHasText = viewModel2.hasText;
-                text = viewModel2.text;
+                booleanGetHasTitle = viewModel2.getHasTitle();
+                title = viewModel2.getTitle();
+                booleanGetHasText = viewModel2.getHasText();
+                text = viewModel2.getText();
             }
         }
         if (dirtyFlags3 != 0) {

@@ -2,15 +2,19 @@ package com.quadatro.store.databinding;
 
 import android.view.View;
 
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.quadatro.store.R;
 
 /** View binding of toolbar_search: the tappable search field of the home toolbar. */
 public final class ToolbarSearchBinding implements ViewBinding {
   public final ConstraintLayout contentLayout;
+  public final AppCompatTextView searchLayout;
 
-  private ToolbarSearchBinding(ConstraintLayout contentLayout) {
+  private ToolbarSearchBinding(ConstraintLayout contentLayout, AppCompatTextView searchLayout) {
     this.contentLayout = contentLayout;
+    this.searchLayout = searchLayout;
   }
 
   @Override
@@ -19,6 +23,6 @@ public final class ToolbarSearchBinding implements ViewBinding {
   }
 
   public static ToolbarSearchBinding bind(View rootView) {
-    return new ToolbarSearchBinding((ConstraintLayout) rootView);
+    return new ToolbarSearchBinding((ConstraintLayout) rootView, rootView.findViewById(R.id.searchLayout));
   }
 }

@@ -43,7 +43,7 @@ class ActionClickListener(val primaryRef: Any, val secondaryRef: Any, val action
                 // Without a selected size, a message is shown and nothing is submitted.
                 if (selectedSize == null) {
                     c.U(
-                        bottomSheet.binding!!.container,
+                        bottomSheet.binding!!.coordinatorLayout,
                         context.getString(R.string.product_size_no_selection),
                         0,
                         true,
@@ -55,24 +55,23 @@ class ActionClickListener(val primaryRef: Any, val secondaryRef: Any, val action
                     bottomSheet.productViewModel?.let {
                         val builder = SDKTracker.getScreenBuilderFromProduct(it.product).addProduct(
                             SDKTracker.getProductBuilder(it.product)
-                                .setId(it.productId ?: "")
+                                .setId(it.id ?: "")
                                 .setName(it.name ?: "")
                                 .setCategory(
                                     it.categoryLabel ?: ""
                                 )
                                 .setBrand(
-                                    if (bottomSheet.viewModel.useMerchantName) it.merchantName
-                                        ?: "" else "${it.saleId}"
+                                    it.merchantName ?: "${it.saleId}"
                                 )
                                 .setVariant(selectedSize.label ?: "")
                                 .setPrice(it.price)
-                                .setQuantity(quantityViewModel.selectedQuantity)
+                                .setQuantity(quantityViewModel.quantity)
                         )
                             .setProductAction(ProductAction(ProductAction.ACTION_ADD))
                         // With no tracker, the event is dropped.
                         SDKTracker.getTracker()?.send(builder.build())
                     }
-                    bottomSheet.submitCallback(quantityViewModel.selectedQuantity, selectedSize)
+                    bottomSheet.submitCallback(quantityViewModel.quantity, selectedSize)
                 }
             }
             else -> {
@@ -81,7 +80,7 @@ class ActionClickListener(val primaryRef: Any, val secondaryRef: Any, val action
                 val activity = tertiaryRef as BaseActivity
                 // Clears the field, then requests suggestions again with an empty query.
                 binding.searchInput.setText(null)
-                fragment.searchViewModel.autocomplete("", activity.getString(R.string.search_history))
+                fragment.viewModel.autocomplete("")
             }
         }
     }

@@ -83,9 +83,9 @@ class AuthenticationActivity : BaseActivity() {
         // for it.
         loginViewModel.facebookLiveData.observeOnce(this) { loginData ->
             val connectViewModel = loginData.connectViewModel
-            if (connectViewModel.signupErrors.isEmpty()) {
-                // Consent is refreshed only when the config is not yet loaded.
-                if (!loginData.configViewModel.isLoaded) {
+            if (connectViewModel.getSignupErrors().isEmpty()) {
+                // Consents are refreshed only when they are not loaded yet.
+                if (consentViewModel.consentsState.value == null) {
                     consentViewModel.refresh()
                 }
                 p.e0("GDPR_LOGIN_SHOULD_TRACK", true)
@@ -94,7 +94,7 @@ class AuthenticationActivity : BaseActivity() {
                     connectViewModel.dirty
                 )
 
-                p.g0("client_num", connectViewModel.clientNum)
+                p.g0("client_num", connectViewModel.getClientNum())
                 SDKTracker.resetSaleAnalytics()
                 SDKTracker.enableTrackers(connectViewModel)
 

@@ -19,12 +19,13 @@ import com.zalvirex.showroom.extensions.getPulsarFromActivity
 import com.zalvirex.showroom.extensions.observeNonNull
 import com.zalvirex.showroom.extensions.observeOnce
 import com.zalvirex.showroom.extensions.setVisibleOrGone
-import com.zalvirex.showroom.viewmodels.ConsentsViewModel
+import com.zalvirex.showroom.viewmodels.ConsentViewModel
 import com.cybevel.vortex.exposed.VXError
 import com.cybevel.vortex.exposed.VXPreparator
 import com.cybevel.vortex.exposed.VXPrepare
 import com.cybevel.vortex.exposed.VXTransaction
 import com.cybevel.vortex.exposed.Vortex
+import com.xwray.groupie.Group
 import com.xwray.groupie.GroupieAdapter
 import org.chromium.support_lib_boundary.util.b
 import org.jdeferred.Deferred
@@ -125,7 +126,7 @@ class ConsentsConfigurationActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityConsentsConfigurationBinding.inflate(layoutInflater)
+        binding = ActivityConsentsConfigurationBinding.inflate(layoutInflater, null, false)
         val view = binding.root
         setContentView(view)
 
@@ -173,33 +174,33 @@ class ConsentsConfigurationActivity : BaseActivity() {
         })
         return null
     }
-    private fun showView(consents: ConsentsViewModel) {
+    private fun showView(consents: ConsentViewModel) {
         // Readiness mirrors the shouldSubmit extra.
         consents.ready = shouldSubmit
         binding.recyclerview.visibility = View.VISIBLE
         binding.errorLayout.visibility = View.GONE
         // Items go in a fixed order: optional header, then one item per section, then the buttons
         // item last.
-        val list = mutableListOf<Any>()
+        val list = mutableListOf<Group>()
 
         consents.messageHeader?.apply {
             list += ConsentsHeaderItem(
                 this,
-                onRefuseAll = {
+                declineAllOnClick = {
                     getPulsarFromActivity().updateDataLayer("fromUser", true)
                     viewModel.refuseAllConsents(softOptin = softOptin)
                 },
-                onAcceptAll = {
+                acceptAllOnClick = {
                     getPulsarFromActivity().updateDataLayer("fromUser", true)
                     viewModel.acceptAllConsents(softOptin = softOptin)
                 }
             )
         }
-        // Only the first section starts expanded, and none do when showOnlyNewValues is set.
-        consents.sections.forEachIndexed { index, section ->
+        // With soft opt-in every switch starts checked.
+        consents.sections.forEach { section ->
             list += ConsentSectionItem(
                 section,
-                expanded = index == 0 && !showOnlyNewValues
+                shouldAddRealFakeConsent = softOptin
             ) { type, checked ->
                 getPulsarFromActivity().updateDataLayer("fromUser", true)
                 // Each user action marks the data layer as fromUser before calling the view model.
@@ -209,11 +210,11 @@ class ConsentsConfigurationActivity : BaseActivity() {
         }
         list += ConsentsButtonsItem(
             consents,
-            onSave = {
+            onValidate = {
                 getPulsarFromActivity().updateDataLayer("fromUser", true)
                 viewModel.submitConsents()
             },
-            onLinkClick = { url ->
+            onPolicyClicked = { url ->
                 Vortex.from(Vortex.get(url), this).done(m0.z(this)).fail(ErrorCallback(this))
             }
         )

@@ -15,7 +15,7 @@ import com.zalvirex.showroom.extensions.observeNonNull
 import com.zalvirex.showroom.extensions.observeOnce
 import com.zalvirex.showroom.extensions.openInAppWebPage
 import com.zalvirex.showroom.extensions.setVisibleOrGone
-import com.zalvirex.showroom.viewmodels.ConsentsViewModel
+import com.zalvirex.showroom.viewmodels.ConsentViewModel
 import com.cybevel.core.common.models.SRPError
 import com.cybevel.holo2.exposed.with
 import com.cybevel.vortex.exposed.VXPrepare
@@ -24,7 +24,7 @@ import com.cybevel.vortex.exposed.VXPreparator
 class ConsentsDisclaimerActivity : BaseActivity() {
   val viewModel: ConsentsAndroidViewModel by viewModels()
 
-  private val resultLauncher2 = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), m(this, 0))
+  val resultLauncher2 = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), m(this, 0))
 
   private lateinit var binding: FooterBinding
   var isExpirationPage: Boolean = false
@@ -53,11 +53,7 @@ class ConsentsDisclaimerActivity : BaseActivity() {
       resultLauncher2.launch(Intent(this, ConsentsConfigurationActivity::class.java))
     }
 
-    binding.acceptButton.setOnClickListener {
-      // Does nothing if consents have not loaded yet, because the state value or its main view
-      // model is still null.
-      viewModel.consentsState.value?.mainViewModel?.acceptAll = true
-    }
+    binding.acceptButton.setOnClickListener(ConsentsDisclaimerClickListener(this, 1))
 
     // Display content page or finish
     viewModel.consentsState.observeNonNull(this, ::showView)
@@ -76,7 +72,7 @@ class ConsentsDisclaimerActivity : BaseActivity() {
     viewModel.submitState.observeOnce(this, ::showError)
 
     // Fetch user consents
-    viewModel.loadUserConsents(isConfig = false, isMandatory = true)
+    viewModel.loadUserConsents(false, true)
 
     // Flag the disclaimer for tracking unless shown as expiration page
     if (!isExpirationPage) {
@@ -93,7 +89,7 @@ class ConsentsDisclaimerActivity : BaseActivity() {
     // no operation
   }
 
-  private fun showView(consentsViewModel: ConsentsViewModel) {
+  private fun showView(consentsViewModel: ConsentViewModel) {
     // With no expiration view model there is nothing to show, so the activity closes and the
     // bindings below are skipped.
     val exp = consentsViewModel.expirationViewModel ?: run {
@@ -107,10 +103,7 @@ class ConsentsDisclaimerActivity : BaseActivity() {
 
     binding.image.with(this).load(exp.image)
 
-    binding.confirmButton.setOnClickListener {
-      // If the view model has no action, tapping confirm does nothing.
-      exp.action?.open(this, exp.footerTracker, listOf(binding.closeButton, binding.confirmButton))
-    }
+    binding.actionButton.setOnClickListener { ConsentDeclineHandler(this).invoke(exp) }
   }
 
   private fun showLoading(countFetching: Int) {

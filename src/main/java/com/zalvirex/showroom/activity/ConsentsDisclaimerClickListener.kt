@@ -17,7 +17,7 @@ class ConsentsDisclaimerClickListener(val activity: ConsentsDisclaimerActivity, 
 
     override fun onClick(view: View) {
         when (action) {
-            0 -> activity.viewModel.loadUserConsents(forceLoad = false, showAlert = false)
+            0 -> activity.viewModel.loadUserConsents(false, false)
             1 -> {
                 // Marks the choice as made by the user before it is submitted.
                 activity.pulsar.updateDataLayer("fromUser", true)

@@ -32,7 +32,7 @@ class VXResourceCallback(val context: Context?, val mode: Int) : DoneCallback<VX
                 val base = context as BaseActivity
                 val transaction = (result as VXTransaction)
                 val vm = base.cartViewModel
-                vm.clientRepository.paymentMethod = null
+                vm.clientRepository.consentExpiration = null
             }
             1 -> {
                 val base = context as AppCompatActivity

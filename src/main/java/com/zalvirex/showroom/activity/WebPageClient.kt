@@ -63,9 +63,9 @@ class WebPageClient(private val activity: WebViewActivity) : WebViewClient() {
         host: String,
         realm: String
     ) {
-        val username = activity.viewModel.apiConfig().httpAuth?.username ?: p.M(
+        val username = activity.viewModel.apiConfig()?.login ?: p.M(
             "http_login", null)
-        val password = activity.viewModel.apiConfig().httpAuth?.password ?: p.M(
+        val password = activity.viewModel.apiConfig()?.password ?: p.M(
             "http_password", null)
         handler.proceed(username, password)
     }

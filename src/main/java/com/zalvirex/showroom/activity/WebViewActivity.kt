@@ -159,7 +159,7 @@ class WebViewActivity : BaseActivity(), pub.devrel.easypermissions.c {
         // A document with no base64 content counts as a failed load and only shows the error
         // message.
         documentAndroidViewModel.documentsLiveData.observeNonNull(this) { document ->
-            if (document.base64 != null) {
+            if (document?.base64 != null) {
                 // store document for further usage
                 val time = System.currentTimeMillis()
                 // The same millisecond timestamp is the map key and the id passed to
@@ -253,7 +253,7 @@ class WebViewActivity : BaseActivity(), pub.devrel.easypermissions.c {
 
     override fun onNewIntent(newIntent: Intent) {
         newIntent.getStringExtra("com.zalvirex.showroom.EXTRA_URL")?.let { url ->
-            WebViewUtils.loadUrlIfAllowed(binding.webView, url)
+            with(WebViewUtils) { binding.webView.loadUrlIfAllowed(url) }
         }
         // keep the current extras when the new intent has no url
         if (!newIntent.hasExtra("com.zalvirex.showroom.EXTRA_URL")) newIntent.putExtras(intent)
@@ -342,7 +342,7 @@ class WebViewActivity : BaseActivity(), pub.devrel.easypermissions.c {
             // addFileFromApp.
             allowFileAccess = false
         }
-        WebViewUtils.applyForceDarkSettings(this)
+        with(WebViewUtils) { applyForceDarkSettings() }
     }
 
     private fun ScreenBaseBinding.loadWebView(authenticationConfig: ConfigViewModel, url: String?) {
@@ -352,7 +352,7 @@ class WebViewActivity : BaseActivity(), pub.devrel.easypermissions.c {
             addJavascriptInterface(TrackingInterface(this, authenticationConfig), "TrackingInterface")
             isVisible = true
             // load web content from url
-            WebViewUtils.loadUrlIfAllowed(this, url.orEmpty())
+            with(WebViewUtils) { loadUrlIfAllowed(url.orEmpty()) }
         }
     }
 
@@ -433,7 +433,7 @@ class WebViewActivity : BaseActivity(), pub.devrel.easypermissions.c {
                         binding.leftPicto.with(this).load(headerBack.img)
                         // Set action
                         if (!headerBack.action.isNullOrEmpty()) {
-                            binding.leftPicto.setOnClickListener(ActionClickListener(headerBack.action!!, this, 0))
+                            binding.leftPicto.setOnClickListener(ActionClickListener2(headerBack.action!!, this))
                         }
                     }
 
@@ -447,7 +447,7 @@ class WebViewActivity : BaseActivity(), pub.devrel.easypermissions.c {
                         binding.leftText.text = headerBack.title
                         // Set action
                         if (!headerBack.action.isNullOrEmpty()) {
-                            binding.leftText.setOnClickListener(ActionClickListener(headerBack.action!!, this, 1))
+                            binding.leftText.setOnClickListener(ActionClickListener2(headerBack.action!!, this))
                         }
                     }
 
@@ -503,7 +503,7 @@ class WebViewActivity : BaseActivity(), pub.devrel.easypermissions.c {
                         }.load(headerCenter.img)
                         // Set action
                         if (!headerCenter.action.isNullOrEmpty()) {
-                            binding.toolbarLogo.setOnClickListener(ActionClickListener(headerCenter.action!!, this, 2))
+                            binding.toolbarLogo.setOnClickListener(ActionClickListener2(headerCenter.action!!, this))
                         }
                     }
 
@@ -516,7 +516,7 @@ class WebViewActivity : BaseActivity(), pub.devrel.easypermissions.c {
                         binding.toolbarImage.isGone = true
                         // Set action
                         if (!headerCenter.action.isNullOrEmpty()) {
-                            binding.toolbarTitle.setOnClickListener(ActionClickListener(headerCenter.action!!, this, 3))
+                            binding.toolbarTitle.setOnClickListener(ActionClickListener2(headerCenter.action!!, this))
                         }
                     }
 
@@ -565,7 +565,7 @@ class WebViewActivity : BaseActivity(), pub.devrel.easypermissions.c {
                         binding.rightPicto.with(this).load(headerSearch.img)
                         // Set action
                         if (!headerSearch.action.isNullOrEmpty()) {
-                            binding.rightPicto.setOnClickListener(ActionClickListener(headerSearch.action!!, this, 4))
+                            binding.rightPicto.setOnClickListener(ActionClickListener2(headerSearch.action!!, this))
                         }
                     }
 
@@ -578,7 +578,7 @@ class WebViewActivity : BaseActivity(), pub.devrel.easypermissions.c {
                         binding.rightText.text = headerSearch.title
                         // Set action
                         if (!headerSearch.action.isNullOrEmpty()) {
-                            binding.rightText.setOnClickListener(ActionClickListener(headerSearch.action!!, this, 5))
+                            binding.rightText.setOnClickListener(ActionClickListener2(headerSearch.action!!, this))
                         }
                     }
 

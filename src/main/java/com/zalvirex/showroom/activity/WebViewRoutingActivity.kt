@@ -80,7 +80,7 @@ class WebViewRoutingActivity : AppCompatActivity() {
             SDKTracker.analyticsEventTracker("Universal Link", "Continue web activity", uri.toString())
             binding.imageView.setOnClickListener(com.google.android.material.snackbar.a(2, uri, this))
             webView.webViewClient = webViewClient
-            WebViewUtils.loadUrlIfAllowed(webView, uri.toString())
+            with(WebViewUtils) { webView.loadUrlIfAllowed(uri.toString()) }
             return
         }
 

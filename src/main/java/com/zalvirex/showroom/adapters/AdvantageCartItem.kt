@@ -1,5 +1,6 @@
 package com.zalvirex.showroom.adapters
 
+import com.zalvirex.showroom.viewmodels.AdvantageViewModel
 import android.view.View
 import com.quadatro.store.R
 import com.quadatro.store.databinding.EmailFormBinding
@@ -9,13 +10,15 @@ import com.xwray.groupie.viewbinding.GroupieViewHolder
 
 data class AdvantageCartItem(
     val onAdvantageCLicked: () -> Unit,
-    val onAdvantageDelete: (AdvantageButtonData?) -> Unit,
-    val onPromoCode: (AdvantageButtonData?) -> Unit
+    val onAdvantageDelete: (AdvantageViewModel) -> Unit,
+    val onPromoCode: (String) -> Unit
 
 ): BindableItem<EmailFormBinding>(-4) {
 
-    var advantages: List<AdvantageButtonData?> = emptyList()
-    var warnings: List<WarningFloatButton?> = emptyList()
+    var advantages: List<AdvantageViewModel> = emptyList()
+    var warnings: List<AdvantageViewModel> = emptyList()
+    /** The typed promo code ("promo") and the error shown under it ("message"), kept across rebinds. */
+    val extras = mutableMapOf<String, String?>()
 
     var isSelected : Boolean = false
 

@@ -23,7 +23,7 @@ class BottomSheetPurchaseBindAction(
             if (size != null) {
                 // Selection is matched by id rather than by instance, so a rebuilt SizeViewModel
                 // with the same id still shows as selected.
-                size.setSelectedState(adapter.selectedOption?.id == size.id)
+                size.setSelected(adapter.selectedOption?.sizeId == size.sizeId)
                 val stock = size.stock
 
                 // Only a positive stock gets a click listener. Zero or negative stock makes the
@@ -43,7 +43,7 @@ class BottomSheetPurchaseBindAction(
 
                 // Highlighted sizes keep the accent colour on detail and subtitle even at zero
                 // stock. Only merchantName still turns to the disabled colour.
-                if (size.highlighted) {
+                if (size.isSelected) {
                     binding.detailText.setTextColor(
                         ContextCompat.getColor(
                             viewHolder.binding.root.context,

@@ -5,15 +5,16 @@ import com.quadatro.store.R
 import com.quadatro.store.databinding.BrandDetailsBinding
 import com.zalvirex.showroom.fragments.MPCartFragment
 import com.zalvirex.showroom.viewmodels.BrandCartViewModel
+import com.zalvirex.showroom.viewmodels.MPCartProductViewModel
 import com.xwray.groupie.viewbinding.BindableItem
 
 data class BrandCartItem(
     val fragment: MPCartFragment,
     val brand: BrandCartViewModel,
-    val moveToFavorites: (ArticleViewModel, IndexPath) -> Unit,
-    val deleteProduct: (ArticleViewModel, IndexPath) -> Unit,
+    val moveToFavorites: (MPCartProductViewModel, IndexPath) -> Unit,
+    val deleteProduct: (MPCartProductViewModel, IndexPath) -> Unit,
     val modifyProductQuantity: (Int, IndexPath) -> Unit,
-    val productClicked: (ArticleViewModel, IndexPath) -> Unit,
+    val productClicked: (MPCartProductViewModel, IndexPath) -> Unit,
     val deleteAdvantage: (String) -> Unit,
 ) : BindableItem<BrandDetailsBinding>() {
 

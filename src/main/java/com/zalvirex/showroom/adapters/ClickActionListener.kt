@@ -1,7 +1,7 @@
 package com.zalvirex.showroom.adapters
 
 import android.view.View
-import com.quadatro.store.databinding.BannerBinding
+import com.quadatro.store.databinding.BannerBinding5
 import com.quadatro.store.databinding.ProductDetailBinding
 import com.zalvirex.showroom.tracking.SDKTracker
 import com.zalvirex.showroom.viewmodels.MPCartProductViewModel
@@ -27,7 +27,7 @@ class ClickActionListener(
             0 -> {
                 val adapter: HomeFeedAdapter = first as HomeFeedAdapter
                 val item: HomeBannerItem = second as HomeBannerItem
-                val viewBinding: BannerBinding = third as BannerBinding
+                val viewBinding: BannerBinding5 = third as BannerBinding5
 
                 SDKTracker.analyticsEventTracker("Accueil", "Banniere", "Meca promo")
                 adapter.onSlotClicked.invoke(item.slot, viewBinding.viewModel, null)

@@ -1,5 +1,7 @@
 package com.zalvirex.showroom.adapters
 
+import androidx.recyclerview.widget.RecyclerView
+
 import android.view.View
 import com.quadatro.store.StoreHelpers
 import com.quadatro.store.databinding.AbstractHoloBannerBinding
@@ -268,14 +270,14 @@ class ClickActionListener3(
             }
             28 -> {
                 val target = target as Button
-                val holder = payload as BindingViewHolder
+                val holder = payload as RecyclerView.ViewHolder
                 val action =
-                    Vortex[target.action].from(holder.binding.root.context).done(
+                    Vortex[target.action].from(holder.itemView.context).done(
                         m0.z(
-                            holder.binding.root.context
+                            holder.itemView.context
                         )
                     )
-                StoreHelpers.failPromise(holder.binding.root.context, action)
+                StoreHelpers.failPromise(holder.itemView.context, action)
             }
             else -> {
                 val target = target as DeliveryHeaderItem

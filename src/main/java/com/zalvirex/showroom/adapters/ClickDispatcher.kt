@@ -89,7 +89,7 @@ class ClickDispatcher(
                 // The slot may be null; item.slot is passed separately.
                 val slot = third as SlotContent?
                 val stub = fourth as ComingSaleItemBindingBase
-                adapter.onSlotClicked(item.slot, slot, stub.item)
+                adapter.onSlotClicked(item.slot, slot, stub.picture)
             }
         }
     }

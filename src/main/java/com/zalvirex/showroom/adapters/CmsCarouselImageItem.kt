@@ -11,9 +11,9 @@ import com.cybevel.holo2.exposed.with
 import com.xwray.groupie.viewbinding.BindableItem
 
 data class CmsCarouselImageItem(
-    private val fragment: Fragment,
-    private val block: CmsBlockViewModel,
-    private val item: CmsItemViewModel,
+    internal val fragment: Fragment,
+    internal val block: CmsBlockViewModel,
+    internal val item: CmsItemViewModel,
 ) :
     BindableItem<CmsCarouselImageBinding>() {
 

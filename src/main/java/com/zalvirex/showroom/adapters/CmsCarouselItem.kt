@@ -41,7 +41,7 @@ data class CmsCarouselItem(
                 it,
             )
         }
-        (viewBinding.recyclerView.adapter as GroupAdapter<RecyclerView.ViewHolder>).k(items)
+        (viewBinding.recyclerView.adapter as GroupAdapter<*>).update(items)
 
         viewBinding.root.apply {
             // The background is always set, with transparent for null, so a recycled view drops
@@ -67,7 +67,7 @@ data class CmsCarouselItem(
             .createViewHolder(itemView)
             .also { viewHolder ->
                 viewHolder.binding.recyclerView.apply {
-                    val adapter = GroupAdapter<RecyclerView.ViewHolder>()
+                    val adapter = GroupAdapter<com.xwray.groupie.GroupieViewHolder>()
                     layoutManager = LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
                     applyItemDecoration(
                         SpacingItemDecorationV2(

@@ -2,7 +2,6 @@ package com.zalvirex.showroom.adapters
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
 import com.quadatro.store.databinding.ItemConsentItemBinding
 import com.zalvirex.showroom.viewmodels.ConsentItemViewModel
@@ -21,7 +20,7 @@ class ConsentItemsAdapter(
         (holder as ConsentViewHolder).run {
             val consent = consentsItem[position]
             org.slf4j.helpers.c.g(holder.binding) {
-                (holder.binding.root as CompoundButton).setOnCheckedChangeListener(
+                holder.binding.toggleSwitch.setOnCheckedChangeListener(
                     CheckedChangeListener(holder, holder.adapter, 0, consent)
                 )
             }

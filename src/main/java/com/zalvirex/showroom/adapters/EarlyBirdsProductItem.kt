@@ -154,15 +154,15 @@ data class EarlyBirdsProductItem(
 
                 // Update product price
                 currentPriceView.apply {
-                    visibility = if (product.shouldShowPrice) View.VISIBLE else View.GONE
+                    visibility = if (product.showPrice) View.VISIBLE else View.GONE
                     text = product.formattedPrice
                 }
 
                 originalPriceView.apply {
                     // INVISIBLE keeps the price row aligned across cards even without an original
                     // price.
-                    visibility = if (product.shouldShowOriginalPrice) View.VISIBLE else View.INVISIBLE
-                    if (product.shouldShowOriginalPrice) {
+                    visibility = if (product.showOriginalPrice) View.VISIBLE else View.INVISIBLE
+                    if (product.showOriginalPrice) {
                         text = product.originalPrice
                         // OR adds strike-through without dropping other paint flags already set.
                         paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
@@ -170,15 +170,15 @@ data class EarlyBirdsProductItem(
                 }
 
                 pvpLabelView.apply {
-                    setVisibleOrGone(product.shouldShowPvpLabel)
-                    if (product.shouldShowPvpLabel) {
+                    setVisibleOrGone(product.showPvpLabel)
+                    if (product.showPvpLabel) {
                         text = product.pvpLabel
                     }
                 }
 
                 discountView.apply {
                     // A null discount hides the view, and the text is then set to null.
-                    val discount = product.getDiscount(context)
+                    val discount = product.getDiscountLabel(context)
                     visibility = if (discount != null) View.VISIBLE else View.GONE
                     text = discount
                 }
@@ -186,8 +186,8 @@ data class EarlyBirdsProductItem(
 
             // Availability
             availability.apply {
-                visibility = if (product.isAvailable) View.VISIBLE else View.GONE
-                text = product.getAvailability(root.context)
+                visibility = if (product.isInStock) View.VISIBLE else View.GONE
+                text = product.getQuantityMessage(root.context)
             }
 
             // Counter
@@ -196,10 +196,10 @@ data class EarlyBirdsProductItem(
             // Add product to the cart CTA
             addToCartButton.apply {
                 visibility = View.VISIBLE
-                isEnabled = product.isAvailable
-                text = product.getAddProductToBasketText(root.context, true)
+                isEnabled = product.isInStock
+                text = product.getAddToCartLabel(root.context, true)
 
-                if (product.isAvailable) {
+                if (product.isInStock) {
                     // Argument order (item, position, binding) selects mode 1, the purchase path.
                     // this@with is the card content binding.
                     setOnClickListener(ProductClickListener(this@EarlyBirdsProductItem, position, this@with))

@@ -16,7 +16,7 @@ import com.xwray.groupie.viewbinding.GroupieViewHolder
 data class EarlyBirdsProductsCarouselItem(
     val fragment: Fragment,
     val products: List<ProductItem>?,
-    val onPurchaseClicked: (ArticleViewModel, View?) -> Unit,
+    val onPurchaseClicked: (ProductItem, Int) -> Unit,
     val onLoadRecoProducts: () -> Unit,
     val origin: SourcePageType
 ) : BindableItem<ProgressRecyclerBinding>(){

@@ -29,8 +29,8 @@ class FacetItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemViewType(position: Int) = if (items[position].topLevel) 1 else 2
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        // Header rows get a plain BindingViewHolder with no adapter reference.
-        return if (viewType == 1) BindingViewHolder(RowFilterHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        // Header rows get a plain ViewHolderHeader with no adapter reference.
+        return if (viewType == 1) ViewHolderHeader(RowFilterHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         else FacetItemViewHolder(this, RowFilterItemV2Binding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
@@ -38,17 +38,15 @@ class FacetItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * Both row types get facetFilter; only item rows also get the holder and adapter.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (holder is BindingViewHolder) {
-            val facetItem = items[position]
-            org.slf4j.helpers.c.g(holder.binding) {
-                facetFilter = facetItem
-            }
+        if (holder is ViewHolderHeader) {
+            holder.binding.text.text = items[position].label
         } else if (holder is FacetItemViewHolder) {
             val facetItem = items[position]
-            org.slf4j.helpers.c.g(holder.binding) {
-                facetFilter = facetItem
-                viewHolder = holder
-                adapter = holder.adapter
+            with(holder.binding) {
+                label.text = facetItem.label
+                checkBox.setOnCheckedChangeListener(null)
+                checkBox.isChecked = facetItem.selected
+                checkBox.setOnCheckedChangeListener(CheckedChangeDispatcher(this@FacetItemAdapter, facetItem, 0))
             }
         }
     }

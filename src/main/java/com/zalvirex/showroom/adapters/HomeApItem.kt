@@ -35,7 +35,7 @@ internal data class HomeApItem(
             // Position is passed so the background can depend on where this row sits in the outer
             // grid.
             root.setGridFirstSpanBackground(backgroundColor, adapter.recyclerView, position)
-            (recyclerView.adapter as GroupAdapter<*>).k(
+            (recyclerList.adapter as GroupAdapter<*>).update(
                 slot.items.map {
                     HomeAutopromoImageItem(
                         adapter.fragment,
@@ -56,7 +56,7 @@ internal data class HomeApItem(
         return super.createViewHolder(itemView).apply {
             val gAdapter = GroupAdapter<com.xwray.groupie.GroupieViewHolder>()
 
-            with(binding.recyclerView) {
+            with(binding.recyclerList) {
                 layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
                 adapter = gAdapter
                 // PagerSnapHelper.attachToRecyclerView throws if an OnFlingListener is already

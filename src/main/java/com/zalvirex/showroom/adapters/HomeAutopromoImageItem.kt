@@ -14,7 +14,7 @@ internal data class HomeAutopromoImageItem(
     private val slot: SlotViewModel,
     private val content: SlotContent,
     private val onSlotLoaded: (SlotViewModel, SlotContent) -> Unit,
-    private val onSlotClicked: (String?, SlotViewModel, SlotContent) -> Unit,
+    private val onSlotClicked: (SlotViewModel, SlotContent?, View?) -> Unit,
 ) : BindableItem<HoloContainerBinding>() {
     override fun getLayout(): Int = R.layout.home_autopromo_image
 
@@ -36,10 +36,10 @@ internal data class HomeAutopromoImageItem(
             // once for the same content.
             onSlotLoaded(slot, content)
             // media may be null, in which case a null URL is passed to load.
-            image.with(fragment).load(content.media?.url)
+            holoView.with(fragment).load(content.media?.url)
             root.setOnClickListener {
-                // The clicked view's transitionName is passed on and may be null.
-                onSlotClicked(it.transitionName, slot, content)
+                // The clicked view is passed on (its transitionName may be null).
+                onSlotClicked(slot, content, it)
             }
         }
     }

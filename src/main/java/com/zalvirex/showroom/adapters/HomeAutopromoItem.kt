@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.quadatro.store.R
 import com.quadatro.store.databinding.HomeAutopromoBinding
-import com.zalvirex.showroom.viewmodels.ContentViewModel
+import com.zalvirex.showroom.viewmodels.SlotContent
 import com.zalvirex.showroom.viewmodels.SlotViewModel
 import com.cybevel.omega.exposed.GroupieFastItem
 import com.xwray.groupie.GroupAdapter
@@ -28,7 +28,7 @@ data class HomeAutopromoItem(
         val adapterHorizontal = binding.recyclerView.adapter as GroupAdapter<*>
         // Every bind rebuilds the image items from slot.items and passes the fragment and slot
         // callbacks from the outer adapter.
-        adapterHorizontal.k(slot.items.map { contentViewModel: ContentViewModel ->
+        adapterHorizontal.update(slot.items.map { contentViewModel: SlotContent ->
             HomeAutopromoImageItem(adapter.fragment, slot, contentViewModel, adapter.onSlotLoaded, adapter.onSlotClicked)
         })
     }

@@ -1,13 +1,13 @@
 package com.zalvirex.showroom.adapters
 
 import android.view.View
-import androidx.viewbinding.ViewBinding
+import androidx.databinding.DataBindingUtil
 import com.quadatro.store.R
-import com.quadatro.store.databinding.BannerBinding
+import com.quadatro.store.databinding.BannerBinding5
 import com.zalvirex.showroom.viewmodels.SlotViewModel
 import com.cybevel.omega.exposed.GroupieFastItem
 
-data class HomeBannerItem(val slot: SlotViewModel) : GroupieFastItem() {
+data class HomeBannerItem(val slot: SlotViewModel) : GroupieFastItem<HomeFeedAdapter, BannerBinding5>() {
 
     /**
      * Equal slots give the same id. Different slots whose hashes collide share an id too. The Int
@@ -17,15 +17,10 @@ data class HomeBannerItem(val slot: SlotViewModel) : GroupieFastItem() {
 
     override fun getLayout() = R.layout.home_banner
 
-    override fun bind(adapter: Any, binding: ViewBinding, position: Int) {
-        // These casts assume only a HomeFeedAdapter binds this item with a BannerBinding. Anything
-        // else throws.
-        val feedAdapter: HomeFeedAdapter = adapter as HomeFeedAdapter
-        val bannerBinding: BannerBinding = binding as BannerBinding
-
-        org.slf4j.helpers.c.g(bannerBinding, HomeBannerBindAction(this, feedAdapter))
+    override fun bind(adapter: HomeFeedAdapter, viewBinding: BannerBinding5, position: Int) {
+        org.slf4j.helpers.c.g(viewBinding, HomeBannerItemBindLambda(this, adapter))
     }
 
-    override fun initializeViewBinding(view: View): ViewBinding =
-        BannerBinding.bind(view)
+    override fun initializeViewBinding(view: View): BannerBinding5 =
+        DataBindingUtil.bind(view)!!
 }

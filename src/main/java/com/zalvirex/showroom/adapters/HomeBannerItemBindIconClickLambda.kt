@@ -18,7 +18,7 @@ internal class HomeBannerItemBindIconClickLambda(
     override fun invoke() {
         SDKTracker.analyticsEventTracker("Accueil", "Banniere", "Meca promo")
         val promise = Vortex.get(binding.root.context.getString(R.string.ROUTE_BP_APP_BANNER_CONDITION))
-            .setExtras(extras = Bundle().apply {
+            .setExtras(bundle = Bundle().apply {
                 // With no view model bound, the condition extra is put as null.
                 putString("com.zalvirex.showroom.EXTRA_BANNER_CONDITION", binding.viewModel?.condition)
             })

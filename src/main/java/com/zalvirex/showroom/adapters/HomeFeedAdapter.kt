@@ -1,5 +1,6 @@
 package com.zalvirex.showroom.adapters
 
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.cybevel.omega.exposed.GroupieFastAdapter
@@ -18,4 +19,18 @@ class HomeFeedAdapter(
     val onSlotLoaded: (SlotViewModel, SlotContent?) -> Unit,
     val onSubscribe: (SlotContent, Boolean, Int) -> Unit,
     val onPurchaseClicked: (ProductViewModel, Int) -> Unit
-) : GroupieFastAdapter()
+) : GroupieFastAdapter() {
+    // The list showing this adapter: rows read its grid spans (setGridFirstSpanBackground).
+    var recyclerView: RecyclerView? = null
+        private set
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        this.recyclerView = recyclerView
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        this.recyclerView = null
+    }
+}

@@ -16,7 +16,7 @@ import com.xwray.groupie.viewbinding.GroupieViewHolder
  * Binds one slot's images as a horizontal carousel that snaps one page at a time, with a page
  * indicator.
  */
-data class HomeHeaderCarouselItem(val slot: SlotViewModel) : GroupieFastItem<HomeHeaderCarouselBinding, HomeFeedAdapter>() {
+data class HomeHeaderCarouselItem(val slot: SlotViewModel) : GroupieFastItem<HomeFeedAdapter, HomeHeaderCarouselBinding>() {
     /**
      * Slots without an id all share id 0. Different ids whose hash codes collide also share an id.
      */
@@ -33,7 +33,7 @@ data class HomeHeaderCarouselItem(val slot: SlotViewModel) : GroupieFastItem<Hom
      */
     override fun createViewHolder(itemView: View): GroupieViewHolder<HomeHeaderCarouselBinding> =
         super.createViewHolder(itemView).apply {
-            val carouselAdapter = GroupAdapter<RecyclerView.ViewHolder>()
+            val carouselAdapter = GroupAdapter<com.xwray.groupie.GroupieViewHolder>()
             binding.recyclerView.apply {
                 layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
                 adapter = carouselAdapter
@@ -51,8 +51,8 @@ data class HomeHeaderCarouselItem(val slot: SlotViewModel) : GroupieFastItem<Hom
 
     override fun bind(adapter: HomeFeedAdapter, viewBinding: HomeHeaderCarouselBinding, position: Int) {
         // This cast depends on the adapter installed in createViewHolder.
-        val carouselAdapter = viewBinding.recyclerView.adapter as GroupAdapter<RecyclerView.ViewHolder>
-        carouselAdapter.k(slot.items.map {
+        val carouselAdapter = viewBinding.recyclerView.adapter as GroupAdapter<*>
+        carouselAdapter.update(slot.items.map {
             HomeAutopromoImageItem(adapter.fragment, slot, it, adapter.onSlotLoaded, adapter.onSlotClicked)
         })
 

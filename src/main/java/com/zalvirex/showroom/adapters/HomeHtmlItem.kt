@@ -12,7 +12,7 @@ import com.cybevel.omega.exposed.GroupieFastItem
 data class HomeHtmlItem(
     val html: String?,
     val backgroundColor: Int?
-) : GroupieFastItem<HomeHtmlBinding, HomeFeedAdapter>() {
+) : GroupieFastItem<HomeFeedAdapter, HomeHtmlBinding>() {
 
     override fun getLayout(): Int = R.layout.home_html
 
@@ -20,6 +20,6 @@ data class HomeHtmlItem(
 
     override fun bind(adapter: HomeFeedAdapter, viewBinding: HomeHtmlBinding, position: Int) {
         // Passes the whole item, not just its fields, into the bind step.
-        org.slf4j.helpers.c.g(viewBinding, HomeHtmlItemBind1(this))
+        org.slf4j.helpers.c.g(viewBinding, HomeHtmlItemBindLambda(this))
     }
 }

@@ -17,18 +17,18 @@ import com.cybevel.omega.exposed.GroupieFastItem
 class HomeSaleItem(
     val slot: SlotViewModel,
     val backgroundColor: Int?,
-) : GroupieFastItem<ComingSaleItemBindingBase, HomeFeedAdapter>() {
+) : GroupieFastItem<HomeFeedAdapter, ComingSaleItemBindingBase>() {
 
     override fun bind(adapter: HomeFeedAdapter, viewBinding: ComingSaleItemBindingBase, position: Int) {
         // getOrNull keeps an empty slot from throwing; every field below is then bound from a null
         // content.
         val content = slot.items.getOrNull(0)
         viewBinding.root.setGridFirstSpanBackground(backgroundColor, adapter.recyclerView, position)
-        viewBinding.image.with(adapter.fragment).waitForLayout().load(content?.media?.url)
-        viewBinding.logo.with(adapter.fragment).load(content?.logoUrl)
-        viewBinding.title.text = content?.saleTitle
-        viewBinding.noLogoTitle.noLogoTitle.isGone = true
-        viewBinding.noLogoTitle.noLogoTitle.text = "${content?.brandName} - ${content?.brandSubtitle}"
+        viewBinding.picture.with(adapter.fragment).waitForLayout().load(content?.media?.url)
+        viewBinding.brand.with(adapter.fragment).load(content?.logoUrl)
+        viewBinding.info.text = content?.saleTitle
+        viewBinding.noLogoTitle.rootView.isGone = true
+        viewBinding.noLogoTitle.rootView.text = "${content?.brandName} - ${content?.brandSubtitle}"
         viewBinding.saleTime.text = content?.remainingTime(viewBinding.root.context.getString(R.string.date_day_abbr_short))
         val isComingSale = slot.comingSale
         // The countdown shows only for a live sale whose content asks for a timer; a null content
@@ -46,11 +46,11 @@ class HomeSaleItem(
         // A null code list counts as not registered; the button label and its click listener both
         // follow this one flag.
         val isRegisteredForSale = registeredCodes?.contains(code) ?: false
-        viewBinding.registerButton.setText(if (isRegisteredForSale) R.string.core_unsubscribe else R.string.core_register_me)
-        viewBinding.registerButton.setOnClickListener(SaleButtonClickListener(content, adapter, isRegisteredForSale, position, 0))
+        viewBinding.subscribe.setText(if (isRegisteredForSale) R.string.core_unsubscribe else R.string.core_register_me)
+        viewBinding.subscribe.setOnClickListener { content?.let { adapter.onSubscribe(it, !isRegisteredForSale, position) } }
         // Runs on every bind, so it fires again each time a view is recycled into this position.
         adapter.onSlotLoaded(slot, content)
-        viewBinding.clickArea.setOnClickListener(ClickDispatcher(2, adapter, this@HomeSaleItem, content, viewBinding))
+        viewBinding.cardView.setOnClickListener(ClickDispatcher(2, adapter, this@HomeSaleItem, content, viewBinding))
     }
 
     override fun getLayout(): Int {
@@ -84,6 +84,6 @@ class HomeSaleItem(
     }
 
     override fun initializeViewBinding(view: View): ComingSaleItemBindingBase {
-        return ComingSaleItemBindingBase.bind(view)
+        return androidx.databinding.DataBindingUtil.bind(view)!!
     }
 }

@@ -11,12 +11,12 @@ import com.cybevel.omega.exposed.GroupieFastItem
  */
 class HomeSpaceItem(
     val backgroundColor: Int?,
-) : GroupieFastItem<SingleFrameBinding, HomeFeedAdapter>() {
+) : GroupieFastItem<HomeFeedAdapter, SingleFrameBinding>() {
 
     override fun bind(adapter: HomeFeedAdapter, viewBinding: SingleFrameBinding, position: Int) {
         // A null colour falls back to transparent, so a recycled frame does not keep an old
         // colour.
-        viewBinding.frame.setBackgroundColor(backgroundColor ?: ContextCompat.getColor(viewBinding.frame.context, android.R.color.transparent))
+        viewBinding.root.setBackgroundColor(backgroundColor ?: ContextCompat.getColor(viewBinding.root.context, android.R.color.transparent))
     }
 
     override fun getLayout(): Int {

@@ -15,8 +15,8 @@ import com.xwray.groupie.viewbinding.GroupieViewHolder
 data class HomeWapsCategoryItem(
     val slot: SlotViewModel,
     @param:ColorInt val backgroundColor: Int?,
-) : GroupieFastItem<RecyclerContainerBinding>() {
-    override val layout = R.layout.home_waps_category
+) : GroupieFastItem<HomeFeedAdapter, RecyclerContainerBinding>() {
+    override fun getLayout() = R.layout.home_waps_category
 
     override fun bind(adapter: HomeFeedAdapter, viewBinding: RecyclerContainerBinding, position: Int) = with(viewBinding) {
         // A null color falls back to transparent, so a recycled row never keeps the previous
@@ -42,7 +42,7 @@ data class HomeWapsCategoryItem(
     override fun createViewHolder(itemView: View): GroupieViewHolder<RecyclerContainerBinding> {
         // The nested list is configured once per view holder, so bind only replaces items.
         val viewHolder = super.createViewHolder(itemView)
-        val binding = viewHolder.viewBinding as RecyclerContainerBinding
+        val binding = viewHolder.binding
         val adapter = GroupAdapter<com.xwray.groupie.GroupieViewHolder>()
         binding.list.layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
         binding.list.adapter = adapter

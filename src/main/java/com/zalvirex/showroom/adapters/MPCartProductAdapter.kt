@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.quadatro.store.R
+import com.zalvirex.showroom.viewmodels.AdvantageViewModel
 import com.zalvirex.showroom.viewmodels.MPCartProductViewModel
 import com.cybevel.omega.exposed.clear
 

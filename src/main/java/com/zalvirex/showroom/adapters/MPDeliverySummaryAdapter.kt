@@ -29,7 +29,7 @@ class MPDeliverySummaryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         // whatever the view type.
         val binding = (holder as MPDeliverySummaryViewHolder).binding
         org.slf4j.helpers.c.g(binding) {
-            binding.bind(summary)
+            binding.setViewModel(summary)
         }
     }
 }

@@ -19,10 +19,10 @@ class MerchantProductBindAction(
             itemBinding.image.isInvisible = true
         }.load(item.product.medias.getOrNull(0)?.url)
         itemBinding.name.text = m0.d(item.product.name)
-        itemBinding.price.text = item.product.priceText
+        itemBinding.price.text = item.product.formattedPrice
         itemBinding.saleNameView.text = item.product.saleName
         itemBinding.saleNameView.isInvisible = item.product.saleName.isNullOrEmpty()
-        val discount = item.product.getDiscountText(itemBinding.root.context)
+        val discount = item.product.getDiscountLabel(itemBinding.root.context)
         itemBinding.discountBubble.text = discount
         // Hidden only when there is no discount text; an empty string still shows the bubble.
         itemBinding.discountBubble.isGone = discount == null

@@ -18,7 +18,7 @@ import org.slf4j.helpers.g
 internal data class MerchantSectionItem(
     private val fragment: ProductFragment,
     private val products: List<Product>,
-    private val merchantId: Int?,
+    internal val merchantId: Int?,
     private val section: ProductSectionViewModel?,
 ) : BindableItem<UnderlinedListBinding>() {
     override fun getLayout(): Int = R.layout.product_merchant_sale

@@ -23,10 +23,10 @@ data class NameItem(
     override fun bind(viewBinding: ProductGroupNameBinding, position: Int) {
         viewBinding.apply {
             productName.text = m0.d(product.name)
-            priceText.text = product.getPriceText()
+            priceText.text = product.formattedPrice
             priceText.isVisible = product.showPrice
 
-            priceStrokeText.text = product.getDisplayOriginalPrice()
+            priceStrokeText.text = product.displayOriginalPrice
             // OR keeps the view's other paint flags and adds strike-through; repeating it on every
             // bind leaves the flags unchanged.
             priceStrokeText.paintFlags = priceStrokeText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
@@ -35,7 +35,7 @@ data class NameItem(
             pvpLabel.isVisible = product.showPvpLabel
             pvpLabel.text = product.pvpLabel
 
-            val productFeeLabel = product.findSectionById(22)
+            val productFeeLabel = product.getSectionByType(22)
 
             // The price info is made visible and clickable only when section 22 is found; that
             // section is what the click passes on.
@@ -43,9 +43,9 @@ data class NameItem(
                 priceInfo.isVisible = true
                 priceInfo.setOnClickListener { onSectionClicked(productFeeLabel) }
             }
-            val discountText = product.getDiscountText(root.context)
+            val discountText = product.getDiscountLabel(root.context)
             discountBubble.text = discountText
-            // The bubble is hidden exactly when getDiscountText returns null.
+            // The bubble is hidden exactly when getDiscountLabel returns null.
             discountBubble.isVisible = discountText != null
 
             multipriceText.isVisible = product.isMultiprice
@@ -65,9 +65,9 @@ data class NameItem(
                 }
 
             // The disclaimer is hidden for both null and empty price info.
-            priceDisclaimer.isVisible = !product.getPriceInfo().isNullOrEmpty()
+            priceDisclaimer.isVisible = !product.priceInfo.isNullOrEmpty()
 
-            priceDisclaimer.text = product.getPriceInfo()
+            priceDisclaimer.text = product.priceInfo
         }
     }
 

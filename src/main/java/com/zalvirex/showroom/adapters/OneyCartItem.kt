@@ -11,8 +11,8 @@ import com.xwray.groupie.viewbinding.BindableItem
  * Every instance passes the same fixed id, -3, to BindableItem.
  */
 data class OneyCartItem(private val fragment: MPCartFragment,
-						private val oney: MPOneyViewModel,
-						private val onOneyLinkClicked: (String) -> Unit) : BindableItem<OneyPictoBaseBinding>(-3)
+						val oney: MPOneyViewModel,
+						val onOneyLinkClicked: (String) -> Unit) : BindableItem<OneyPictoBaseBinding>(-3)
 {
 	override fun getLayout(): Int = R.layout.item_oney
 

@@ -10,7 +10,7 @@ import com.xwray.groupie.viewbinding.BindableItem
  * Wraps one product block. Identity comes entirely from the wrapped view model.
  */
 class ProductSectionBlock(
-    private val blockViewModel: ProductBlockViewModel
+    internal val blockViewModel: ProductBlockViewModel
 ) : BindableItem<ProductSectionBlockBinding>() {
 
     override fun getLayout() = R.layout.product_section_block
@@ -18,7 +18,7 @@ class ProductSectionBlock(
     override fun initializeViewBinding(view: View) = ProductSectionBlockBinding.bind(view)
 
     override fun bind(viewBinding: ProductSectionBlockBinding, position: Int) {
-        org.slf4j.helpers.c.g(viewBinding) { viewModel = blockViewModel }
+        org.slf4j.helpers.c.g(viewBinding, ProductSectionBlockBindLambda(this))
     }
 
     /**

@@ -1,11 +1,11 @@
 package com.zalvirex.showroom.adapters
 
-import com.quadatro.store.databinding.TwoTextsListItemBinding
+import com.quadatro.store.databinding.ProductSectionBlockBinding
 
-private class ProductSectionBlockBindLambda(private val item: ProductSectionBlock) : (TwoTextsListItemBinding) -> Unit {
+internal class ProductSectionBlockBindLambda(private val item: ProductSectionBlock) : (ProductSectionBlockBinding) -> Unit {
 
-    override fun invoke(it: TwoTextsListItemBinding) {
+    override fun invoke(it: ProductSectionBlockBinding) {
         // All text for this row comes from the block view model through data binding.
-        it.viewModel = item.blockViewModel
+        it.setViewModel(item.blockViewModel)
     }
 }

@@ -17,11 +17,9 @@ data class ProductSectionBlockMoveForward(
     override fun initializeViewBinding(view: View): HoloTextBinding = HoloTextBinding.bind(view)
 
     override fun bind(viewBinding: HoloTextBinding, position: Int) {
-        org.slf4j.helpers.c.g(viewBinding) {
-            // Uses the view's lifecycle owner rather than the fragment. The fragment's view must
-            // exist here, or viewLifecycleOwner throws.
-            viewBinding.lifecycleOwner = fragment.viewLifecycleOwner
-            viewBinding.blockViewModel = blockViewModel
-        }
+        // Uses the view's lifecycle owner rather than the fragment. The fragment's view must
+        // exist here, or viewLifecycleOwner throws.
+        viewBinding.lifecycleOwner = fragment.viewLifecycleOwner
+        org.slf4j.helpers.c.g(viewBinding, ProductSectionBlockMoveForwardBindLambda(this))
     }
 }

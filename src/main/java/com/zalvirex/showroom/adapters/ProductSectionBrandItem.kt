@@ -7,7 +7,7 @@ import com.zalvirex.showroom.viewmodels.BrandViewModel
 import com.cybevel.omega.exposed.GroupieFastItem
 
 data class ProductSectionBrandItem(val brand: BrandViewModel)
-    : GroupieFastItem<ProductSectionBrandAdapter, HoloViewBaseBinding>() {
+    : GroupieFastItem<ProductSectionAdapter, HoloViewBaseBinding>() {
     override fun getLayout(): Int = R.layout.dialog_product_section_brand_item
 
     /**
@@ -20,10 +20,7 @@ data class ProductSectionBrandItem(val brand: BrandViewModel)
         return HoloViewBaseBinding.bind(view)
     }
 
-    override fun bind(adapter: ProductSectionBrandAdapter, viewBinding: HoloViewBaseBinding, position: Int) {
-        org.slf4j.helpers.c.g(viewBinding) {
-            viewBinding.brand = brand
-            viewBinding.adapter = adapter
-        }
+    override fun bind(adapter: ProductSectionAdapter, viewBinding: HoloViewBaseBinding, position: Int) {
+        org.slf4j.helpers.c.g(viewBinding, ProductSectionBrandItemBindLambda(this, adapter))
     }
 }

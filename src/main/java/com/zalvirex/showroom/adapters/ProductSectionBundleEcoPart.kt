@@ -16,7 +16,7 @@ data class ProductSectionBundleEcoPart(val bundleProduct: ProductBundleViewModel
     override fun getLayout() = R.layout.dialog_product_section_bundle_item_eco_part
 
     override fun bind(viewBinding: TextBaseBinding, position: Int) {
-        c.g(viewBinding) { it.labelText = bundleProduct.ecoPartial }
+        c.g(viewBinding, ProductSectionBundleEcoPartBindLambda(this))
     }
 
     override fun initializeViewBinding(view: View) = TextBaseBinding.bind(view)

@@ -1,11 +1,11 @@
 package com.zalvirex.showroom.adapters
 
 import com.quadatro.store.R
-import com.quadatro.store.databinding.SubtitleListItemBinding
+import com.quadatro.store.databinding.TextBaseBinding
 import com.zalvirex.showroom.extensions.formatPrice
 
-class ProductSectionBundleEcoPartBindLambda(private val item: ProductSectionBundleEcoPart) : (SubtitleListItemBinding) -> Unit{
-  override fun invoke(binding: SubtitleListItemBinding){
+class ProductSectionBundleEcoPartBindLambda(private val item: ProductSectionBundleEcoPart) : (TextBaseBinding) -> Unit{
+  override fun invoke(binding: TextBaseBinding){
     val context = binding.root.context
 
         val productBundleItem = item.bundleProduct.productBundleItem

@@ -13,12 +13,7 @@ data class ProductSectionBundleInfoItem(
         val productBundleItem: ProductBundleViewModel): GroupieFastItem<ProductFastAdapter, ProductTitleBinding>() {
 
     override fun bind(adapter: ProductFastAdapter, viewBinding: ProductTitleBinding, position: Int) {
-        org.slf4j.helpers.c.g(viewBinding) { binding ->
-            binding.bind(
-                backView = null,
-                viewModel = productBundleItem
-            )
-        }
+        org.slf4j.helpers.c.g(viewBinding, ProductSectionBundleInfoItemBindLambda(this))
     }
 
     override fun initializeViewBinding(view: View): ProductTitleBinding = ProductTitleBinding.bind(view)

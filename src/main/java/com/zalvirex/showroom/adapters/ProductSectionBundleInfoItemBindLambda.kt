@@ -1,10 +1,10 @@
 package com.zalvirex.showroom.adapters
 
-import com.quadatro.store.databinding.ProductTitleListItemBinding
+import com.quadatro.store.databinding.ProductTitleBinding
 
- class ProductSectionBundleInfoItemBindLambda(private val item: ProductSectionBundleInfoItem) : (ProductTitleListItemBinding) -> Unit {
-    override fun invoke(binding: ProductTitleListItemBinding) {
+ class ProductSectionBundleInfoItemBindLambda(private val item: ProductSectionBundleInfoItem) : (ProductTitleBinding) -> Unit {
+    override fun invoke(binding: ProductTitleBinding) {
         // This row binds the bundle item itself, not the bundle product.
-        binding.viewModel = item.productBundleItem
+        binding.setViewModel(item.productBundleItem)
     }
 }

@@ -14,15 +14,7 @@ data class ProductSectionBundleItem(
         val isDetail: Boolean = false): BindableItem<ProductSummaryBinding>() {
 
     override fun bind(viewBinding: ProductSummaryBinding, position: Int) {
-        org.slf4j.helpers.c.g(viewBinding) { binding ->
-            binding.bind(
-                fragment = fragment,
-                    product = bundleProduct,
-                    onProductClickListener = onProductClick,
-                    isWidget = false,
-                    rootView = null
-            )
-        }
+        org.slf4j.helpers.c.g(viewBinding, ProductSectionBundleItemBindLambda(this))
     }
 
     override fun getId(): Long {

@@ -1,10 +1,10 @@
 package com.zalvirex.showroom.adapters
 
-import com.quadatro.store.databinding.ProductHeaderListItemBinding
+import com.quadatro.store.databinding.ProductHeaderBinding
 
- class ProductSectionDescriptionItemBindLambda(private val item: ProductSectionDescriptionItem) : (ProductHeaderListItemBinding) -> Unit {
-    override fun invoke(binding: ProductHeaderListItemBinding) {
+ class ProductSectionDescriptionItemBindLambda(private val item: ProductSectionDescriptionItem) : (ProductHeaderBinding) -> Unit {
+    override fun invoke(binding: ProductHeaderBinding) {
         // The header binds the whole bundle product through its view model.
-        binding.viewModel = item.bundleProduct
+        binding.setViewModel(item.bundleProduct)
     }
 }

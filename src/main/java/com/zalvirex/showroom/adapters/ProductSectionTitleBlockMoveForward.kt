@@ -15,12 +15,7 @@ data class ProductSectionTitleBlockMoveForward(
 ) : BindableItem<ProductItemBaseBinding>() {
 
     override fun bind(binding: ProductItemBaseBinding, position: Int) {
-        org.slf4j.helpers.c.g(binding) {
-            binding.apply {
-                // Qualified so name resolves to this item inside apply, not to a binding member.
-                title.text = this@ProductSectionTitleBlockMoveForward.name
-            }
-        }
+        ProductSectionTitleBlockMoveForwardBindLambda(this)(binding)
     }
 
     override fun getLayout() = R.layout.product_section_product_title_block_move_forward

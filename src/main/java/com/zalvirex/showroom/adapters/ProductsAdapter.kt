@@ -19,11 +19,11 @@ import com.zalvirex.showroom.viewmodels.ProductItem
  */
 class ProductsAdapter(
     val fragment: Fragment,
-    val onPurchaseClick: (ProductItem, Int) -> Unit,
-    val onProductClick: (ProductItem, Int) -> Unit,
+    val purchaseClickHandler: (ProductItem, Int) -> Unit,
+    val productClickHandler: (ProductItem, Int) -> Unit,
     val onProductShown: (ProductItem, Int) -> Unit,
     val onProductFavorite: (ProductItem, Int, Boolean) -> Unit,
-    val onBrandMoreClick: (BrandViewModel) -> Unit,
+    val brandMoreClickHandler: (BrandViewModel) -> Unit,
     val onError: (Int) -> Unit,
     val onEndOfPage: () -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
@@ -38,13 +38,14 @@ class ProductsAdapter(
      */
     var displayedItems: List<Any> = emptyList()
     var brandItems: List<Any> = emptyList()
-    var onProductsFiltered: (Set<String>) -> Unit = {}
+    var onProductsFiltered: (List<Any>) -> Unit = {}
     //endregion
 
     //region properties
     var hasPendingUpdate = false
-    var filterItems: List<Any> = emptyList()
-    val productFilter = ProductFilter(this)
+    var filterItems: List<String> = emptyList()
+    var filteredSizes: List<String?> = emptyList()
+    internal val productFilter = ProductFilter(this)
     var placeholderItems: List<ProductItem> = emptyList()
     //endregion
 
@@ -67,16 +68,16 @@ class ProductsAdapter(
         val item = displayedItems[position]
         // If the holder and item types don't match, nothing is bound.
         when {
-                holder is ProductsViewHolder && item is ProductItem -> {
+                holder is AnimatedViewHolder && item is ProductItem -> {
                     @Suppress("NAME_SHADOWING")
-                    val holder = holder as ProductsViewHolder
+                    val holder = holder as AnimatedViewHolder
                     @Suppress("NAME_SHADOWING")
                     val item = item as ProductItem
                     holder.bind(position, item)
                 }
-                holder is BrandInfoViewHolder && item is BrandViewModel -> {
+                holder is ParentBoundViewHolder && item is BrandViewModel -> {
                     @Suppress("NAME_SHADOWING")
-                    val holder = holder as BrandInfoViewHolder
+                    val holder = holder as ParentBoundViewHolder
                     @Suppress("NAME_SHADOWING")
                     val item = item as BrandViewModel
                     holder.bind(item)
@@ -88,11 +89,11 @@ class ProductsAdapter(
         val wrapper = when (type) {
             // Type 1 matches BrandViewModel in getItemViewType; every other type gets a product
             // holder.
-            1 -> BrandInfoViewHolder(
+            1 -> ParentBoundViewHolder(
                 this,
                 ItemProductsBrandBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             )
-            else -> ProductsViewHolder(
+            else -> AnimatedViewHolder(
                 this,
                 ItemProductsPortraitBinding.inflate(
                     LayoutInflater.from(parent.context),
@@ -110,7 +111,7 @@ class ProductsAdapter(
         payloads: MutableList<Any>
     ) {
         when (holder) {
-            is ProductsViewHolder -> {
+            is AnimatedViewHolder -> {
                 when {
                     // An empty payload list means a full rebind.
                     payloads.isEmpty() -> onBindViewHolder(holder, position)
@@ -119,12 +120,12 @@ class ProductsAdapter(
                         // as unliked.
                         val payload = payloads[0] == true
                         @Suppress("NAME_SHADOWING")
-                        val holder = holder as ProductsViewHolder
-                        holder.binding.like.isChecked = payload
+                        val holder = holder as AnimatedViewHolder
+                        holder.binding.favorite.setChecked(payload)
                         when {
                             // A running like animation is left alone; otherwise progress jumps
                             // straight to its end (1f) or start (0f).
-                            !holder.isAnimating -> holder.binding.like.progress =
+                            !holder.isAnimating -> holder.binding.favorite.progress =
                                 if (payload) 1f else 0f
                         }
                     }

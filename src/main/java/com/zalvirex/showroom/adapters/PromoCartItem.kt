@@ -4,11 +4,12 @@ import android.view.View
 import com.quadatro.store.R
 import com.quadatro.store.databinding.PromosBaseBinding
 import com.xwray.groupie.viewbinding.BindableItem
+import com.zalvirex.showroom.viewmodels.AdvantageViewModel
 import org.slf4j.helpers.g
 
 internal data class PromoCartItem(
-    private val advantages: List<Advantage>,
-    private val onAdvantageDelete: (Advantage) -> Unit,
+    private val advantages: List<AdvantageViewModel>,
+    private val onAdvantageDelete: (AdvantageViewModel) -> Unit,
 ) : BindableItem<PromosBaseBinding>(-5L) {
 
     override fun getLayout(): Int = R.layout.item_mp_cart_promo

@@ -15,7 +15,7 @@ data class WarrantyDetailItem(
     override fun getLayout(): Int = R.layout.item_warranty_detail
 
     override fun initializeViewBinding(view: View): ProductDetailBindingBase =
-        ProductDetailBindingBase.bind(view)
+        androidx.databinding.DataBindingUtil.bind(view)!!
 
     override fun bind(viewBinding: ProductDetailBindingBase, position: Int) {
         org.slf4j.helpers.c.g(viewBinding) {

@@ -14,17 +14,15 @@ import com.zalvirex.showroom.viewmodels.SlotWeb
 import com.cybevel.omega.exposed.GroupieFastItem
 
 data class WebViewItem(val slotWeb: SlotWeb) :
-    GroupieFastItem<HomeBlockWebviewBinding, HomeFeedAdapter>() {
+    GroupieFastItem<HomeFeedAdapter, HomeBlockWebviewBinding>() {
 
     /**
      * Items with equal pageType, or with no pageType and the same url, share a view type and can
      * reuse each other's views.
      */
-    override val viewType: Int
-        get() = slotWeb.pageType ?: slotWeb.url.hashCode()
+    override fun getViewType(): Int = slotWeb.pageType ?: slotWeb.url.hashCode()
 
-    override val layout: Int
-        get() = R.layout.home_block_webview
+    override fun getLayout(): Int = R.layout.home_block_webview
 
     override fun initializeViewBinding(view: View): HomeBlockWebviewBinding {
         return HomeBlockWebviewBinding.bind(view)

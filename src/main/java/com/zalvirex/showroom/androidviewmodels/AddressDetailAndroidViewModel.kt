@@ -107,7 +107,7 @@ class AddressDetailAndroidViewModel(application: Application) : BaseViewModel(ap
     init {
         val appComponent = (application as MobileApplication).appComponent
         appPreferences = appComponent.gatewayProvider.get()
-        addressRepository = appComponent.notificationProvider.get()
+        addressRepository = AddressRepository(appComponent.notificationProvider.get(), appComponent.orderProvider.get())
         settingsRepository = appComponent.orderProvider.get()
         clientRepository = appComponent.interceptorProvider.get()
     }

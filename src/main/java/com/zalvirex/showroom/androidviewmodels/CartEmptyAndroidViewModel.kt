@@ -9,6 +9,7 @@ import com.cybevel.core.api.repositories.CountriesRepository
 import com.cybevel.core.api.repositories.SettingsRepository
 import com.cybevel.core.common.CachePolicy
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
 
 class CartEmptyAndroidViewModel(application: Application) : BaseViewModel(application) {
 
@@ -43,7 +44,7 @@ class CartEmptyAndroidViewModel(application: Application) : BaseViewModel(applic
         jobify("job_cart_empty") {
 
             // All three requests start before any await, so they run concurrently; if one throws,
-            // the job fails and nothing is posted.
+            // the job fails and nothing is posted. Without a cart nothing is posted either.
             val d1 = async {
                 clientRepository.loginOnce(CachePolicy(true))
             }
@@ -56,14 +57,13 @@ class CartEmptyAndroidViewModel(application: Application) : BaseViewModel(applic
                 marketplaceRepository.getCart(cachePolicy = CachePolicy(true))
             }
 
-            val cart = d2.await();
-            val user = d1.await()
+            val cart = d2.await() ?: return@jobify
+            val user = d1.await().first().getOrThrow()
             val config = d3.await()
 
             cartState.postValue( CartEmptyMergedData(cart, user, config ) )
-            // A second await on d2 returns the same result without refetching; a null list becomes
-            // empty.
-            cartItems = d2.await().earlyBirdsList?.map { EarlyBirdsViewModel(it) } ?: listOf<EarlyBirdsViewModel>()
+            // A null list becomes empty.
+            cartItems = cart.earlyBirdsList?.map { EarlyBirdsViewModel(it) } ?: listOf<EarlyBirdsViewModel>()
         }
     }
 }

@@ -10,6 +10,7 @@ import com.zalvirex.showroom.viewmodels.DeliveryHelpViewModel
 import com.zalvirex.showroom.viewmodels.RelayHoursViewModel
 import com.cybevel.core.common.CachePolicy
 import com.quadatro.store.R
+import com.google.firebase.crashlytics.internal.model.ClickResolver
 import com.zalvirex.showroom.MobileApplication
 import com.zalvirex.showroom.extensions.getPulsar
 import com.zalvirex.showroom.tracking.SDKTracker
@@ -51,12 +52,29 @@ class DeliveryAndroidViewModel(
      */
     val countryLiveData = MutableLiveData<Boolean>()
 
+    // DeliveryFragment's names for the state above: classic deliveries come in deliveryLiveData
+    // (getDelivery), marketplace ones in deliveriesLiveData (getMPDelivery).
+    val marketplaceDeliveriesLiveData get() = deliveriesLiveData
+    val loading get() = loadingState
+    val errorEvent get() = errorState
+    val addressesUpdate = MutableLiveData<Boolean>()
+    val paymentRequest = MutableLiveData<Boolean>()
+    val navigationEvent = MutableLiveData<Int>()
+    var isMarketplace = false
+    var selectedOption: DeliveryModeViewModel? = null
+    /** The relay chosen per marketplace delivery (MPDeliveryRelaysFragment): the choice DeliveryFragment reads. */
+    val selectedRelays get() = deliveryMap
+    val savedRelays = mutableMapOf<Long, DeliveryOptionViewModel>()
+    /** A cart from several shops. */
+    val isMixedCart get() = cartViewModel?.isMix == true
+    var pendingOption: DeliveryOptionViewModel? = null
+
     /**
      * Key -2L is reserved for the relay delivery; resetForMode keeps or drops that entry
      * separately from the others.
      */
     val deliveryMap = mutableMapOf<Long, DeliveryOptionViewModel>()
-    val helpMap = mutableMapOf<Long, List<DeliveryAdapterPair<*>>>()
+    val helpMap = mutableMapOf<Long, DeliveryOptionViewModel>()
 
     lateinit var cartRepository: CartRepository
     private val marketPlaceRepository: CountriesRepository
@@ -176,6 +194,12 @@ class DeliveryAndroidViewModel(
         }
     }
 
+    fun loadDeliveries(addressId: Long) = getDelivery(addressId)
+
+    fun loadMarketplaceDeliveries(addressId: Long) = getMPDelivery(addressId)
+
+    fun resetSelection(mode: DeliveryType) = resetForMode(mode)
+
     fun getCountries(){
         jobify("job_get_countries") {
             val result = settingsRepository.getCountries(CachePolicy(cacheEnabled = true))
@@ -216,7 +240,7 @@ class DeliveryAndroidViewModel(
     fun getCartForBottomSheet(){
         jobify("job_get_cart") {
             val result = cartRepository.fetchCart(emptyList(), CachePolicy(cacheEnabled = true)).first().getOrThrow()
-            bottomSheetCartLiveData.postValue(CartResultViewModel(result))
+            bottomSheetCartLiveData.postValue(CartResultViewModel(result ?: return@jobify))
         }
     }
 
@@ -250,10 +274,7 @@ class DeliveryAndroidViewModel(
             if (!delivery.isAddressEmpty) {
                 val hitUnit = context?.let {
                     deliveryData.cartViewModel.items.mapIndexed { index, item ->
-                        item.toHitUnit(
-                            context,
-                            index = index
-                        )
+                        ClickResolver.toPulsarProduct(item, context, position = index)
                     }
                 }.orEmpty()
 
@@ -261,7 +282,7 @@ class DeliveryAndroidViewModel(
                 // decimals, e.g. 3.456 + 2.0 gives "5.46", then 5.46.
                 getPulsar().checkout(
                     1, hitUnit, mapOf(
-                        "coupon" to deliveryData.cartViewModel.promoCodesSummary,
+                        "coupon" to deliveryData.cartViewModel.promoCodesSummary(),
                         "currency" to context?.getString(R.string.currency_code),
                         "value" to (deliveryData.cartViewModel.cartData.cart?.total ?: 0.0),
                         "shipping_tier" to numberFormat.format(deliveryMap.values.sumOf { it.deliveryPrice ?: 0.0 }).toDouble()

@@ -5,6 +5,7 @@ import com.zalvirex.showroom.viewmodels.ProductsSearchViewModel
 import com.cybevel.core.common.CachePolicy
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
+import com.cybevel.core.extensions.getOrNullValue
 
 /**
  * Load the products from a list of widgetId
@@ -27,7 +28,7 @@ suspend fun EarlyBirdsAndroidViewModel.earlyBirds(
 ) = coroutineScope {
     // When c.E() is false, no login is tried and every search runs without a client.
     val user = if (c.E()) {
-        clientRepository.loginOnce(CachePolicy(true))
+        clientRepository.loginOnce(CachePolicy(true)).getOrNullValue()
     } else {
         null
     }
@@ -53,11 +54,7 @@ suspend fun EarlyBirdsAndroidViewModel.earlyBirds(
     // scope, and nothing is posted.
     earlyBirdsLiveData.postValue(
         requests.map { (id, search, products) ->
-            ProductsSearchViewModel(
-                widgetId = id,
-                searchId = search.await().id,
-                searchResult = products.await()
-            )
+            ProductsSearchViewModel(id, null, products.await())
         }
     )
 }

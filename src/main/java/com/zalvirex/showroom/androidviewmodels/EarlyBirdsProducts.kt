@@ -1,20 +1,19 @@
 package com.zalvirex.showroom.androidviewmodels
 
-import com.cybevel.core.api.models.EarlyBirdsRecommendations
-import com.cybevel.core.exposed.models.ProductsSearchResult
+import com.cybevel.core.exposed.models.Product
 import kotlinx.coroutines.Deferred
 
 internal suspend fun EarlyBirdsAndroidViewModel.fetchEarlyBirdProducts(
-    search: Deferred<EarlyBirdsRecommendations>
-): ProductsSearchResult? {
+    search: Deferred<List<Product>?>
+): List<Product>? {
     val body = search.await()
 
-    val ids = body.recommendations?.mapNotNull { it.id?.toString() }
+    val ids = body?.mapNotNull { it.id?.toLongOrNull() }
     // Null when there are no recommendations or none has an id, so the catalog is then never
     // queried.
     if (ids.isNullOrEmpty()) {
         return null
     }
 
-    return catalogRepository.productsByIds(ids = ids)
+    return catalogRepository.productsByIds(productsIds = ids)
 }

@@ -1,23 +1,23 @@
 package com.zalvirex.showroom.androidviewmodels
 
 import com.zalvirex.showroom.viewmodels.ConnectViewModel
-import com.cybevel.core.api.models.EarlyBirdsRecommendations
 import com.cybevel.core.exposed.models.Connect
+import com.cybevel.core.exposed.models.Product
 
 internal suspend fun EarlyBirdsAndroidViewModel.searchEarlyBirds(
     widgetId: String,
     connect: Connect?,
     salesId: Long?,
     excludedSku: String?
-): EarlyBirdsRecommendations {
+): List<Product>? {
     // Personalizing needs a client who gave the custom_browsing consent; with no client, the
-    // search is never personalized.
+    // search is never personalized (no member id is sent).
     val canPersonalize = connect != null && ConnectViewModel(connect).hasConsent("custom_browsing")
 
     return catalogRepository.earlyBirdsRecommendations(
-        widgetId = widgetId,
-        canPersonalize = canPersonalize,
-        salesId = salesId,
-        excludedSku = excludedSku
-    )
+        query = widgetId,
+        shouldLoadNextPage = false,
+        memberId = if (canPersonalize) ConnectViewModel(connect!!).getClientNum().toLongOrNull() else null,
+        saleId = salesId?.toString().orEmpty()
+    )?.filterNot { excludedSku != null && it.id == excludedSku }
 }

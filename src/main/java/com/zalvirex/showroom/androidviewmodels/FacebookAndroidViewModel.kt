@@ -1,5 +1,6 @@
 package com.zalvirex.showroom.androidviewmodels
 
+import com.cybevel.core.exposed.models.FacebookUser
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.facebook.AccessToken
@@ -10,15 +11,15 @@ import com.zalvirex.showroom.fragments.BaseShowroomFragment
 
 class FacebookAndroidViewModel(application: Application) : BaseViewModel(application) {
 
-    var pendingLogin: Pair<String, String>? = null
+    var pendingLogin: Pair<FacebookUser, AccessToken>? = null
 
-    val loginLiveData = MutableLiveData<Resource<FacebookLoginUser>>()
+    val loginLiveData = MutableLiveData<Pair<FacebookUser, AccessToken>>()
     /**
      * Activity results from the login screen must be passed to this manager, or the callbacks
      * never fire.
      */
     val callbackManager: CallbackManager = CallbackManager.Factory.create()
-    fun logIn(fragment: BaseShowroomFragment, permissions: List<String>) {
+    fun logInWithPermissions(fragment: BaseShowroomFragment, permissions: List<String>) {
         // Unregistering first stops repeated logIn calls from stacking callbacks on the same
         // manager.
         LoginManager.getInstance().unregisterCallback(callbackManager)

@@ -36,7 +36,7 @@ class HomeBaseAndroidViewModel(application: Application) : BaseViewModel(applica
         favoritesBadgeCount.addSource(catalogRepository.productsState) { updateFavoritesBadge() }
         favoritesBadgeCount.addSource(catalogRepository.salesState) { updateFavoritesBadge() }
         accountBadgeCount = appComponent.sessionProvider.get().inboxMessages.asLiveData()
-            .map { messages -> messages.count { it.isUnread } }
+            .map { messages -> messages.count { !it.isRead } }
     }
 
     private fun updateFavoritesBadge() {

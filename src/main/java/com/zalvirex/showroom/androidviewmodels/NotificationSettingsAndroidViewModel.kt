@@ -5,39 +5,38 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.zalvirex.showroom.MobileApplication
 import com.cybevel.core.api.repositories.ClientRepository
+import com.cybevel.core.common.CachePolicy
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class NotificationSettingsAndroidViewModel(application: Application) : BaseViewModel(application) {
     val settingsLiveData = MutableLiveData<Any>()
     val updateLiveData = MutableLiveData<Any>()
 
-    val errorHandler = ProductExceptionHandler(this)
+    /** Update failures go to updateLiveData instead of the base error state. */
+    private val updateErrorHandler = ProductExceptionHandler(this)
 
     val gatewayProvider: ClientRepository
 
     init {
         // The application must be a MobileApplication or this cast throws ClassCastException.
         val appComponent = (application as MobileApplication).appComponent
-        interceptorProvider = appComponent.gatewayProvider.get()
+        appPreferences = appComponent.gatewayProvider.get()
         // Throws ClassCastException if the provided instance is not a ClientRepository.
         gatewayProvider = appComponent.interceptorProvider.get() as ClientRepository
     }
 
     fun getNotificationSettings() {
-        jobify(
-            this,
-            JOB_NOTIFICATION_SETTINGS,
-            block = {
-                settingsLiveData.postValue(gatewayProvider.getNotificationSettings())
-            }
-        )
+        jobify(JOB_NOTIFICATION_SETTINGS) {
+            settingsLiveData.postValue(gatewayProvider.getNotificationSettings(CachePolicy(cacheEnabled = false)).first().getOrThrow())
+        }
     }
 
 
     fun updateNotificationSetting(type: String, value: Boolean) {
         // Failures are routed to errorHandler rather than propagating out of the scope.
-        viewModelScope.launch(errorHandler) {
-            updateLiveData.postValue(gatewayProvider.updateNotificationSetting(type, value))
+        viewModelScope.launch(updateErrorHandler) {
+            updateLiveData.postValue(gatewayProvider.updateNotificationSetting(CachePolicy(cacheEnabled = false), type, value).first().getOrThrow())
         }
 
     }

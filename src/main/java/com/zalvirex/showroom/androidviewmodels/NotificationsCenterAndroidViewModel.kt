@@ -1,7 +1,9 @@
 package com.zalvirex.showroom.androidviewmodels
 
 import android.app.Application
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.batch.android.Batch
 import com.batch.android.BatchInboxFetcher
 import com.quadatro.store.R
 import com.google.firebase.sessions.C
@@ -11,6 +13,7 @@ import com.cybevel.core.api.repositories.ClientRepository
 import com.cybevel.core.exposed.models.SalesContent
 import com.cybevel.core.local.models.InboxMessage
 import com.cybevel.core.local.models.NotificationCenterMessageUiState
+import com.cybevel.core.local.models.toModel
 import com.cybevel.core.local.models.toNotificationCenterMessageUiState
 import com.cybevel.core.local.repositories.InboxRepository
 import com.cybevel.core.utils.DateUtils
@@ -21,7 +24,8 @@ import kotlinx.coroutines.withContext
 
 class NotificationsCenterAndroidViewModel(application: Application) : BaseViewModel(application) {
 
-    val messages = MutableLiveData<ImmutableList<NotificationCenterMessageUiState>?>()
+    val _messages = MutableLiveData<NotificationCenterUiState?>()
+    val messages: LiveData<NotificationCenterUiState?> get() = _messages
     lateinit var inboxRepository: InboxRepository
     lateinit var clientRepository: ClientRepository
     lateinit var catalogRepository: CatalogRepository
@@ -39,6 +43,7 @@ class NotificationsCenterAndroidViewModel(application: Application) : BaseViewMo
         private const val JOB_MESSAGE_READ = "JOB_MESSAGE_READ"
         private const val JOB_MARK_ALL_AS_READ = "JOB_MARK_ALL_AS_READ"
         private const val JOB_MESSAGE_DELETE = "JOB_MESSAGE_DELETE"
+        private const val PAGE_SIZE = 20
     }
 
     init {
@@ -51,9 +56,9 @@ class NotificationsCenterAndroidViewModel(application: Application) : BaseViewMo
         }
     }
 
-    fun fetchNewNotifications(currentSaleFocusedPageId: Boolean) {
+    fun fetchNewNotifications(push: Boolean) {
         jobify(JOB_MESSAGES) {
-            loadMessages(currentSaleFocusedPageId)
+            loadMessages(push)
         }
     }
 
@@ -63,9 +68,9 @@ class NotificationsCenterAndroidViewModel(application: Application) : BaseViewMo
         }
     }
 
-    fun markMessageAsRead(message: NotificationCenterMessageUiState) {
-        jobify("$JOB_MESSAGE_READ${message.id}") {
-            markAsRead(message)
+    fun markMessageAsRead(notification: NotificationCenterMessageUiState) {
+        jobify("$JOB_MESSAGE_READ${notification.id}") {
+            markAsRead(notification)
         }
     }
 
@@ -81,32 +86,92 @@ class NotificationsCenterAndroidViewModel(application: Application) : BaseViewMo
         }
     }
 
+    private var hasMorePages = false
+
+    /** The inbox of the signed-in user, keyed by the inbox hash the sign-in returned. */
+    private suspend fun fetcher(): BatchInboxFetcher =
+        getBatchInboxFetcher(clientRepository.connect?.batchInboxHash.orEmpty())
+
+    private fun postMessages(fetcher: BatchInboxFetcher, notificationsEnabled: Boolean) {
+        val list = inboxRepository.inboxMessages.value
+        _messages.postValue(
+            NotificationCenterUiState(
+                notificationsEnabled,
+                false,
+                hasMorePages,
+                buildMessageUiStates(list, fetcher, salesContent ?: catalogRepository.salesContent)
+            )
+        )
+    }
+
+    private val notificationsEnabled: Boolean
+        get() = androidx.core.app.NotificationManagerCompat.from(getApplication<Application>()).areNotificationsEnabled()
+
+    /** Fetches the first page of the inbox again; with [push] the fetch follows a pull to refresh. */
+    private suspend fun loadMessages(push: Boolean) {
+        val fetcher = fetcher()
+        val page = inboxRepository.fetchNewMessages(fetcher)
+        hasMorePages = page.size >= PAGE_SIZE
+        postMessages(fetcher, notificationsEnabled)
+    }
+
+    private suspend fun loadNewPage() {
+        if (!hasMorePages) return
+        val fetcher = fetcher()
+        val page = inboxRepository.fetchNextPage(fetcher)
+        hasMorePages = page.size >= PAGE_SIZE
+        inboxRepository.inboxMessages.value = fetcher.fetchedNotifications.map { it.toModel(getApplication()) }
+        postMessages(fetcher, notificationsEnabled)
+    }
+
+    private suspend fun markAsRead(message: NotificationCenterMessageUiState) {
+        val fetcher = fetcher()
+        withContext(Dispatchers.IO) {
+            fetcher.fetchedNotifications.find { it.notificationIdentifier == message.id }?.let { fetcher.markAsRead(it) }
+        }
+        inboxRepository.inboxMessages.value = fetcher.fetchedNotifications.map { it.toModel(getApplication()) }
+        postMessages(fetcher, notificationsEnabled)
+    }
+
+    private suspend fun markAllAsRead() {
+        val fetcher = fetcher()
+        withContext(Dispatchers.IO) { fetcher.markAllAsRead() }
+        inboxRepository.inboxMessages.value = fetcher.fetchedNotifications.map { it.toModel(getApplication()) }
+        postMessages(fetcher, notificationsEnabled)
+    }
+
+    private suspend fun deleteMessage(message: NotificationCenterMessageUiState) {
+        val fetcher = fetcher()
+        withContext(Dispatchers.IO) { inboxRepository.deleteMessages(fetcher, listOf(message.id)) }
+        postMessages(fetcher, notificationsEnabled)
+    }
+
     /**
-     * Keeps only messages whose expire date parses in one of the three formats and is before now;
-     * a date that parses to null drops the message.
+     * Keeps only messages whose expire date parses in one of the three formats and is still to
+     * come; a date that parses to null drops the message.
      */
     fun buildMessageUiStates(
         unreadMessages: List<InboxMessage>,
         batchInboxFetcher: BatchInboxFetcher,
-        salesContent: SalesContent
+        salesContent: SalesContent?
     ): ImmutableList<NotificationCenterMessageUiState> {
         return unreadMessages
             .filter {
                 DateUtils.parseServerDate(
                     it.expire,
                     listOf("dd-MM-yyyy", "dd-MM-yyyy HH:mm", "dd-MM-yyyy HH:mm:ss")
-                )?.isBeforeNow == true
+                )?.isAfterNow == true
             }
             .map { it.id }
             .let { inboxRepository.getMessagesByIds(batchInboxFetcher, it) }
             .sortedWith(C(1))
             .map { message ->
-                val sale = salesContent.sales?.find { sale -> sale.id == message.saleId }
+                val sale = salesContent?.sales?.find { sale -> sale.id == message.saleId }
                 // The sale date is the end of the sale with the same id; it stays null when sales
                 // is null or no sale matches.
                 return@map message.toNotificationCenterMessageUiState(
-                    dateDayAbbreviation = getApplication<Application>().getString(R.string.date_day_abbr_short),
-                    saleDate = sale?.end
+                    dayAbbreviation = getApplication<Application>().getString(R.string.date_day_abbr_short),
+                    saleEndDate = sale?.end
                 )
             }.toImmutableList()
     }
@@ -120,7 +185,7 @@ class NotificationsCenterAndroidViewModel(application: Application) : BaseViewMo
     ): BatchInboxFetcher {
         if (batchInboxFetcher == null) {
             batchInboxFetcher = withContext(Dispatchers.Main) {
-                createBatchInboxFetcher(inboxToken, true)
+                Batch.Inbox.getFetcher(getApplication(), com.bumptech.glide.c.Y().toString(), inboxToken).apply { setMaxPageSize(PAGE_SIZE) }
             }
         }
         return batchInboxFetcher!!

@@ -8,6 +8,7 @@ import com.cybevel.core.api.repositories.CatalogRepository
 import com.cybevel.core.api.repositories.ClientRepository
 import com.cybevel.core.exposed.models.Brand
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
 class StoryBottomSheetAndroidViewModel(application: Application) :
@@ -35,7 +36,7 @@ class StoryBottomSheetAndroidViewModel(application: Application) :
             withContext(Dispatchers.IO) {
                 // Called before the sale is loaded. Its result is discarded, but if it throws, the
                 // job fails and storyState is not posted.
-                clientRepository.getConsent()
+                clientRepository.consentsExpiration().first().getOrThrow()
                 storyState.postValue(
                     loadSaleViewModel(
                         appPreferences, catalogRepository, saleId, onlyPostSale

@@ -4,14 +4,18 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.zalvirex.showroom.MobileApplication
 import com.cybevel.core.api.repositories.ClientRepository
+import com.cybevel.core.common.CachePolicy
+import com.cybevel.core.exposed.models.Term
+import com.zalvirex.showroom.viewmodels.TermListViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
 /**
- * A second getTerms call while JOB_TERMS runs is ignored, and termsState keeps its current value.
+ * A second loadTerms call while JOB_TERMS runs is ignored, and termsState keeps its current value.
  */
 class TermsAndroidViewModel(application: Application) : BaseViewModel(application) {
-    val termsState = MutableLiveData<PrivacyPolicies?>()
+    val termsState = MutableLiveData<TermListViewModel?>()
 
     private val clientRepository: ClientRepository
 
@@ -21,9 +25,16 @@ class TermsAndroidViewModel(application: Application) : BaseViewModel(applicatio
         clientRepository = appComponent.interceptorProvider.get()
     }
 
-    fun getTerms() {
+    fun loadTerms() {
         jobify("JOB_TERMS") {
-            withContext(Dispatchers.IO) {}
+            withContext(Dispatchers.IO) {
+                // The service answers one term or a list of them.
+                val answer = clientRepository.terms(CachePolicy(cacheEnabled = false)).first().getOrThrow()
+                val terms = ((answer as? List<*>) ?: listOf(answer)).mapNotNull { term ->
+                    (term as? Map<*, *>)?.let { Term(it["action"] as? String, it["title"] as? String) }
+                }
+                termsState.postValue(TermListViewModel(terms))
+            }
         }
     }
 

@@ -7,6 +7,8 @@ import com.zalvirex.showroom.MobileApplication
 import com.zalvirex.showroom.viewmodels.MenuItemViewModel
 import com.cybevel.core.api.repositories.CatalogRepository
 import com.cybevel.core.api.repositories.SettingsRepository
+import com.cybevel.core.exposed.models.MenuItem
+import com.cybevel.core.exposed.models.Universe
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -32,12 +34,12 @@ class UniversesAndroidViewModel(application: Application) : BaseViewModel(applic
         settingsRepository = appComponent.orderProvider.get()
     }
 
-    fun menu() {
+    fun loadMenu() {
         jobify(
             "JOB_MENU",
             errorHandler = universesErrorHandler
         ) {
-            withContext(Dispatchers.IO) {}
+            withContext(Dispatchers.IO) { menuState.postValue(catalogRepository.menu()?.items) }
         }
     }
 

@@ -108,8 +108,8 @@ internal class CookieTrackingHandler(
                                             operation.screen ?: ""
                                         )
                                 )
-                                // No hit is sent while SDKTracker.tracker is null.
-                                SDKTracker.tracker?.send(screenViewHitBuilder.build())
+                                // No hit is sent while SDKTracker.getTracker() is null.
+                                SDKTracker.getTracker()?.send(screenViewHitBuilder.build())
                             }
                         }
                     }
@@ -154,3 +154,8 @@ internal class CookieTrackingHandler(
         }
     }
 }
+
+// Value of one cookie in a "name=value; other=value" string, as CookieTrackingHelper.getCookieValue reads it.
+private fun String.getCookieValue(tag: String): String? =
+    split(";").firstOrNull { it.contains("${tag.trim()}=") && it.replace("${tag.trim()}=", "").isNotEmpty() }
+        ?.replace("${tag.trim()}=", "")

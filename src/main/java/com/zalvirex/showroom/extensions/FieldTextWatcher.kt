@@ -30,7 +30,7 @@ class FieldTextWatcher(
                 if (count == after) {
                     val binding = (target as LoginFragment).binding
 
-                    val trackEvent = binding?.passwordInput?.transformationMethod !is PasswordTransformationMethod
+                    val trackEvent = binding?.password?.transformationMethod !is PasswordTransformationMethod
                     if (trackEvent) {
                         SDKTracker.analyticsEventTracker(
                             "Default",
@@ -44,7 +44,7 @@ class FieldTextWatcher(
                 if (count == after) {
                     val binding = (target as SignUpFragment).binding
 
-                    val trackEvent = binding?.passwordInput?.transformationMethod !is PasswordTransformationMethod
+                    val trackEvent = binding?.password?.transformationMethod !is PasswordTransformationMethod
                     if (trackEvent) {
                         SDKTracker.analyticsEventTracker(
                             "Default",
@@ -73,8 +73,8 @@ class FieldTextWatcher(
                     val fragment = (target as LoginFragment)
                     val binding = fragment.binding
 
-                    val isValid = binding?.passwordInput?.text?.isNotBlank() ?: false
-                    binding?.passwordLayout?.error =
+                    val isValid = binding?.password?.text?.isNotBlank() ?: false
+                    binding?.textInputPassword?.error =
                         if (isValid) null else fragment.getString(R.string.core_password_empty)
                 }
             }
@@ -83,8 +83,8 @@ class FieldTextWatcher(
                     val fragment = (target as SignUpFragment)
                     val binding = fragment.binding
 
-                    val isValid = binding?.passwordInput?.text?.isNotBlank() ?: false
-                    binding?.passwordLayout?.error =
+                    val isValid = binding?.password?.text?.isNotBlank() ?: false
+                    binding?.textInputPassword?.error =
                         if (isValid) null else fragment.getString(R.string.core_password_empty)
                 }
             }

@@ -86,6 +86,13 @@ fun <T> MediatorLiveData<T>.addSourceNonNull(
     addSource(source) { value -> value?.let(action) }
 }
 
+/** Form of the sign-in screens: the error text is [errorMessageResource], the check runs on the field's text. */
+fun OmegaTextInputLayout.verify(editText: TextInputEditText?, errorMessageResource: Int, validation: String.() -> Boolean): Boolean =
+    verify(editText, true, errorMessageResource) { it.validation() }
+
+fun OmegaTextInputLayout.verify(editText: TextInputEditText?, errorMessageResource: Int): Boolean =
+    verify(editText, true, errorMessageResource)
+
 fun OmegaTextInputLayout.verify(
     editText: TextInputEditText?,
     showError: Boolean = true,

@@ -22,8 +22,8 @@ class AddToCartTracker(
                 SourcePageType.PRODUCT_SHEET,
                 "Fiche Produit",
                 linkType,
-                selectedSize?.sizeId,
-                selectedSize?.sizeLabel,
+                selectedSize?.sizeId?.toString(),
+                selectedSize?.label,
                 selectedColorPosition
             )
         }

@@ -25,7 +25,7 @@ class AddressGeoFragment : BaseShowroomFragment() {
             navigateToAddressDetail(
                 findNavController(), args.addressSource.orEmpty(), street, city, zip,
                 args.isFirstAddress, args.isMarketplace, args.deliveryType.type, args.mpDeliveryId,
-                args.hasCartInfo, addressDetailAndroidViewModel.userLiveData.value?.code?.toIntOrNull(),
+                args.hasCartInfo, addressDetailAndroidViewModel.userLiveData.value?.code,
                 args.addressType.type
             )
         }

@@ -43,7 +43,7 @@ class BirthdayBottomSheet : BottomSheetDialogFragment(), DialogInterface.OnShowL
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The sheet's only button dismisses it.
-        binding.button.setOnClickListener(this::dismissClickListener)
+        binding.button.setOnClickListener { dismiss() }
     }
 
     @VXPrepare

@@ -1,6 +1,9 @@
 package com.zalvirex.showroom.fragments
 
 import android.app.Dialog
+import android.content.DialogInterface
+import android.content.Intent
+import com.zalvirex.showroom.activity.CartActivityV2
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatDialogFragment
 import com.quadatro.store.R
@@ -22,6 +25,12 @@ class CartExpirationDialogFragment : AppCompatDialogFragment() {
             .setNegativeButton(context?.getString(R.string.core_cancel)) { dialog, _ -> dialog.dismiss() }
             .setCancelable(true)
             .create()
+    }
+
+    /** "My cart" closes the dialog and opens the cart. */
+    private fun dismissClickListener(dialog: DialogInterface, which: Int) {
+        dialog.dismiss()
+        context?.let { startActivity(Intent(it, CartActivityV2::class.java)) }
     }
 
     @VXPrepare

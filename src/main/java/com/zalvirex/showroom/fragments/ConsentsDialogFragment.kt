@@ -1,5 +1,7 @@
 package com.zalvirex.showroom.fragments
 
+import androidx.lifecycle.ViewModelProvider
+import com.zalvirex.showroom.androidviewmodels.ConsentsAndroidViewModel
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -48,7 +50,7 @@ class ConsentsDialogFragment : AppCompatDialogFragment(), DialogInterface.OnShow
         context ?: return
         dialog?.apply {
             // The dialog takes 90% of the current window width. For example, 1080 px gives 972 px.
-            setDialogWidth((getCurrentWindowWidth(this@ConsentsDialogFragment) * 0.9).roundToInt())
+            setDialogWidth((getCurrentWindowWidth() * 0.9).roundToInt())
         }
     }
 
@@ -56,9 +58,9 @@ class ConsentsDialogFragment : AppCompatDialogFragment(), DialogInterface.OnShow
         super.onViewCreated(view, savedInstanceState)
         arguments?.getParcelable<Message>("message")?.let {
             MessageViewModel(it).apply {
-                binding.viewModel = this
+                binding.setViewModel(this)
                 binding.buttonPrimary.setOnClickListener {
-                    (activity as? BaseActivity<*>)?.process("onClickAccept")
+                    ViewModelProvider(requireActivity())[ConsentsAndroidViewModel::class.java].acceptAllConsents(false)
                 }
                 binding.buttonSecondary.setOnClickListener {
                     dismiss()

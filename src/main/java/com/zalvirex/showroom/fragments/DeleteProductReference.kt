@@ -3,20 +3,12 @@ package com.zalvirex.showroom.fragments
 import com.quadatro.store.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.zalvirex.showroom.viewmodels.MPCartProductViewModel
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Bound reference to the fragment's deleteProduct, taking the product and whether the user must
  * confirm first.
  */
-internal class DeleteProductReference(fragment: MPCartFragment) : FunctionReferenceImpl(
-    2,
-    fragment,
-    MPCartFragment::class.java,
-    "deleteProduct",
-    "deleteProduct(Lcom/zalvirex/showroom/viewmodels/MPCartProductViewModel;Z)V",
-    0
-), Function2<MPCartProductViewModel, Boolean, Unit> {
+internal class DeleteProductReference(private val receiver: MPCartFragment) : (MPCartProductViewModel, Boolean) -> Unit {
     override fun invoke(product: MPCartProductViewModel, askConfirmation: Boolean) {
         val fragment = this.receiver as MPCartFragment
         // When confirmation is asked and the fragment has no context, the request is dropped with

@@ -25,7 +25,7 @@ class DeliveryClickListener(private val fragment: DeliveryFragment, private val 
             }
 
             1 -> {
-                val phone = fragment.getViewModel().shippingForm?.phone
+                val phone = fragment.viewModel.shippingForm?.phone
                 // A phone number is required before confirming. On phones the address block is
                 // reopened. On tablets the field is outlined in red and the relay block is
                 // expanded.
@@ -44,7 +44,7 @@ class DeliveryClickListener(private val fragment: DeliveryFragment, private val 
                         DeliveryType.CLASSIC -> {
                             // Classic mode needs the entry under -2 before payment. Without it, a
                             // message anchored to the anchor block is shown.
-                            fragment.getViewModel().deliveryMap[-2L]?.let {
+                            fragment.viewModel.deliveryMap[-2L]?.let {
                                 fragment.createPaymentRequest()
                             } ?: run {
                                 fragment.binding!!.anchorBlock.let { anchorBlock ->
@@ -56,26 +56,26 @@ class DeliveryClickListener(private val fragment: DeliveryFragment, private val 
                         DeliveryType.MARKETPLACE -> {
                             // The -2 entry is dropped first, so only entries keyed by delivery id
                             // are counted against deliveriesSize.
-                            fragment.getViewModel().deliveryMap.remove(-2L)
-                            fragment.getViewModel().deliveriesLiveData.value?.let { deliveryData ->
+                            fragment.viewModel.deliveryMap.remove(-2L)
+                            fragment.viewModel.deliveriesLiveData.value?.let { deliveryData ->
                                 deliveryData.deliveryData?.let { marketplaceData ->
-                                    if (fragment.getViewModel().deliveryMap.size != marketplaceData.deliveriesSize) {
+                                    if (fragment.viewModel.deliveryMap.size != marketplaceData.deliveriesSize) {
                                         // Confirmation is blocked until every delivery has an
                                         // entry.
                                         fragment.binding!!.anchorBlock.let { anchorBlock ->
                                             c.U(fragment.binding!!.root, fragment.getString(R.string.cart_delivery_market_missing_delivery))?.setAnchorView(anchorBlock.getRoot())
                                         }
                                     } else {
-                                        val relayId = fragment.getViewModel().selectedRelayId
-                                        val deliveryAddressId = fragment.getViewModel().getBillingAddressId()
+                                        val relayId = fragment.viewModel.selectedRelayId
+                                        val deliveryAddressId = fragment.viewModel.getBillingAddressId()
                                         val products = mutableListOf<Map<String, Any>>()
 
-                                        fragment.getViewModel().cartItems?.forEach { product ->
+                                        fragment.viewModel.cartItems?.forEach { product ->
                                             val productMap = mutableMapOf<String, Any>()
                                             // A product whose delivery has no entry is still sent,
                                             // carrying only its "products" list. Missing strings
                                             // become empty strings.
-                                            fragment.getViewModel().deliveryMap[product.deliveryId]?.let { delivery ->
+                                            fragment.viewModel.deliveryMap[product.deliveryId]?.let { delivery ->
                                                 productMap["tlId"] = delivery.tlId ?: ""
                                                 productMap["relay_id"] = delivery.cartSummary?.relayId ?: ""
                                                 productMap["min_shipping_date"] = delivery.minShippingDate ?: ""
@@ -92,7 +92,7 @@ class DeliveryClickListener(private val fragment: DeliveryFragment, private val 
 
                                         // A missing relay or address id is sent as -1, and a
                                         // missing phone as an empty string.
-                                        fragment.getViewModel().confirmMPDelivery(relayId ?: -1, deliveryAddressId ?: -1, products, fragment.getViewModel().shippingForm?.phone ?: "")
+                                        fragment.viewModel.confirmMPDelivery(relayId ?: -1, deliveryAddressId ?: -1, products, fragment.viewModel.shippingForm?.phone ?: "")
                                     }
                                 }
                             }
@@ -109,13 +109,13 @@ class DeliveryClickListener(private val fragment: DeliveryFragment, private val 
 
                 // Removing the -2 entry means it must be set again before a classic payment
                 // request can go through.
-                fragment.getViewModel().deliveryMap.remove(-2L)
+                fragment.viewModel.deliveryMap.remove(-2L)
 
                 val action = DeliveryFragmentDirections.Companion.actionDeliveryFragmentToDeliveryMapFragment(
-                    fragment.getViewModel().phone,
+                    fragment.viewModel.phone,
                     fragment.mode.type,
-                    fragment.getViewModel().isLoading,
-                    fragment.getViewModel().selectedDeliveryId ?: -1,
+                    fragment.viewModel.isLoading,
+                    fragment.viewModel.selectedDeliveryId ?: -1,
                 )
                 fragment.findNavController().navigate(action)
             }

@@ -110,7 +110,7 @@ class DeliveryFragment : BaseFragment() {
 		// Checkout is tracked only while visible, using the latest data for the current mode.
 		if (isVisible) {
 			val value = when (mode) {
-				DeliveryType.CLASSIC -> viewModel.deliveriesLiveData.value
+				DeliveryType.CLASSIC -> viewModel.deliveryLiveData.value
 				DeliveryType.MARKETPLACE -> viewModel.marketplaceDeliveriesLiveData.value
 			}
 			if (value != null) {
@@ -144,7 +144,7 @@ class DeliveryFragment : BaseFragment() {
 
 		GeneralExtensions.observeValue(viewModel.loading, viewLifecycleOwner, DeliveryLoadingObserver(this))
 		GeneralExtensions.observeValue(viewModel.errorEvent, viewLifecycleOwner, DeliveryErrorObserver(this))
-		GeneralExtensions.observeNonNull(viewModel.deliveriesLiveData, viewLifecycleOwner, DeliveriesObserver(this))
+		GeneralExtensions.observeNonNull(viewModel.deliveryLiveData, viewLifecycleOwner, DeliveriesObserver(this))
 		GeneralExtensions.observeNonNull(viewModel.marketplaceDeliveriesLiveData, viewLifecycleOwner, MarketplaceDeliveriesObserver(this))
 		GeneralExtensions.observeValue(viewModel.addressesUpdate, viewLifecycleOwner, AddressesUpdateObserver(this))
 		GeneralExtensions.observeNonNull(viewModel.paymentRequest, viewLifecycleOwner, PaymentRequestObserver(this))
@@ -309,7 +309,7 @@ class DeliveryFragment : BaseFragment() {
 				DeliveryType.CLASSIC -> {
 					// The header is rebound because its expanded state depends on whether a
 					// classic selection exists.
-					viewModel.deliveriesLiveData.value?.deliveryData?.deliveries?.firstOrNull()?.let { delivery ->
+					viewModel.deliveryLiveData.value?.deliveryData?.deliveries?.firstOrNull()?.let { delivery ->
 						bindDeliveryHeader(delivery)
 					}
 					bindListMode(viewModel.mpDeliveryCount)

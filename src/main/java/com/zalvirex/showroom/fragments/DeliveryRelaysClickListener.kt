@@ -16,13 +16,13 @@ class DeliveryRelaysClickListener(val fragment: MPDeliveryRelaysFragment, val ac
                 fragment.mpDeliveryId?.let {
                     val mpDeliveryId = it
                     fragment.selectedRelay?.let { relay ->
-                        fragment.viewModel.selectedRelays[mpDeliveryId] = relay
+                        fragment.getViewModel().selectedRelays[mpDeliveryId] = relay
                         // The relay is stored in both maps under the same id before navigating
                         // back.
-                        fragment.viewModel.savedRelays[mpDeliveryId] = relay
+                        fragment.getViewModel().savedRelays[mpDeliveryId] = relay
                         fragment.findNavController().navigateUp()
                     } ?: run {
-                        U(fragment.binding.container, "Veuillez sélectionner un point relais.", 0, false, 6)?.setAnchorView(fragment.binding.button)
+                        U(fragment.binding?.root, "Veuillez sélectionner un point relais.", 0, false, 6)?.setAnchorView(fragment.binding?.button)
                     }
                 }
             }
@@ -32,7 +32,7 @@ class DeliveryRelaysClickListener(val fragment: MPDeliveryRelaysFragment, val ac
                     null,
                     fragment.deliveryType.type,
                     true,
-                    fragment.viewModel.addressId?.toLong() ?: -1,
+                    fragment.getViewModel().selectedRelayId ?: -1,
                     fragment.mpDeliveryId?.toLong() ?: -1)
 
                 fragment.findNavController().navigate(action)

@@ -16,14 +16,14 @@ private class EarlyBirdsHandler(private val fragment: ProductFragment) : (List<*
             // A header and a carousel appear only when products exist; otherwise brandAdapter gets
             // m().
             if (products != null && products.isNotEmpty()) {
-                brandAdapter.update(mutableListOf<Any>().apply {
+                brandAdapter.update(mutableListOf<com.xwray.groupie.Group>().apply {
                     add(EarlyBirdsHeaderItem(productViewModel.earlyBirdsTitle, true))
                     add(EarlyBirdsProductsCarouselItem(
                         fragment = fragment,
-                        vm = products,
-                        earlyBirdPurchaseClickListener = fragment::onPurchaseClicked,
-                        loadEarlyBirdsClickListener = fragment::onLoadEarlyBirdsProducts,
-                        source = SourcePageType.PRODUCT_SHEET))
+                        products = products,
+                        onPurchaseClicked = fragment::onEarlyBirdPurchaseClick,
+                        onLoadRecoProducts = fragment::loadEarlyBirds,
+                        origin = SourcePageType.PRODUCT_SHEET))
                 })
             } else {
                 brandAdapter.clear()

@@ -10,16 +10,17 @@ class ImageClickHandler (
     override fun invoke(position: Int) {
         // Without a context, neither the slideshow nor the tracking call runs.
         fragment.context?.let {
-            // mediasHigh may be null here. The photo event is sent only when selectedProduct is
-            // non-null, and always with zoom true.
-            openSlideshow(it, fragment.productViewModel.productState.value?.products?.firstProduct?.mediasHigh, position)
-            fragment.productViewModel.selectedProduct?.let { product ->
+            // mediasHigh of the shown product; the photo event is sent only once a product is
+            // shown, and always with zoom true.
+            val product = fragment.productViewModel.productData.value?.product?.item
+            it.openSlideshow(product?.mediasHigh, position)
+            product?.let { item ->
                 getPulsar().viewItemPhoto(
                     m0.u(
-                        product,
+                        item,
                         it,
-                        fragment.productViewModel.selectedSize,
-                        fragment.productViewModel.selectedSize,
+                        fragment.productViewModel.offerId,
+                        fragment.productViewModel.offerId,
                         position
                     ), mapOf(
                         Pair("zoom", true)

@@ -5,16 +5,8 @@ import com.zalvirex.showroom.extensions.getPulsar
 import com.zalvirex.showroom.extensions.showDialogSafely
 import com.zalvirex.showroom.tracking.SDKTracker
 import com.zalvirex.showroom.viewmodels.MPInfinityViewModel
-import kotlin.jvm.internal.FunctionReferenceImpl
 
-internal class InfinityConditionClickedReference(fragment: MPCartFragment) : FunctionReferenceImpl(
-    1,
-    fragment,
-    MPCartFragment::class.java,
-    "onInfinityConditionClicked",
-    "onInfinityConditionClicked(Lcom/zalvirex/showroom/viewmodels/MPInfinityViewModel;)V",
-    0
-), Function1<MPInfinityViewModel, Unit> {
+internal class InfinityConditionClickedReference(private val receiver: MPCartFragment) : (MPInfinityViewModel) -> Unit {
     override fun invoke(infinity: MPInfinityViewModel) {
         val fragment = this.receiver as MPCartFragment
         getPulsar().log("MPCartFragment - onTextClick")
@@ -23,15 +15,15 @@ internal class InfinityConditionClickedReference(fragment: MPCartFragment) : Fun
         SDKTracker.analyticsEventTracker(
             if (cartState != null && cartState.isMix) "Recommandation|Panier 1 Mix" else "Recommandation|Panier 1",
             "Infinity",
-            "Infinity| " + infinity.trackingName
+            "Infinity| " + infinity.tracking
         )
         // Any sheet already shown is dismissed first, so the fragment references at most one
         // condition sheet.
         fragment.infinityConditionBottomSheet?.dismissBottomSheetSafely(fragment.childFragmentManager)
         val sheet = MPInfinityConditionBottomSheet()
-        sheet.infinity = infinity
+        sheet.viewModel = infinity
         // Clearing the field on dismiss stops the fragment from keeping a closed sheet.
-        sheet.onDismiss = { fragment.infinityConditionBottomSheet = null }
+        sheet.dismissCallback = { fragment.infinityConditionBottomSheet = null }
         // The sheet is stored before it is shown, so a quick second click can find and dismiss it.
         fragment.infinityConditionBottomSheet = sheet
         sheet.showDialogSafely(fragment.childFragmentManager, "MPInfinityConditionBottomSheet")

@@ -5,7 +5,7 @@ import androidx.navigation.fragment.findNavController
 import com.quadatro.store.R
 import com.zalvirex.showroom.extensions.navigateIfActionExists
 import com.zalvirex.showroom.extensions.pulsar
-import com.zalvirex.showroom.extensions.showSafely
+import com.zalvirex.showroom.extensions.showDialogSafely
 import com.zalvirex.showroom.tracking.SDKTracker
 
 /**
@@ -39,7 +39,7 @@ class LandingClickListener(
             else -> {fragment.apply {
             // The sheet is shown in the child fragment manager under this tag.
             LanguageBottomSheet()
-                .showSafely(
+                .showDialogSafely(
                     childFragmentManager,
                     "AUTHENTICATION_LANGUAGE_BOTTOM_SHEET",
                 )

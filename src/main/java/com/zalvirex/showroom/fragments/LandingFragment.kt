@@ -86,9 +86,7 @@ class LandingFragment : BaseShowroomFragment(){
                 navController.navigate(LandingFragmentDirections.actionLandingToSignUp())
             }
 
-            it.goToSalesLayout.setOnClickListener { _ ->
-                postGoToSalesLayout()
-            }
+            it.goToSalesLayout.setOnClickListener(LandingClickListener(this, 2))
 
             it.languageCard.card.setOnClickListener { _ ->
                 // Callback pour ouvrir le bottom sheet dédié à la sélection de la langue
@@ -105,7 +103,7 @@ class LandingFragment : BaseShowroomFragment(){
      */
     private fun onConfiguration(config: ConfigViewModel) {
         binding!!.let {
-            with(it.image, this).load(config.backgroundUrl)
+            it.image.with(this).load(config.backgroundUrl)
 
             it.infoButton.apply {
                 // The button is shown only when the link is neither null nor empty. The listener

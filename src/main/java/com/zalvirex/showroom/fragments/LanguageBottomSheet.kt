@@ -19,7 +19,7 @@ import com.xwray.groupie.GroupieAdapter
 class LanguageBottomSheet : BottomSheetDialogFragment(), DialogInterface.OnShowListener {
     private var binding: ListButtonBaseBinding? = null
     private val adapter = GroupieAdapter()
-    private var selectedLanguage: Language? = null
+    var selectedLanguage: Language? = null
 
     /**
      * The sheet height can only be capped once the dialog is showing, so sizing waits for onShow.
@@ -44,7 +44,7 @@ class LanguageBottomSheet : BottomSheetDialogFragment(), DialogInterface.OnShowL
         // it is skipped.
         if (context == null) return
         // Caps the sheet at three quarters of the window, e.g. 2000 px gives 1500 px.
-        val maxHeight = (getMaxWindowHeight(this) * 0.75).toInt()
+        val maxHeight = (getMaxWindowHeight() * 0.75).toInt()
         setupBottomSheet(maxHeight = maxHeight)
     }
 
@@ -53,26 +53,29 @@ class LanguageBottomSheet : BottomSheetDialogFragment(), DialogInterface.OnShowL
             layoutManager = LinearLayoutManager(context)
             adapter = this@LanguageBottomSheet.adapter
         }
-        binding?.actionButton?.setOnClickListener(FragmentClickListener(this, 9))
-        update()
+        binding?.actionButton?.setOnClickListener(DispatchClickListener(this, 9))
+        updateLanguages()
     }
 
     /**
      * Rebuilds the whole list on each call; a tap on an item stores the choice and calls back
      * here.
      */
-    fun update() {
+    fun updateLanguages() {
         val currentLanguage = PriceFormatter.getCurrentLanguage(context)
         val languages = PriceFormatter.uniqueLanguages
         adapter.update(
                 languages.map {
                     // A pending selection overrides the current language; matching is by code, so
                     // languages sharing a code would all show as selected.
-                    LanguageItem(it, it.code == (selectedLanguage ?: currentLanguage).code) { language ->
-                        selectedLanguage = language
-                        update()
-                    }
+                    LanguageItem(it, it.code == (selectedLanguage ?: currentLanguage).code, LanguageSelectedListener(this))
                 }
         )
+    }
+
+    companion object {
+        const val NAME = "LanguageBottomSheet"
+
+        fun newInstance() = LanguageBottomSheet()
     }
 }

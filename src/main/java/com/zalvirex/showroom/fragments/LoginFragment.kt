@@ -28,8 +28,8 @@ class LoginFragment :
     /**
      * Valid only between onCreateView and onDestroyView, so every use is null-guarded.
      */
-    private var binding: FragmentLoginBinding? = null
-    private val socialViewModel by viewModels<FacebookAndroidViewModel>()
+    var binding: FragmentLoginBinding? = null
+    val socialViewModel by viewModels<FacebookAndroidViewModel>()
     /**
      * Activity scope shares this state with the activity. The social model is scoped to this
      * fragment.

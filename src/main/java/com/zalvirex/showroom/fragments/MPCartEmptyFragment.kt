@@ -75,12 +75,12 @@ class MPCartEmptyFragment : BaseFragment() {
         // When detached from an activity, all setup below is skipped, including purchaseComponent.
         val activity = activity ?: return
         // Reported each time the view is created, at step 0 with an empty cart.
-        pulsar.checkout(0, extraParams = mapOf("cart_not_empty" to false))
+        pulsar.checkout(0, parameters = mapOf("cart_not_empty" to false))
         binding.toolbar.setupWithGraph(activity)
-        binding.titleView.text = getString(R.string.cart_title)
+        binding.toolbarTitle.text = getString(R.string.cart_title)
 
-        binding.cartEmptyView.recyclerView.adapter = cartAdapter
-        binding.cartEmptyView.recyclerView.layoutManager = LinearLayoutManager(activity)
+        binding.emptyView.earlyBirdsRv.adapter = cartAdapter
+        binding.emptyView.earlyBirdsRv.layoutManager = LinearLayoutManager(activity)
 
         // join adapters
         c.G(cartAdapter, earlyBirdsAdapter)
@@ -95,8 +95,8 @@ class MPCartEmptyFragment : BaseFragment() {
         cartViewModel.emptyCart()
 
         // Buttons
-        binding.cartEmptyView.closeButton.setOnClickListener(DispatchClickListener(activity, 10))
-        binding.cartEmptyView.retryButton.setOnClickListener(DispatchClickListener(this, 11))
+        binding.emptyView.backToSalesButton.setOnClickListener(DispatchClickListener(activity, 10))
+        binding.emptyView.goToFavorites.setOnClickListener(DispatchClickListener(this, 11))
 
         // Must be assigned before any carousel click, since onPurchaseClicked reads this lateinit
         // without a check.
@@ -107,12 +107,12 @@ class MPCartEmptyFragment : BaseFragment() {
                         viewLifecycleOwner,
                         { b.d(this) },
                         CartOrigin.PRODUCT_LIST,
-                        ::trackProductAddedToCart,
+                        { product, position, size, quantity -> trackProductAddedToCart(product, position ?: 0, size, quantity) },
                         ::updateCart,
                         ::showOnProductOutOfStockMessage,
                         ::showErrorMessage,
-                        ::showErrorMessage,
-                        ::showLoading,
+                        { e -> showErrorMessage(e.message) },
+                        { loading -> showLoading(if (loading) 1 else 0) },
                         {}
                 )
     }
@@ -127,19 +127,18 @@ class MPCartEmptyFragment : BaseFragment() {
         }
     }
 
-    private fun showOnProductOutOfStockMessage(product: PurchaseProductViewModel) {
-        c.U((binding.cartEmptyView.errorAnchor
-                .rootView), getString( R.string.product_favorites_expired_banner1), 0, false, 6)
+    private fun showOnProductOutOfStockMessage(message: String?) {
+        c.U((binding.root), getString( R.string.product_favorites_expired_banner1), 0, false, 6)
     }
 
     private fun showErrorMessage(message: String?) {
         // A null message shows nothing.
-        message?.let { c.U((binding.cartEmptyView.errorAnchor.rootView), it, 0, false, 6) }
+        message?.let { c.U((binding.root), it, 0, false, 6) }
     }
 
     private fun showError(e: SRPError?) {
         // A null error shows nothing.
-        e?.let { c.U(binding.cartEmptyView.errorAnchor, e.localizedMessage, 0, false, 6) }
+        e?.let { c.U(binding.root, e.localizedMessage, 0, false, 6) }
     }
 
     private fun showLoading(nbRequestInProgress: Int) {
@@ -163,11 +162,11 @@ class MPCartEmptyFragment : BaseFragment() {
             // header gets a null title.
             val viewModel = cartViewModel.cartItems.getOrNull(index)
             val title = viewModel?.title
-            groupItems.add(EarlyBirdsHeaderItem(title = title, allBirds = false))
-            groupItems.add(EarlyBirdsGenericCarouselItem(this, product, ::onPurchaseClicked, sourcePageType = SourcePageType.BASKET))
+            groupItems.add(EarlyBirdsHeaderItem(title = title, dividerVisible = false))
+            groupItems.add(EarlyBirdsGenericCarouselItem(this, product, { p, _ -> onPurchaseClicked(p, product.indexOf(p)) }, origin = SourcePageType.BASKET))
             // Set only when at least one entry has products; nothing here restores the margin
             // afterwards.
-            binding.cartEmptyView.emptyCartIcon.layoutParams = (binding.cartEmptyView.emptyCartIcon.layoutParams as ViewGroup.MarginLayoutParams).apply {
+            binding.emptyView.emptyCartIcon.layoutParams = (binding.emptyView.emptyCartIcon.layoutParams as ViewGroup.MarginLayoutParams).apply {
                 topMargin = 40.dpToPx(context)
             }
         }
@@ -178,13 +177,13 @@ class MPCartEmptyFragment : BaseFragment() {
     private fun onPurchaseClicked(product: ProductViewModel, position: Int) {
         pulsar.log("EmptyCartFragment - Early birds carousel - onPurchaseClick ${product.id}")
         val productViewModel = c.X(product)
-        purchaseComponent.setProductToAdd(productViewModel, product.sizes, productPosition = position)
+        purchaseComponent.setProductToAdd(productViewModel, isMarketPlace = true, adapterPosition = position)
     }
 
     private fun trackProductAddedToCart(product: PurchaseProductViewModel, productPosition: Int, size: SizeViewModel?, quantity: Int?) {
         pulsar.updateDataLayer("bloc", Pair("RECO", "CART"))
         context?.let {
-            product.addToCart(it, CartOrigin.CART, SourcePageType.BASKET, label = "Panier", productPosition, size?.sizeId, size?.sizeLabel, quantity)
+            product.addToCart(it, CartOrigin.CART, SourcePageType.BASKET, "Panier", quantity ?: 1, size?.sizeId?.toString(), size?.label, size?.stock)
         }
     }
 

@@ -14,6 +14,9 @@ import com.zalvirex.showroom.adapters.AdvantageCartItem
 import com.zalvirex.showroom.androidviewmodels.ConsentsAndroidViewModel
 import com.zalvirex.showroom.androidviewmodels.EarlyBirdsAndroidViewModel
 import com.zalvirex.showroom.androidviewmodels.MPCartAndroidViewModel
+import com.zalvirex.showroom.androidviewmodels.AdvantageState
+import com.zalvirex.showroom.androidviewmodels.CartState
+import com.zalvirex.showroom.activity.BaseActivity
 import com.zalvirex.showroom.extensions.dismissBottomSheetSafely
 import com.zalvirex.showroom.extensions.getPulsar
 import com.zalvirex.showroom.extensions.getPulsarFromContext
@@ -37,34 +40,34 @@ class MPCartFragment : BaseFragment() {
      * Set in onCreateView and cleared in onDestroyView. The !! uses rely on being called inside
      * that window.
      */
-    private var binding: MpCartBinding? = null
+    internal var binding: MpCartBinding? = null
     val viewModel: MPCartAndroidViewModel by viewModels()
 
-    private val couponAndroidViewModel: EarlyBirdsAndroidViewModel by viewModels()
+    internal val couponAndroidViewModel: EarlyBirdsAndroidViewModel by viewModels()
     private val sharedViewModel: ConsentsAndroidViewModel by viewModels()
 
-    private val adapter = GroupieAdapter()
+    internal val adapter = GroupieAdapter()
 
-    private val productSection = Section()
-    private val advantageSection = Section()
-    private val footerSection = Section()
-    private val summarySection = Section()
+    internal val productSection = Section()
+    internal val advantageSection = Section()
+    internal val footerSection = Section()
+    internal val summarySection = Section()
 
-    private var infinityConditionSheet: MPInfinityConditionBottomSheet? = null
-    private var advantageChooserSheet: MPAdvantageChooserBottomSheet? = null
+    internal var infinityConditionBottomSheet: MPInfinityConditionBottomSheet? = null
+    internal var advantageChooserSheet: MPAdvantageChooserBottomSheet? = null
 
-    private val advantageAdapter = AdvantageCartItem(
+    internal val advantageAdapter = AdvantageCartItem(
+            ::onAdvantage,
             ::onAdvantageDeleted,
-            ::onPromoCode,
-            ::onAdvantage
+            ::onPromoCode
     )
 
-    private var timer: CartExpiryTimer? = null
+    internal var timer: CartExpiryTimer? = null
     private var cartController: PurchaseComponent? = null
     /**
      * Lives on the fragment, not the view, so it stays false across view recreation.
      */
-    private var firstLoad = true
+    internal var firstLoad = true
 
     override fun onCreateView(
             inflater: LayoutInflater,
@@ -85,7 +88,7 @@ class MPCartFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         adapter.clear()
-        binding!!.contentBinding.recyclerView.adapter = null
+        binding!!.contentBinding.addressList.adapter = null
         binding = null
         timer?.cancel()
         timer = null
@@ -118,7 +121,7 @@ class MPCartFragment : BaseFragment() {
 
         binding!!.toolbar.setupWithGraph(activity)
 
-        val recyclerView = binding!!.contentBinding.recyclerView
+        val recyclerView = binding!!.contentBinding.addressList
         // The adapter survives view recreation as a field, so rows left from the previous view are
         // removed before it is attached again.
         adapter.clear()
@@ -157,7 +160,7 @@ class MPCartFragment : BaseFragment() {
         // the cart already shown.
         viewModel.errorState.observeOnce(viewLifecycleOwner) { event ->
             when (val state = event.getContentIfNotHandled()) {
-                is CartState.Loading -> binding?.loadingView?.visibility = View.VISIBLE
+                is CartState.Loading -> binding?.progressBar?.visibility = View.VISIBLE
                 is CartState.Failure -> if (adapter.itemCount == 0) openDialog(state.msg)
             }
         }
@@ -175,12 +178,12 @@ class MPCartFragment : BaseFragment() {
                 true -> {
                     if (firstLoad) {
                         firstLoad = false
-                        binding?.loadingView?.visibility = View.VISIBLE
+                        binding?.progressBar?.visibility = View.VISIBLE
                     }
                 }
 
                 false -> {
-                    binding?.loadingView?.visibility = View.GONE
+                    binding?.progressBar?.visibility = View.GONE
 
                 }
             }
@@ -198,22 +201,14 @@ class MPCartFragment : BaseFragment() {
                 this,
                 childFragmentManager,
                 viewLifecycleOwner,
-                // onPurchaseResult
-                viewModel::onPurchaseResult,
+                { activity as? BaseActivity },
                 CartOrigin.PRODUCT_LIST,
-                // showMessage
-                { msg -> showErrorDialog(msg) },
-                // openVisaLoginAlert
-                { openVisaLoginAlert() },
-                // onSetupVisaResult
-                viewModel::onSetupVisaResult,
-                // onSetupPayklarnaResult
-                viewModel::onSetupKlarnaResult,
-                // onRemoveKlarnaResult
+                { _, _, _, _ -> },
                 { viewModel.loadCart() },
-                // on3DSESecurityResult
-                viewModel::on3DSESecurityResult,
-                onInitPurchaseError = {}
+                { msg -> showErrorDialog(msg) },
+                { msg -> showErrorDialog(msg) },
+                { e -> showErrorDialog(e.message) },
+                { viewModel.loadingState.value = it }
         )
 
         viewModel.loadCart()
@@ -230,7 +225,7 @@ class MPCartFragment : BaseFragment() {
         viewModel.applyPromoCode(code)
     }
 
-    private fun onAdvantageDeleted(data: AdvantageViewModel) {
+    internal fun onAdvantageDeleted(data: AdvantageViewModel) {
         getPulsar().log("MPCartFragment - onDeleteAdvantage ${data.id}")
         viewModel.deleteAdvantage(data.id, data.type)
     }
@@ -248,9 +243,15 @@ class MPCartFragment : BaseFragment() {
         )
     }
 
+    /** Shows [msg] in a snackbar over the cart; null shows nothing. */
+    private fun showErrorDialog(msg: String?) {
+        val coordinator = binding?.coordinator ?: return
+        msg?.let { com.bumptech.glide.c.U(coordinator, it, 0, false, 6) }
+    }
+
     private fun openDialog(msg: String) {
 
-        binding?.loadingView?.visibility = View.GONE
+        binding?.progressBar?.visibility = View.GONE
         binding?.root?.visibility = View.GONE
 
     }
@@ -292,7 +293,7 @@ class MPCartFragment : BaseFragment() {
                     products,
                     mapOf(
                             "cart_not_empty" to true,
-                            "coupon" to merged.coupon,
+                            "coupon" to merged.promoCodesSummary(),
                             "currency" to context.getString(R.string.currency_code),
                             "value" to (merged.cartData.cart?.total ?: 0.0)
                     )
@@ -313,7 +314,7 @@ class MPCartFragment : BaseFragment() {
         }
     }
 
-    private class ApplyAdvantageSale(
+    internal class ApplyAdvantageSale(
             private val fragment : MPCartFragment,
             private val advantage : AdvantageViewModel,
             private val advantageSheet: MPAdvantageChooserBottomSheet
@@ -328,7 +329,7 @@ class MPCartFragment : BaseFragment() {
         }
 
     }
-    private class ClearAdvantageChooser(private val fragment: MPCartFragment) : () -> Unit{
+    internal class ClearAdvantageChooser(private val fragment: MPCartFragment) : () -> Unit{
         override fun invoke() {
             // Releases the fragment's reference to the chooser sheet.
             fragment.advantageChooserSheet = null

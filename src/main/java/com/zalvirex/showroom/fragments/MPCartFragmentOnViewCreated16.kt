@@ -1,15 +1,7 @@
 package com.zalvirex.showroom.fragments
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 
-private class MPCartFragmentOnViewCreated16(receiver: Any?) : FunctionReferenceImpl(
-   1,
-   receiver,
-   MPCartFragment::class.java,
-   "showErrorMessage",
-   "showErrorMessage(Ljava/lang/String;)V",
-   0
-), Function1<String?, Unit> {
+private class MPCartFragmentOnViewCreated16(private val receiver: Any?) : (String?) -> Unit {
 
    override fun invoke(error: String?) {
       val receiver = this.receiver as MPCartFragment

@@ -3,16 +3,8 @@ package com.zalvirex.showroom.fragments
 import com.zalvirex.showroom.adapters.MecaPromoCartItem
 import com.zalvirex.showroom.adapters.TimeLineCartItem
 import com.zalvirex.showroom.viewmodels.MPCartMergedData
-import kotlin.jvm.internal.FunctionReferenceImpl
 
-private class MPCartFragmentOnViewCreated3(receiver: Any?) : FunctionReferenceImpl(
-   1,
-   receiver,
-   MPCartFragment::class.java,
-   "bindCartMergedData",
-   "bindCartMergedData(Lcom/zalvirex/showroom/viewmodels/MPCartMergedData;)V",
-   0
-), Function1<MPCartMergedData, Unit> {
+internal class MPCartFragmentOnViewCreated3(private val receiver: Any?) : (MPCartMergedData) -> Unit {
 
    override fun invoke(v: MPCartMergedData) {
 

@@ -15,17 +15,9 @@ import com.cybevel.vortex.exposed.Vortex
 import com.xwray.groupie.Group
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
-import kotlin.jvm.internal.FunctionReferenceImpl
 import org.joda.time.DateTime
 
-private class MPCartFragmentOnViewCreated4(receiver: Any?) : FunctionReferenceImpl(
-   1,
-   receiver,
-   MPCartFragment::class.java,
-   "bindCartData",
-   "bindCartData(Lcom/zalvirex/showroom/viewmodels/MpCartViewModel;)V",
-   0
-), Function1<MpCartViewModel, Unit> {
+internal class MPCartFragmentOnViewCreated4(private val receiver: Any?) : (MpCartViewModel) -> Unit {
 
    override fun invoke(x: MpCartViewModel) {
 
@@ -50,8 +42,8 @@ private class MPCartFragmentOnViewCreated4(receiver: Any?) : FunctionReferenceIm
                .navigate(R.id.action_cart_fragment_to_cart_empty_fragment)
          } else {
             getPulsar().updateDataLayer("page", "CART" to "")
-            receiver.binding!!.contentCart.bind(x)
-            receiver.binding!!.contentCart.root.isVisible = true
+            receiver.binding!!.contentBinding.setViewModel(x)
+            receiver.binding!!.contentBinding.root.isVisible = true
 
             val s = x.showTimer
             receiver.binding!!.timerLayout.apply {
@@ -88,7 +80,7 @@ private class MPCartFragmentOnViewCreated4(receiver: Any?) : FunctionReferenceIm
                      )
                   )
                }
-               productItems.add(PromoCartItem(shop.promos, CartPromoCallback(receiver)))
+               productItems.add(PromoCartItem(shop.promos, AdvantageDeletedFromListReference(receiver as MPCartFragment)))
             }
 
             receiver.productSection.update(productItems)
@@ -100,7 +92,7 @@ private class MPCartFragmentOnViewCreated4(receiver: Any?) : FunctionReferenceIm
                if (infinity != null)
                   update(
                      listOf(
-                        InfinityCartItem(receiver, infinity, CartInfinityCallback1(receiver), InfinityConditionSheetCallback(receiver))
+                        InfinityCartItem(receiver, infinity, InfinityAddedReference(receiver as MPCartFragment), InfinityConditionClickedReference(receiver as MPCartFragment))
                      )
                   )
                else
@@ -112,7 +104,7 @@ private class MPCartFragmentOnViewCreated4(receiver: Any?) : FunctionReferenceIm
             receiver.footerSection.apply {
                val oney = x.oney
                if (oney != null) {
-                  update(listOf(OneyCartItem(receiver, oney, OneyCallback(receiver))))
+                  update(listOf(OneyCartItem(receiver, oney, OneyLinkClickedReference(receiver as MPCartFragment))))
                } else {
                   val paymentFacilitiesViewModel = x.paymentFacilities
                   if (paymentFacilitiesViewModel != null) {
@@ -129,26 +121,26 @@ private class MPCartFragmentOnViewCreated4(receiver: Any?) : FunctionReferenceIm
                // The result message is passed only when expanded and in error. Otherwise it is
                // reset to null.
                extras["message"] = if (x.expanded && x.hasError) x.resultMessage else null
-               selected = x.marketPlace
+               isSelected = x.marketPlace
                notifyChanged()
             }
 
-            receiver.binding!!.contentCart.footer.button.apply {
+            receiver.binding!!.contentBinding.header.validateButton.apply {
                val buttonEnabled = x.buttonEnabled
                // A listener is attached only when enabled. When disabled, isEnabled blocks clicks.
                if (buttonEnabled)
-                  receiver.binding!!.contentCart.footer.button.setOnClickListener(
+                  receiver.binding!!.contentBinding.header.validateButton.setOnClickListener(
                      com.google.android.material.snackbar.a(7, receiver, x)
                   )
                isEnabled = buttonEnabled
             }
-            receiver.binding!!.contentCart.footer.button.text = x.buttonLabel
+            receiver.binding!!.contentBinding.header.validateButton.text = x.buttonLabel
 
             // Early birds are requested only for the first entry's widget id.
             if (x.hasEarlyBirds) {
                val list = x.earlyBirds
                list.firstOrNull()?.widgetId?.let {
-                  receiver.couponViewModel.value.getEarlyBirds(listOf(it), null, null)
+                  receiver.couponAndroidViewModel.getEarlyBirds(listOf(it), null, null)
                }
             }
          }

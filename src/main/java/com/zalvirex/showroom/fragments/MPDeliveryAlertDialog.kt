@@ -1,6 +1,7 @@
 package com.zalvirex.showroom.fragments
 
 import android.app.Dialog
+import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,7 +10,11 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.quadatro.store.StoreHelpers
 import com.quadatro.store.databinding.ButtonListBaseBinding
+import com.google.firebase.crashlytics.internal.model.m0
+import com.cybevel.core.exposed.models.Button
+import com.cybevel.vortex.exposed.Vortex
 import com.zalvirex.showroom.adapters.DeliveryProductItem
 import com.zalvirex.showroom.extensions.getCurrentWindowHeight
 import com.zalvirex.showroom.extensions.getCurrentWindowWidth
@@ -84,17 +89,17 @@ class MPDeliveryAlertDialog(
         }
 
         with(binding) {
-            binding.info.isVisible = alert.titleLabel != null
-            binding.footerText.text = alert.title
+            binding.titleText.isVisible = alert.label != null
+            binding.footerText.text = alert.buttonDesc
             binding.actionButton.text = alert.button?.label
-            binding.info.text = alert.titleLabel
+            binding.titleText.text = alert.label
 
             itemList.adapter = adapter
             itemList.layoutManager = LinearLayoutManager(context)
 
             alert.brands.forEach { brand ->
                 brand.products.forEach { product ->
-                    com.bumptech.glide.c.G(adapter, DeliveryProductItem(this@MPDeliveryAlertDialog, product, isFirstItem = false, isLastItem = false))
+                    com.bumptech.glide.c.G(adapter, DeliveryProductItem(this@MPDeliveryAlertDialog, product, isLastIndexed = false, isElevated = false))
                 }
             }
 
@@ -104,5 +109,11 @@ class MPDeliveryAlertDialog(
                 dismissAllowingStateLoss()
             }
         }
+    }
+
+    /** Opens the button's action through Vortex; nothing happens without a context or an action. */
+    private fun openDestinationLink(context: Context?, button: Button?) {
+        val action = button?.action ?: return
+        context?.let { StoreHelpers.failPromise(it, Vortex.get(action).from(it).done(m0.z(it))) }
     }
 }

@@ -18,7 +18,7 @@ import com.cybevel.core.local.models.DeliveryMergedData
 import com.cybevel.core.local.models.DeliveryType
 
 class MPDeliveryRelaysFragment : BaseFragment() {
-    private var binding: FragmentMpDeliveryRelaysBinding? = null
+    internal var binding: FragmentMpDeliveryRelaysBinding? = null
 
     /**
      * Scoped to the activity, so selectedRelayId, helpMap and the deliveries data are shared with
@@ -26,10 +26,10 @@ class MPDeliveryRelaysFragment : BaseFragment() {
      */
     private val viewModelDelegate: DeliveryAndroidViewModel by activityViewModels()
 
-    private var selectedRelay: DeliveryOptionViewModel? = null
-    private var mpDeliveryId: Long? = null
+    internal var selectedRelay: DeliveryOptionViewModel? = null
+    internal var mpDeliveryId: Long? = null
 
-    private val deliveryType: DeliveryType = DeliveryType.MARKETPLACE
+    internal val deliveryType: DeliveryType = DeliveryType.MARKETPLACE
 
     /**
      * Callbacks in order: open the map for an option's relay, passing -1 when no relay or delivery

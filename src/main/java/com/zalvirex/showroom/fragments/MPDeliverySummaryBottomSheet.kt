@@ -18,18 +18,18 @@ import com.zalvirex.showroom.extensions.maxWindowHeight
 import com.zalvirex.showroom.extensions.pulsar
 import com.zalvirex.showroom.extensions.px
 import com.zalvirex.showroom.extensions.setupBottomSheet
-import com.zalvirex.showroom.models.MPDeliverySummary
+import com.zalvirex.showroom.viewmodels.MPDeliverySummary2
 
 /**
- * Both items and title must be non-null, otherwise the sheet dismisses itself when its view is
+ * Both items and action must be non-null, otherwise the sheet dismisses itself when its view is
  * created.
  */
 class MPDeliverySummaryBottomSheet(
-    private val items: List<MPDeliverySummary>? = null,
-    private val title: String? = null,
-    private val deliveryDate: String? = null,
-    private val deliveryFee: String? = null,
-    private val dismissCallback: () -> Unit = {}
+    private val items: List<MPDeliverySummary2>? = null,
+    private val action: String? = null,
+    private val orderPrice: String? = null,
+    private val deliveryPrice: String? = null,
+    private val onDismiss: () -> Unit = {}
 ) : BottomSheetDialogFragment(), DialogInterface.OnShowListener {
 
     private var binding: MpSummaryLayoutBinding? = null
@@ -51,7 +51,7 @@ class MPDeliverySummaryBottomSheet(
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // Runs on every dismissal, including the self-dismiss for missing data.
-        dismissCallback()
+        onDismiss()
     }
 
     override fun onShow(dialogInterface: DialogInterface) {
@@ -59,29 +59,28 @@ class MPDeliverySummaryBottomSheet(
 
         // The width is read at show time, so the sheet follows the window width of that moment.
         val width = currentWindowWidth
-        // The lambda sizes the list to the maximum window height minus 96.px; if 96.px is 288 and
-        // the height is 2000 px, the list gets 1712 px.
-        setupBottomSheet({
-            binding!!.summaryList.layoutParams = binding!!.summaryList.layoutParams.apply {
-                height = maxWindowHeight - 96.px
-            }
-        }, width)
+        // The list gets the maximum window height minus 96.px; if 96.px is 288 and the height is
+        // 2000 px, the list gets 1712 px.
+        binding!!.summaryList.layoutParams = binding!!.summaryList.layoutParams.apply {
+            height = maxWindowHeight - 96.px
+        }
+        setupBottomSheet(null, width)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         pulsar.log("MPDeliverySummaryBottomSheet - onCreate")
         items ?: return dismissAllowingStateLoss()
-        // title is only checked for presence here; it is never displayed.
-        title ?: return dismissAllowingStateLoss()
+        // action is only checked for presence here; it is never displayed.
+        action ?: return dismissAllowingStateLoss()
 
         binding!!.summaryList.layoutManager = LinearLayoutManager(context)
         binding!!.summaryList.adapter = adapter
         adapter.summaries = items ?: emptyList()
         binding!!.summaryList.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
-        // deliveryDate is shown in totalPriceText; a null date or fee leaves that text empty.
-        binding!!.totalPriceText.text = deliveryDate
-        binding!!.deliverySumText.text = deliveryFee
+        // A null price leaves its text empty.
+        binding!!.totalPriceText.text = orderPrice
+        binding!!.deliverySumText.text = deliveryPrice
         binding!!.validateButton.setOnClickListener { dismiss() }
     }
 }

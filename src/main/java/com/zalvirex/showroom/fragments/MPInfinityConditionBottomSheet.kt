@@ -71,11 +71,10 @@ class MPInfinityConditionBottomSheet : BottomSheetDialogFragment(), DialogInterf
         bottomSheetBehaviour?.skipCollapsed = true
         // The height is 75% of the window: 2000 px gives 1500.
         setupBottomSheet(
-            dialog = this,
-            calculateHeight = { (getCurrentWindowHeight(this) * .75).toInt() },
+            heightProvider = { (getCurrentWindowHeight() * .75).toInt() },
         )
 
-        WebViewUtils.attachBottomSheetTouch(binding.webView, bottomSheetBehaviour)
+        with(WebViewUtils) { binding.webView.attachBottomSheetTouch(bottomSheetBehaviour) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -85,7 +84,7 @@ class MPInfinityConditionBottomSheet : BottomSheetDialogFragment(), DialogInterf
         val viewModel = viewModel
 
         if (viewModel != null) {
-            WebViewUtils.setupWebView(binding.webView, viewModel.condition)
+            WebViewUtils.setupWebView(binding.webView, viewModel.condition, viewModel = null)
         } else {
             // The property is not restored when the fragment is recreated, so it can be null here.
             dismissAllowingStateLoss()

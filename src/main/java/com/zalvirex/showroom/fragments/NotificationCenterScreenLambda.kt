@@ -10,7 +10,7 @@ import com.zalvirex.showroom.androidviewmodels.NotificationsCenterAndroidViewMod
 class NotificationCenterScreenLambda(val onBackClick: () -> Unit,val viewModel: NotificationsCenterAndroidViewModel ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        NotificationsCenterComponents.notificationCenterScreen(
+        NotificationCenterScreen(
             viewModel = viewModel,
             onBackClick = onBackClick
         )

@@ -7,6 +7,6 @@ import com.zalvirex.showroom.theme.AppTheme
 val notificationsCenterThemedScreen: @Composable (OnBackPressedDispatcher) -> Unit = { dispatcher: OnBackPressedDispatcher ->
     AppTheme {
         // Back clicks go through the dispatcher, so registered back callbacks handle them.
-        notificationCenterScreen(onBackClick = { dispatcher.onBackPressed() })
+        NotificationCenterScreen(onBackClick = { dispatcher.onBackPressed() })
     }
 }

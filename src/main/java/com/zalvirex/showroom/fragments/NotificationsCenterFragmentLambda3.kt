@@ -17,16 +17,16 @@ val notificationsCenterContentPreview: @Composable () -> Unit = {
                 NotificationCenterMessageUiState(
                     id = "1",
                     title = "Super Push 1",
-                    description = "Profitez de super offres grâce au code promo SRP50 jusqu'à vendredi !",
-                    remainingTime = "37 min",
-                    read = false
+                    body = "Profitez de super offres grâce au code promo SRP50 jusqu'à vendredi !",
+                    age = "37 min",
+                    isRead = false
                 ),
                 NotificationCenterMessageUiState(
                     id = "2",
                     title = "Super Push 2",
-                    description = "Des bonnes offres toute l'année sur Boutiqueflash, n'attendez plus !",
-                    remainingTime = "1j 2h 34 min",
-                    read = true
+                    body = "Des bonnes offres toute l'année sur Boutiqueflash, n'attendez plus !",
+                    age = "1j 2h 34 min",
+                    isRead = true
                 )
             ).toList())
         ),

@@ -22,7 +22,7 @@ class OrdersFragment : BaseShowroomFragment() {
             AppTheme {
                 // Back presses from the screen go through the dispatcher, not straight to the
                 // fragment.
-                OrdersScreen(isSaldi, onBackPressed = { dispatcher.onBackPressed() })
+                OrdersScreen(isSaldi, onBackClick = { dispatcher.onBackPressed() })
             }
         }
         return view

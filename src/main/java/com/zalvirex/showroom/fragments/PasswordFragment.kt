@@ -5,7 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.zalvirex.showroom.androidviewmodels.PasswordAndroidViewModel
 import com.zalvirex.showroom.extensions.setComposeContent
+import com.zalvirex.showroom.theme.AppTheme
 
 class PasswordFragment : BaseShowroomFragment() {
 
@@ -14,10 +17,9 @@ class PasswordFragment : BaseShowroomFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // The view only hosts Compose. PasswordComposables.passwordContent supplies the whole
-        // screen, and no arguments are read.
+        // The view only hosts Compose: the password screen fills it, and no arguments are read.
         val view = ComposeView(requireContext())
-        view.setComposeContent(PasswordComposables.passwordContent)
+        view.setComposeContent { dispatcher -> AppTheme { PasswordFragmentScreen(viewModel<PasswordAndroidViewModel>(), dispatcher) } }
         return view
     }
 }

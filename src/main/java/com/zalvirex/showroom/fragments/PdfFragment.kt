@@ -37,13 +37,13 @@ class PdfFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val list = view.findViewById<RecyclerView>(R.id.recyclerView)
+        val list = view.findViewById<RecyclerView>(R.id.recyclerView)!!
         list.layoutManager = LinearLayoutManager(requireContext())
         list.adapter = adapter
         // Opened through the router the url sits in the router's bundle, else directly in the extras.
         val url = (arguments?.getBundle("com.cybevel.vortex.EXTRA_BUNDLE") ?: arguments)
             ?.getString("com.zalvirex.showroom.EXTRA_URL") ?: return
-        val progress = view.findViewById<View>(R.id.progressBar)
+        val progress = view.findViewById<View>(R.id.progressBar)!!
         viewLifecycleOwner.lifecycleScope.launch {
             try {
                 adapter.pdfState = withContext(Dispatchers.IO) { PdfFileRenderer(fetch(Uri.parse(url))) }

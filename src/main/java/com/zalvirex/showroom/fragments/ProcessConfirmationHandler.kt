@@ -1,7 +1,7 @@
 package com.zalvirex.showroom.fragments
 
 import com.quadatro.store.R
-import com.quadatro.store.failPromise
+import com.quadatro.store.StoreHelpers.failPromise
 import com.google.firebase.crashlytics.internal.model.m0
 import com.zalvirex.showroom.extensions.dismissBottomSheetSafely
 import com.zalvirex.showroom.extensions.showDialogSafely
@@ -45,6 +45,7 @@ internal class ProcessConfirmationHandler(private val fragment: DeliveryFragment
                     // payment URL.
                     val route = if (model.displayRecap) getString(R.string.ROUTE_BP_APP_DELIVERY_SUMMARY) else model.paymentUrl
                     failPromise(
+                        this,
                         Vortex.get(route).from(fragment).done(
                             m0.z(this)
                         )

@@ -1,12 +1,12 @@
 package com.zalvirex.showroom.fragments
 
 import android.os.Bundle
-import com.quadatro.store.failPromise
+import com.quadatro.store.StoreHelpers.failPromise
 import com.google.firebase.crashlytics.internal.model.m0
 import com.zalvirex.showroom.extensions.dismissBottomSheetSafely
 import com.zalvirex.showroom.extensions.getPulsar
 import com.zalvirex.showroom.extensions.showDialogSafely
-import com.zalvirex.showroom.viewmodels.AlertViewModel
+import com.zalvirex.showroom.viewmodels.DeliveryAlertViewModel
 import com.zalvirex.showroom.viewmodels.DeliveryConfirmViewModel
 import com.zalvirex.showroom.viewmodels.MPDeliverySummary2
 import com.cybevel.vortex.exposed.Vortex
@@ -28,6 +28,7 @@ internal class ProcessMPConfirmHandler(private val fragment: DeliveryFragment) :
                         // The extras bundle marks the target screen as marketplace with
                         // extra_is_marketplace set to true.
                         failPromise(
+                            this,
                             Vortex.get(action).setExtras("com.cybevel.vortex.EXTRA_BUNDLE", Bundle().apply { putBoolean("extra_is_marketplace", true) }).from(this).done(m0.z(this))
                         )
                     }
@@ -57,7 +58,7 @@ internal class ProcessMPConfirmHandler(private val fragment: DeliveryFragment) :
             viewModelModel.hasAlert -> {
                 // If hasAlert is set but alertViewModel is null, nothing is shown.
                 when (val it = viewModelModel.alertViewModel) {
-                    is AlertViewModel -> {
+                    is DeliveryAlertViewModel -> {
                         getPulsar().log("MPDeliveryFragment - alertDialog")
                         val callback = BindAlertCallback(fragment)
                         MPDeliveryAlertDialog(it, callback).also { dialog ->

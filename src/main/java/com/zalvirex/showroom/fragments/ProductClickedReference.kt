@@ -7,16 +7,8 @@ import com.zalvirex.showroom.viewmodels.MPCartProductViewModel
 import com.cybevel.core.local.models.tracking.ProductListType
 import com.cybevel.core.local.models.tracking.SourcePageType
 import com.cybevel.vortex.exposed.Vortex
-import kotlin.jvm.internal.FunctionReferenceImpl
 
-internal class ProductClickedReference(fragment: MPCartFragment) : FunctionReferenceImpl(
-    2,
-    fragment,
-    MPCartFragment::class.java,
-    "productClicked",
-    "productClicked(Lcom/zalvirex/showroom/viewmodels/MPCartProductViewModel;I)V",
-    0
-), Function2<MPCartProductViewModel, Int, Unit> {
+internal class ProductClickedReference(private val receiver: MPCartFragment) : (MPCartProductViewModel, Int) -> Unit {
     override fun invoke(product: MPCartProductViewModel, position: Int) {
         val fragment = this.receiver as MPCartFragment
         // A disabled product, a product with no url, or a fragment with no context makes the click

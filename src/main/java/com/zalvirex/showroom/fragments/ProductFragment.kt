@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.core.os.bundleOf
@@ -28,18 +29,17 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.snackbar.Snackbar
 import com.zalvirex.showroom.MobileApplication
+import com.zalvirex.showroom.widget.setOnCheckedChanged
 import com.zalvirex.showroom.adapters.BadgesSegmentedItem
-import com.zalvirex.showroom.adapters.BestSalesItem
-import com.zalvirex.showroom.adapters.CategoriesTitleItem
 import com.zalvirex.showroom.adapters.FinancingItem
-import com.zalvirex.showroom.adapters.HorizontalCarouselItem
+import com.zalvirex.showroom.adapters.EarlyBirdsProductsCarouselItem
 import com.zalvirex.showroom.adapters.OneyItem
-import com.zalvirex.showroom.adapters.PictoItem
+import com.zalvirex.showroom.adapters.PictoInfoItem
 import com.zalvirex.showroom.adapters.ProductCategoriesItem
 import com.zalvirex.showroom.adapters.ProductHeaderItem
 import com.zalvirex.showroom.adapters.ProductImageItem
-import com.zalvirex.showroom.adapters.ProductReviewsItem
-import com.zalvirex.showroom.adapters.ProductSectionItem
+import com.zalvirex.showroom.adapters.MPRatingItem
+import com.zalvirex.showroom.adapters.SectionItem
 import com.zalvirex.showroom.adapters.TitleItem
 import com.zalvirex.showroom.adapters.WebSectionWithButtonsItem
 import com.zalvirex.showroom.androidviewmodels.BundleViewModel
@@ -242,7 +242,7 @@ open class ProductFragment : BaseFragment(), SelectionListener {
             brandAdapter.update(
                 listOf(
                     TitleItem(title, true),
-                    HorizontalCarouselItem(
+                    EarlyBirdsProductsCarouselItem(
                         this,
                         earlyBirds.getOrNull(0)?.bundleItems,
                         { item: ProductItem, position: Int -> onEarlyBirdPurchaseClick(item, position) },
@@ -271,9 +271,13 @@ open class ProductFragment : BaseFragment(), SelectionListener {
             sections.adapter = sectionsAdapter
             sections.layoutManager = LinearLayoutManager(activity)
 
-            pictos.adapter = pictosAdapter
-            pictos.layoutManager = LinearLayoutManager(context)
-            pictos.replaceItemDecoration(SpacingItemDecorationV2(dpToPx(4, activity)))
+            // The picto strip and the bottom sheet are looked up in the content layout; a layout
+            // without them leaves them out.
+            val pictos: RecyclerView? = root.findViewById(R.id.pictos)
+            val bottomSheet: View? = root.findViewById(R.id.bottomSheet)
+            pictos?.adapter = pictosAdapter
+            pictos?.layoutManager = LinearLayoutManager(context)
+            pictos?.replaceItemDecoration(SpacingItemDecorationV2(dpToPx(4, activity)))
 
             // bottomSheet is nullable, so bottomSheetBehavior can stay null. Then back always
             // finishes the activity and loadEarlyBirds is not gated by sheet state.
@@ -292,8 +296,8 @@ open class ProductFragment : BaseFragment(), SelectionListener {
 
     private fun checkDisclaimer(productData: ProductData): Any = showProduct(productData)
 
-    fun showError(message: String): Snackbar =
-        com.bumptech.glide.c.U(binding!!.coordinatorLayout, message, 0, false, 6)
+    fun showError(message: String): Snackbar? =
+        com.bumptech.glide.c.U(binding!!.rootView, message, 0, false, 6)
 
     /**
      * Any progress above 0 counts as loading. The top bar shows whenever loading. The centred
@@ -343,14 +347,14 @@ open class ProductFragment : BaseFragment(), SelectionListener {
         contentBinding!!.almostSoldOutLabel.text = stockLabel
         // Favorites are hidden for marketplace products.
         contentBinding!!.favoriteButton.isVisible = !productViewModel.isMarketplace
-        contentBinding!!.favoriteButton.isChecked = products.isFavorite
+        contentBinding!!.favoriteButton.setChecked(products.isFavorite)
 
         // Returns the pager to the first image so a reloaded product does not keep the previous
         // page position.
         contentBinding!!.images.scrollToPosition(0)
         val images = product.medias
         imagesAdapter.update(images.map { media ->
-            ProductImageItem(this, media) { showFullScreenPicture(this, it) }
+            ProductImageItem(this, media, ImageClickHandler(this))
         })
         context?.let {
             pulsar.viewItemPhoto(
@@ -370,7 +374,7 @@ open class ProductFragment : BaseFragment(), SelectionListener {
         // The indicator is shown only for more than one image.
         contentBinding!!.imagesIndicator.isVisible = images.size > 1
 
-        pictosAdapter.update(product.pictosInfo.map { PictoItem(this, it) })
+        pictosAdapter.update(product.pictosInfo.map { PictoInfoItem(this, it) })
 
         contentBinding!!.purchaseContainer.isVisible = true
         context?.let {
@@ -388,7 +392,7 @@ open class ProductFragment : BaseFragment(), SelectionListener {
             when (section.type) {
                 18 -> com.bumptech.glide.c.G(
                     sectionsAdapter,
-                    BestSalesItem(section, { handleSectionClick(it) }, true)
+                    SectionItem(this, section, { handleSectionClick(it) }, true)
                 )
 
                 // Adds the shared favoriteAdapter group rather than a new item.
@@ -412,7 +416,7 @@ open class ProductFragment : BaseFragment(), SelectionListener {
 
                 3 -> {
                     if (product.showCategories) {
-                        com.bumptech.glide.c.G(sectionsAdapter, CategoriesTitleItem(section.title))
+                        com.bumptech.glide.c.G(sectionsAdapter, TitleItem(section.title))
                     }
                     if (product.showCategories) {
                         com.bumptech.glide.c.G(
@@ -430,14 +434,14 @@ open class ProductFragment : BaseFragment(), SelectionListener {
 
                 5, 11, 12, 16, 20 -> com.bumptech.glide.c.G(
                     sectionsAdapter,
-                    ProductSectionItem(this, section) { handleSectionClick(it) }
+                    SectionItem(this, section, { handleSectionClick(it) })
                 )
 
                 14 -> {
                     if (products.sectionsVisibility?.showBundleBrand == true) {
                         com.bumptech.glide.c.G(
                             sectionsAdapter,
-                            ProductSectionItem(this, section) { handleSectionClick(it) }
+                            SectionItem(this, section, { handleSectionClick(it) })
                         )
                     }
                 }
@@ -446,7 +450,7 @@ open class ProductFragment : BaseFragment(), SelectionListener {
                     if (products.sectionsVisibility?.showInfo == true) {
                         com.bumptech.glide.c.G(
                             sectionsAdapter,
-                            ProductSectionItem(this, section) { handleSectionClick(it) }
+                            SectionItem(this, section, { handleSectionClick(it) })
                         )
                     }
                 }
@@ -455,7 +459,7 @@ open class ProductFragment : BaseFragment(), SelectionListener {
                     if (section.hasBrandInfo) {
                         com.bumptech.glide.c.G(
                             sectionsAdapter,
-                            ProductSectionItem(this, section) { handleSectionClick(it) }
+                            SectionItem(this, section, { handleSectionClick(it) })
                         )
                     }
                 }
@@ -467,7 +471,7 @@ open class ProductFragment : BaseFragment(), SelectionListener {
                     productViewModel.earlyBirdsTitle = section.title
                     val carouselItems = arrayListOf(
                         TitleItem(section.title, true),
-                        HorizontalCarouselItem(
+                        EarlyBirdsProductsCarouselItem(
                             this,
                             widgetViewModel.earlyBirdsLiveData.value?.getOrNull(0)?.bundleItems,
                             { item: ProductItem, position: Int -> onEarlyBirdPurchaseClick(item, position) },
@@ -479,7 +483,7 @@ open class ProductFragment : BaseFragment(), SelectionListener {
                     com.bumptech.glide.c.G(sectionsAdapter, brandAdapter)
                 }
 
-                9 -> com.bumptech.glide.c.G(sectionsAdapter, ProductReviewsItem(product))
+                9 -> com.bumptech.glide.c.G(sectionsAdapter, MPRatingItem(product))
 
                 // Adds the shared sectionsHeaderAdapter group and requests products for this
                 // section's sourceId.
@@ -502,7 +506,7 @@ open class ProductFragment : BaseFragment(), SelectionListener {
         trackProductView(products)
     }
 
-    private fun onEarlyBirdPurchaseClick(item: ProductItem, position: Int) {
+    internal fun onEarlyBirdPurchaseClick(item: ProductItem, position: Int) {
         pulsar.log("ProductFragment - Early birds carousel - onPurchaseClick ${item.id}")
         purchaseComponent.addToCart(
             com.bumptech.glide.c.X(item),
@@ -698,7 +702,7 @@ open class ProductFragment : BaseFragment(), SelectionListener {
      * Only the first earlyBirds widgetId is used. Nothing is requested if product data has not
      * loaded or has no early-bird widget.
      */
-    private fun loadEarlyBirds() {
+    internal fun loadEarlyBirds() {
         val behavior = bottomSheetBehavior
         if (behavior != null && behavior.state != BottomSheetBehavior.STATE_EXPANDED) {
             return

@@ -48,9 +48,9 @@ class ProfileFragment : BaseShowroomFragment() {
                 setPadding(32, 32, 32, 32)
                 setOnClickListener(ProfileClickListener(this@ProfileFragment, route, menu.level))
             }
-            (if (menu.level == 0) menusLayout else submenusLayout).addView(entry)
+            (if (menu.level == 0) menusLayout else submenusLayout)!!.addView(entry)
         }
-        view.findViewById<View>(R.id.logoutButton).setOnClickListener(DispatchClickListener(this, 16))
+        view.findViewById<View>(R.id.logoutButton)!!.setOnClickListener(DispatchClickListener(this, 16))
     }
 
     fun onItemClicked(route: String) {
@@ -65,7 +65,7 @@ class ProfileFragment : BaseShowroomFragment() {
         val promise = Vortex.get(route).from(context)
         StoreHelpers.handleNavigationPromise(
             context,
-            if (route == context.getString(R.string.ROUTE_BP_APP_LOGOUT)) promise.done(LogoutDoneCallback())
+            if (route == context.getString(R.string.ROUTE_BP_APP_LOGOUT)) promise.done { LogoutDoneCallback().onDone(it) }
             else promise.done(m0.z(context))
         )
     }

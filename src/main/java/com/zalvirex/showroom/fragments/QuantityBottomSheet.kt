@@ -38,7 +38,7 @@ import kotlin.math.min
  */
 class QuantityBottomSheet : BottomSheetDialogFragment(), DialogInterface.OnShowListener {
 
-    private var binding: CartItemBaseBinding? = null
+    var binding: CartItemBaseBinding? = null
     private var viewModel: PurchaseAndroidViewModel? = null
     var productViewModel: PurchaseProductViewModel? = null
     var quantityViewModel: QuantityViewModel? = null
@@ -90,7 +90,7 @@ class QuantityBottomSheet : BottomSheetDialogFragment(), DialogInterface.OnShowL
         // sheet at 1600 px.
         context ?: return
         // Limit the sheet to 80% of the screen height
-        setupBottomSheet(this, null, 0, (getScreenHeight(this) * 0.8).toInt(), 7)
+        setupBottomSheet(maxHeight = (getScreenHeight(this) * 0.8).toInt())
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
@@ -113,13 +113,13 @@ class QuantityBottomSheet : BottomSheetDialogFragment(), DialogInterface.OnShowL
         viewModel.loadingState.observeNonNull(viewLifecycleOwner) {
             // A positive loading count means work is pending, so submit is blocked. INVISIBLE
             // keeps the progress bar's space in the layout.
-            binding!!.submitButton.isEnabled = it <= 0
+            binding!!.validate.isEnabled = it <= 0
             binding!!.progressBar.visibility = if (it > 0) View.VISIBLE else View.INVISIBLE
         }
 
         viewModel.errorState.observeOnce(viewLifecycleOwner) { error ->
             error.message()?.let {
-                com.bumptech.glide.c.U(binding!!.rootLayout, it, 0, false, 6)
+                com.bumptech.glide.c.U(binding!!.coordinatorLayout, it, 0, false, 6)
             }
         }
 
@@ -155,19 +155,19 @@ class QuantityBottomSheet : BottomSheetDialogFragment(), DialogInterface.OnShowL
             setOnClickListener(com.google.android.material.snackbar.a(14, product, this@QuantityBottomSheet))
         }
 
-        binding!!.titleText.text = quantityViewModel.title
+        binding!!.title.text = quantityViewModel.title
 
         // Never below 1, so the stepper has a valid upper bound before any size narrows it.
         quantityViewModel.maxQuantity = max(1, min(quantityViewModel.stock, quantityViewModel.stock))
 
         updateQuantityViews()
 
-        binding!!.quantityText.text = quantityViewModel.quantity.toString()
-        binding!!.minusButton.setOnClickListener {
+        binding!!.quantity.text = quantityViewModel.quantity.toString()
+        binding!!.minus.setOnClickListener {
             quantityViewModel.quantity--
             updateQuantityViews()
         }
-        binding!!.plusButton.setOnClickListener {
+        binding!!.plus.setOnClickListener {
             quantityViewModel.quantity++
             updateQuantityViews()
         }
@@ -180,7 +180,7 @@ class QuantityBottomSheet : BottomSheetDialogFragment(), DialogInterface.OnShowL
         )
         // Taps in the list pass notify = true; the preselection below passes false, so the caller
         // hears only user choices.
-        adapter = BottomSheetPurchaseAdapter(quantityViewModel) { onSizeSelected(it, true) }
+        adapter = BottomSheetPurchaseAdapter(quantityViewModel) { size -> size?.let { onSizeSelected(it, true) } }
 
         // Preselect the only size, the size remembered by the view model, or the last selected one
         val size2 = if (quantityViewModel.sizes.size == 1) {
@@ -203,7 +203,7 @@ class QuantityBottomSheet : BottomSheetDialogFragment(), DialogInterface.OnShowL
         binding!!.list.adapter = adapter
         binding!!.list.layoutManager = LinearLayoutManager(context)
 
-        binding!!.submitButton.setOnClickListener {
+        binding!!.validate.setOnClickListener {
             // Without a selected size, submit does nothing.
             selectedSize?.let { submitCallback(quantityViewModel.quantity, it) }
         }
@@ -220,20 +220,20 @@ class QuantityBottomSheet : BottomSheetDialogFragment(), DialogInterface.OnShowL
     internal fun updateQuantityViews() {
         val quantityViewModel = quantityViewModel ?: return
         val quantity = quantityViewModel.quantity
-        binding!!.quantityText.text = quantity.toString()
+        binding!!.quantity.text = quantity.toString()
         // The text is updated even when detached; the colours need a context.
         val context = context ?: return
         val canDecrease = quantity > 1
         val canIncrease = quantity < quantityViewModel.maxQuantity
-        binding!!.minusButton.isEnabled = canDecrease
-        binding!!.plusButton.isEnabled = canIncrease
-        binding!!.minusButton.setColorFilter(
+        binding!!.minus.isEnabled = canDecrease
+        binding!!.plus.isEnabled = canIncrease
+        binding!!.minus.setColorFilter(
             ContextCompat.getColor(
                 context,
                 if (canDecrease) R.color.omegaAssetsQuantityActive else R.color.omegaAssetsQuantityInactive
             ), PorterDuff.Mode.SRC_IN
         )
-        binding!!.plusButton.setColorFilter(
+        binding!!.plus.setColorFilter(
             ContextCompat.getColor(
                 context,
                 if (canIncrease) R.color.omegaAssetsQuantityActive else R.color.omegaAssetsQuantityInactive

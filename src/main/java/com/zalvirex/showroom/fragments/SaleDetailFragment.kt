@@ -68,7 +68,7 @@ class SaleDetailFragment : BaseFragment(), SelectionListener {
                 if (sale != null) {
                     saleViewModel.addFavorite(sale)
                     com.bumptech.glide.c.e(
-                            fragment.binding.coordinatorLayout,
+                            fragment.binding.rootLayout,
                             fragment.getString(R.string.sale_snackbar_added_to_favorites),
                             fragment.getString(R.string.product_snackbar_go_to_favorites)) {
                     }
@@ -195,7 +195,7 @@ class SaleDetailFragment : BaseFragment(), SelectionListener {
             getPulsar().tag("HV_APPEAR", tags)
 
             pictureUrl?.run {
-                binding.salePicture.with(this@SaleDetailFragment).dontTransform().onSuccess {
+                binding.toolbarImage.with(this@SaleDetailFragment).dontTransform().onSuccess {
                     activity?.supportStartPostponedEnterTransition()
                 }.load(this)
             }
@@ -228,8 +228,8 @@ class SaleDetailFragment : BaseFragment(), SelectionListener {
                     if (this@SaleDetailFragment.isTablet()) {
                         cartViewModel.getEarlyBirds(listOf(this), saleId, null)
                     } else {
-                        val coordinatorLayout: CoordinatorLayout = binding.coordinatorLayout
-                        val recyclerView: View = binding.earlyBirdsList.root
+                        val coordinatorLayout: CoordinatorLayout = binding.rootLayout
+                        val recyclerView: View = binding.earlyBirds.root
                         // Adding listeners to a ViewTreeObserver that is no longer alive throws
                         // IllegalStateException.
                         if (coordinatorLayout.viewTreeObserver.isAlive) {
@@ -340,8 +340,8 @@ class SaleDetailFragment : BaseFragment(), SelectionListener {
         binding.recyclerView.layoutManager = LinearLayoutManager(activity)
         // With no item animator, rebuilt sections swap in without change animations.
         binding.recyclerView.itemAnimator = null
-        binding.earlyBirdsList.recyclerView.layoutManager = LinearLayoutManager(activity)
-        binding.earlyBirdsList.recyclerView.adapter = earlyBirdsAdapter
+        binding.earlyBirds.list.layoutManager = LinearLayoutManager(activity)
+        binding.earlyBirds.list.adapter = earlyBirdsAdapter
 
         // Only the first loaded value is bound. Later saleDetail values go to checkDisclaimer
         // instead.
@@ -351,8 +351,8 @@ class SaleDetailFragment : BaseFragment(), SelectionListener {
         saleViewModel.saleDetail.observeNonNull(viewLifecycleOwner, ::checkDisclaimer)
         saleViewModel.errorMessage.observeNonNull(viewLifecycleOwner) { showError(it) }
         saleViewModel.loading.observeNonNull(viewLifecycleOwner) { binding.progress = it }
-        cartViewModel.earlyBirds.observeNonNull(viewLifecycleOwner) { items ->
-            binding.earlyBirdsList.items = items
+        cartViewModel.earlyBirdsLiveData.observeNonNull(viewLifecycleOwner) { items ->
+            binding.earlyBirds.items = items
         }
 
         // Without a sale id nothing is loaded and the screen stays unbound.
@@ -364,7 +364,7 @@ class SaleDetailFragment : BaseFragment(), SelectionListener {
             BottomSheetBehavior.from(this)
         }
 
-        binding.actionButton.setOnClickListener(com.google.android.material.snackbar.a(15, this, activity))
+        binding.menuCart.setOnClickListener(com.google.android.material.snackbar.a(15, this, activity))
 
         // supportFinishAfterTransition lets the shared-element return play before the activity
         // closes.
@@ -379,14 +379,14 @@ class SaleDetailFragment : BaseFragment(), SelectionListener {
                 this,
                 childFragmentManager,
                 this.viewLifecycleOwner,
-                { getPulsar().lock() },
+                { activity as? com.zalvirex.showroom.activity.BaseActivity },
                 CartOrigin.PRODUCT_LIST,
-                { updateCartBadge() },
+                { _, _, _, _ -> updateCartBadge() },
                 { updateCartBadge() },
                 { message: String? -> showError(message) },
+                { message: String? -> showError(message) },
                 { showError(getString(R.string.error_not_logged_in)) },
-                { getPulsar().lock() },
-                { getPulsar().unlock() },
+                { loading -> if (loading) getPulsar().lock() else getPulsar().unlock() },
                 { })
     }
 
@@ -409,7 +409,7 @@ class SaleDetailFragment : BaseFragment(), SelectionListener {
     }
 
     fun showError(message: String?) {
-        message?.run { com.bumptech.glide.c.U(binding.coordinatorLayout, this, 0, false, 6) }
+        message?.run { com.bumptech.glide.c.U(binding.rootLayout, this, 0, false, 6) }
     }
 
     fun trackCategoryView(category: CategoryViewModel?) {
@@ -438,9 +438,9 @@ class SaleDetailFragment : BaseFragment(), SelectionListener {
             // A missing value counts as zero items. A stored value of another type throws
             // ClassCastException, which is reported instead of crashing the screen.
             val quantity = com.google.android.exoplayer2.extractor.ts.p.M("PREF_CART_ITEMS", null)?.toInt() ?: 0
-            binding.cartBadge.text = quantity.toString()
+            binding.menuCartText.text = quantity.toString()
             // The badge is hidden when the cart holds zero items.
-            binding.cartBadge.setVisibleOrGone(quantity > 0)
+            binding.menuCartText.setVisibleOrGone(quantity > 0)
         } catch (exception: ClassCastException) {
             getPulsar().crash(exception)
         }

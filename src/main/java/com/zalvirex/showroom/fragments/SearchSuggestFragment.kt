@@ -26,7 +26,7 @@ import com.zalvirex.showroom.androidviewmodels.SearchSuggestAndroidViewModel
  */
 class SearchSuggestFragment : BaseShowroomFragment() {
 
-    private val viewModel by viewModels<SearchSuggestAndroidViewModel>()
+    val viewModel by viewModels<SearchSuggestAndroidViewModel>()
 
     private val adapter = SuggestItemAdapter(this) { suggestion, _ ->
         activity?.let { m0.i(it, suggestion.route) }

@@ -12,7 +12,7 @@ class ShowLoadingReference(
         if (receiver is MPCartFragment) {
             // A count above zero shows the bar, and zero or less hides it. For example, 2 shows it and
             // 0 hides it.
-            receiver.binding.progressBar.visibility = if (loadingCount > 0) View.VISIBLE else View.GONE
+            receiver.binding!!.progressBar.visibility = if (loadingCount > 0) View.VISIBLE else View.GONE
         } else {
             // Forwards the loading state value to the fragment without checks.
             ProductsFragment.progressUpdate(receiver as ProductsFragment, loadingCount)

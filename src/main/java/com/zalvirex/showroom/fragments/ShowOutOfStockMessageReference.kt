@@ -3,20 +3,12 @@ package com.zalvirex.showroom.fragments
 import com.quadatro.store.R
 import com.bumptech.glide.c
 import com.zalvirex.showroom.viewmodels.PurchaseProductViewModel
-import kotlin.jvm.internal.FunctionReferenceImpl
 
-internal class ShowOutOfStockMessageReference(receiver: Any) : FunctionReferenceImpl(
-    1,
-    receiver,
-    MPCartFragment::class.java,
-    "showOnProductOutOfStockMessage",
-    "showOnProductOutOfStockMessage(Lcom/zalvirex/showroom/viewmodels/PurchaseProductViewModel;)V",
-    0
-), Function1<PurchaseProductViewModel, Unit> {
+internal class ShowOutOfStockMessageReference(private val receiver: Any) : (PurchaseProductViewModel) -> Unit {
     override fun invoke(product: PurchaseProductViewModel) {
         val fragment = this.receiver as MPCartFragment
         // Unlike the added-to-cart message, no cart refresh follows, so the basket content stays
         // as it was.
-        c.U(fragment.binding.root, fragment.getString(R.string.product_favorites_expired_banner1), 0, false, 6)
+        c.U(fragment.binding!!.root, fragment.getString(R.string.product_favorites_expired_banner1), 0, false, 6)
     }
 }

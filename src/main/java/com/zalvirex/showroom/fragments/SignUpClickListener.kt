@@ -16,7 +16,7 @@ class SignUpClickListener(val fragment: SignUpFragment, val mode: Int) : View.On
                 // The tag names this sheet in the child fragment manager.
                 languageBottomSheet.showDialogSafely(fragment.childFragmentManager, "AUTHENTICATION_LANGUAGE_BOTTOM_SHEET")
             }
-            1 -> fragment.signUpViewModel.value.logIn(
+            1 -> fragment.signUpViewModel.logInWithPermissions(
                 fragment,
                 listOf("public_profile", "email")
             )

@@ -92,10 +92,10 @@ class SignUpFormFragment : BaseShowroomFragment() {
             facebookLiveData.observeOnce(viewLifecycleOwner) {
                 val connectViewModel = it.connectViewModel
 
-                if (connectViewModel.signupErrors.isNotEmpty()) {
+                if (connectViewModel.getSignupErrors().isNotEmpty()) {
 
                     val emailWrongError =
-                        connectViewModel.signupErrors.find { errorField -> listOf("email", "password").contains(errorField.key) }
+                        connectViewModel.getSignupErrors().find { errorField -> listOf("email", "password").contains(errorField.key) }
                     // An error keyed "email" or "password" sends the user back to the sign_up
                     // destination. Each error with a key is passed as "error_<key>". For example,
                     // key "email" with message "Taken" becomes "error_email" to "Taken". Errors
@@ -106,7 +106,7 @@ class SignUpFormFragment : BaseShowroomFragment() {
                             bundleOf(
                                 "email" to this@SignUpFormFragment.email,
                                 "password" to this@SignUpFormFragment.password,
-                                *connectViewModel.signupErrors.filter { formError -> formError.key != null }
+                                *connectViewModel.getSignupErrors().filter { formError -> formError.key != null }
                                     .map { formError -> "error_${formError.key!!}" to formError.message }
                                     .toTypedArray()
                             )
@@ -116,7 +116,7 @@ class SignUpFormFragment : BaseShowroomFragment() {
                     }
 
                     // The remaining keys set the error on their matching layout on this form.
-                    for (error in connectViewModel.signupErrors) {
+                    for (error in connectViewModel.getSignupErrors()) {
                         when (error.key) {
                             "birthdate" -> binding?.birthdateLayout?.error = error.message
                             "firstname" -> binding?.firstnameLayout?.error = error.message
@@ -125,7 +125,7 @@ class SignUpFormFragment : BaseShowroomFragment() {
                             else -> binding?.coordinator?.let { coordinator ->
                                 c.U(
                                     coordinator,
-                                    connectViewModel.signupErrors.firstOrNull()?.message,
+                                    connectViewModel.getSignupErrors().firstOrNull()?.message,
                                     0,
                                     false,
                                     6

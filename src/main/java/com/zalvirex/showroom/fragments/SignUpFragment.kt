@@ -29,9 +29,9 @@ import com.cybevel.core.common.CachePolicy
 class SignUpFragment : BaseFragment() {
 
     private val activityViewModel: AuthenticationAndroidViewModel by activityViewModels()
-    private val signUpViewModel: FacebookAndroidViewModel by viewModels()
+    val signUpViewModel: FacebookAndroidViewModel by viewModels()
 
-    private var binding: SignUpFragmentBinding? = null
+    var binding: SignUpFragmentBinding? = null
     private lateinit var textWatcher: FieldTextWatcher
 
     override fun onCreateView(
@@ -120,7 +120,7 @@ class SignUpFragment : BaseFragment() {
         binding?.email?.let { c.p(it) }
         binding?.password?.let { c.p(it) }
 
-        binding?.containerConstraintLayout?.touchGiveHideKeyboardFocus()
+        binding?.containerConstraintLayout?.setOnClickListener(LoginSignUpClickListener(0))
         // The keyboard's Done action submits the same way as the enter button.
         binding?.password?.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
@@ -135,7 +135,7 @@ class SignUpFragment : BaseFragment() {
         binding?.password?.addTextChangedListener(textWatcher)
 
         binding?.facebook?.setOnClickListener {
-            signUpViewModel.loginWithFacebook(this, "FIREBASE_REGISTER")
+            signUpViewModel.logInWithPermissions(this, listOf("public_profile", "email"))
         }
 
         binding?.enter?.setOnClickListener {

@@ -82,7 +82,7 @@ class SizeFilterFragmentV2 : BottomSheetDialogFragment(), DialogInterface.OnShow
                 // Tapping a size flips its flag in place and then reapplies the filter straight
                 // away.
                 sizesAdapter = SizesAdapter { size ->
-                    size.isSelected = !size.isSelected
+                    size.setSelected(!size.isSelected)
                     applySizeFilters()
                 }
                 adapter = sizesAdapter

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import com.zalvirex.showroom.extensions.setComposeContent
+import com.zalvirex.showroom.theme.AppTheme
 
 class SponsorshipFragment : BaseShowroomFragment() {
     /**
@@ -17,6 +18,6 @@ class SponsorshipFragment : BaseShowroomFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = ComposeView(requireContext()).apply {
-        setComposeContent(SponsorshipComposables.sponsorshipLambda1)
+        setComposeContent { dispatcher -> AppTheme { Sponsorship(onBackClick = { dispatcher.onBackPressed() }) } }
     }
 }

@@ -5,16 +5,8 @@ import com.zalvirex.showroom.viewmodels.PurchaseProductViewModel
 import com.zalvirex.showroom.viewmodels.SizeViewModel
 import com.cybevel.core.api.repositories.CartRepository
 import com.cybevel.core.local.models.tracking.SourcePageType
-import kotlin.jvm.internal.FunctionReferenceImpl
 
-internal class TrackProductAddedToCartReference(receiver: Any) : FunctionReferenceImpl(
-    4,
-    receiver,
-    MPCartFragment::class.java,
-    "trackProductAddedToCart",
-    "trackProductAddedToCart(Lcom/zalvirex/showroom/viewmodels/PurchaseProductViewModel;ILcom/zalvirex/showroom/viewmodels/SizeViewModel;Ljava/lang/Integer;)V",
-    0
-), Function4<PurchaseProductViewModel, Int, SizeViewModel?, Int?, Unit> {
+internal class TrackProductAddedToCartReference(private val receiver: Any) : (PurchaseProductViewModel, Int, SizeViewModel?, Int?) -> Unit {
     override fun invoke(
         product: PurchaseProductViewModel,
         quantity: Int,
@@ -29,13 +21,13 @@ internal class TrackProductAddedToCartReference(receiver: Any) : FunctionReferen
         if (context != null) {
             // With no size chosen, both size id and size name are sent as null. Position may also
             // be null.
-            product.trackAddToCart(
+            product.addToCart(
                 context,
                 CartRepository.CartOrigin.CART,
                 SourcePageType.BASKET,
                 "Panier",
                 quantity,
-                size?.id,
+                size?.sizeId?.toString(),
                 size?.name,
                 position
             )

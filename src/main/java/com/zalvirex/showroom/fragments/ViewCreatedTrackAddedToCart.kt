@@ -16,7 +16,7 @@ internal class ViewCreatedTrackAddedToCart(private val receiver: Any?) : Functio
         val productsFragment = receiver as ProductsFragment
         // Without a recommendation the bloc is BTN/ADD. With one, RECO/MDR is written, and BTN/ADD
         // replaces it only when that update returns null.
-        if (purchaseProductViewModel.recommendation == null ||
+        if (purchaseProductViewModel.earlyBirdsSourceId == null ||
             getPulsar().updateDataLayer("bloc", Pair("RECO", "MDR")) == null
         ) {
             getPulsar().updateDataLayer("bloc", Pair("BTN", "ADD"))

@@ -179,7 +179,7 @@ class AppsFlyerWrapper(
                     // The new-or-old buyer event is logged only when registration_date is present.
                     // A value that cannot be parsed as a date throws.
                     parameters["registration_date"]?.toString()?.let {
-                        val isNewUser = LocalDate.parse(it).i().a(LocalDate()) >= 0
+                        val isNewUser = LocalDate.parse(it).year().compareTo(LocalDate()) >= 0
                         AppsFlyerLib.getInstance()
                             .logEvent(
                                 application,
@@ -236,7 +236,7 @@ class AppsFlyerWrapper(
             application,
             AFInAppEventType.COMPLETE_REGISTRATION,
             mapOf(
-                AFInAppEventParameterName.REGSITRATION_METHOD to method,
+                AFInAppEventParameterName.REGISTRATION_METHOD to method,
                 AFInAppEventParameterName.CUSTOMER_USER_ID to parameters["user_id"]
             )
         )

@@ -14,8 +14,8 @@ import com.quadatro.store.R
 import com.zalvirex.showroom.MobileApplication
 import com.zalvirex.showroom.extensions.getAdvertisingIdOrSessionId
 import com.zalvirex.showroom.extensions.pulsar
-import com.zalvirex.showroom.extensions.isConnected
-import com.cybevel.core.extensions.currentLanguage2
+import com.zalvirex.showroom.extensions.isTablet
+import com.cybevel.core.extensions.currentLanguage
 import com.cybevel.core.utils.DateUtils
 import com.cybevel.pulsar.exposed.extensions.configuration
 import com.cybevel.pulsar.exposed.models.PulsarProduct
@@ -189,7 +189,7 @@ class BatchWrapper(
         )?.let { configuration ->
             Batch.setConfig(
                 Config(
-                    when (isConnected()) {
+                    when (context.isTablet) {
                         true -> configuration.tablet?.apiKey
                         else -> configuration.phone?.apiKey
                     }
@@ -292,7 +292,7 @@ class BatchWrapper(
     override fun updateLocale(locale: Locale, context: Context) {
         super.updateLocale(locale, context)
 
-        val language = context.currentLanguage2
+        val language = context.currentLanguage()
         // Failures inside the coroutine go to errorHandler and are reported to pulsar instead of
         // being thrown. The language is read before launching.
         CoroutineScope(Dispatchers.Main + errorHandler).launch {

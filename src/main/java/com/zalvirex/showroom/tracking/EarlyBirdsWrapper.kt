@@ -7,6 +7,7 @@ import com.zalvirex.showroom.MobileApplication
 import com.zalvirex.showroom.extensions.getPulsar
 import com.zalvirex.showroom.extensions.isTablet
 import com.cybevel.core.api.repositories.EarlyBirdsRepository
+import com.cybevel.core.api.repositories.activity
 import com.cybevel.pulsar.exposed.extensions.configuration
 import com.cybevel.pulsar.exposed.models.PulsarProduct
 
@@ -20,7 +21,7 @@ import kotlinx.coroutines.launch
 
 import org.joda.time.DateTime
 import org.joda.time.Years
-import org.joda.time.format.v
+import org.joda.time.format.ISODateTimeFormat
 
 @SuppressLint("MissingSuperCall")
 class EarlyBirdsWrapper(val application: MobileApplication, name: String = "EarlyBirds") :
@@ -56,7 +57,7 @@ class EarlyBirdsWrapper(val application: MobileApplication, name: String = "Earl
         // go to the crash reporter instead of being thrown.
         return CoroutineScope(Dispatchers.IO + errorHandler).launch {
             // Load contextual data.
-            val context = mapOf("product" to product.id)
+            val context = mapOf("product" to product.id.orEmpty())
             // Price is sent in minor units, e.g. 19.99 becomes 1999. A quantity of zero or less is
             // sent as null.
             val catalog = mapOf(
@@ -67,13 +68,13 @@ class EarlyBirdsWrapper(val application: MobileApplication, name: String = "Earl
                 "widgetId" to parameters[DL_WIDGET_ID],
                 "additionalProperties" to mapOf("locale" to locale?.country),
             )
-            repository.trackEvent(
-                trackerKey = trackerKey,
+            repository.activity(
                 action = action,
-                recommendationId = parameters[DL_RECOMMENDATION_ID] as? String?,
+                target = context,
+                source = (parameters[DL_RECOMMENDATION_ID] as? String).orEmpty(),
+                metadata = catalog,
                 user = buildUser(),
-                context = context,
-                catalog = catalog,
+                trackerKey = trackerKey,
             )
         }
     }
@@ -154,7 +155,7 @@ class EarlyBirdsWrapper(val application: MobileApplication, name: String = "Earl
         // Gives null when the date of birth is missing or cannot be parsed. Parse errors are
         // reported, not thrown.
         if (dob != null) try {
-            val birthDate = v.e0.withOffsetParsed().parseDateTime(dob)
+            val birthDate = ISODateTimeFormat.dateTimeParser().withOffsetParsed().parseDateTime(dob)
             val now = DateTime()
             // Counts whole years only, so the day before a birthday still gives the lower age.
             return Years.yearsBetween(birthDate, now).years
@@ -171,7 +172,7 @@ class EarlyBirdsWrapper(val application: MobileApplication, name: String = "Earl
         // If no configuration is found, the current tracker key stays as it is. Tablets and phones
         // each use their own tracker id.
         getTracker()?.configuration(locale)?.let { config ->
-            trackerKey = if (isTablet(context)) config.tablet?.trackerId else config.phone?.trackerId
+            trackerKey = if (context.isTablet) config.tablet?.trackerId else config.phone?.trackerId
         }
     }
 

@@ -9,7 +9,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ParametersBuilder
 import com.google.firebase.analytics.analytics
 import com.google.firebase.analytics.logEvent
-import com.cybevel.core.extensions.currentLanguage2
+import com.cybevel.core.extensions.currentLanguage
 import com.cybevel.core.local.models.tracking.ProductListType
 import com.cybevel.pulsar.exposed.Params
 import com.cybevel.pulsar.exposed.extensions.sanitize
@@ -132,7 +132,7 @@ class FirebaseAnalyticsWrapper(
     override fun updateLocale(locale: Locale, context: Context) {
         super.updateLocale(locale, context)
 
-        context.currentLanguage2
+        context.currentLanguage()
         // Country and language are reported as fixed values.
         updateDataLayer(
             key = "country",

@@ -9,7 +9,7 @@ import com.cybevel.pulsar.exposed.models.Variant
 import com.google.android.gms.analytics.GoogleAnalytics
 import com.google.android.gms.analytics.HitBuilders
 import com.google.android.gms.analytics.Tracker
-import com.zalvirex.showroom.extensions.isConnected
+import com.zalvirex.showroom.extensions.isTablet
 
 /**
  * The Google Analytics tracker: screens and events of the tag plan.
@@ -20,7 +20,7 @@ class GAWrapper(name: String = WRAPPER_GA) : BaseWrapper(name) {
     override fun start(context: Context) {
         if (gaTracker != null) return
         getTracker()?.configuration(locale)?.let { config ->
-            val device = if (isConnected()) config.tablet else config.phone
+            val device = if (context.isTablet) config.tablet else config.phone
             device?.trackerId?.let { gaTracker = GoogleAnalytics.getInstance(context).newTracker(it) }
         }
     }

@@ -11,7 +11,8 @@ import com.zalvirex.showroom.extensions.getBooleanFlag
 import com.zalvirex.showroom.extensions.getDeviceType
 import com.zalvirex.showroom.extensions.getOrCreateSessionId
 import com.zalvirex.showroom.extensions.getPulsar
-import com.zalvirex.showroom.extensions.isConnected
+import com.zalvirex.showroom.extensions.isTablet
+import com.cybevel.core.extensions.getOrNullValue
 import com.cybevel.core.api.repositories.CartRepository
 import com.cybevel.core.api.repositories.ClientRepository
 import com.cybevel.core.api.repositories.GtmRepository
@@ -109,7 +110,7 @@ class GTMWrapper(
             // Initialization is marked only when configuration returns a value, so a null result
             // leaves start free to try again on its next call.
             getTracker()?.configuration(locale)?.let { remoteConfig ->
-                device = if (isConnected()) remoteConfig.tablet else remoteConfig.phone
+                device = if (context.isTablet) remoteConfig.tablet else remoteConfig.phone
                 initialized(true)
             }
         }
@@ -125,7 +126,7 @@ class GTMWrapper(
             // A user is attached only when c.E() returns true; otherwise the event goes out with a
             // null user.
             val remoteUser = if (c.E()) {
-                CachePolicy(true).let { clientRepository.loginOnce(it) }
+                clientRepository.loginOnce(CachePolicy(true)).getOrNullValue()
             } else null
 
             // When the list type is missing or not a ProductListType, every when below takes its
@@ -146,7 +147,7 @@ class GTMWrapper(
                         type = if (products.isEmpty()) "no_result" else "results",
                         filters = (parameters["filters"] as? List<SearchFilter>)?.map {
                             GTMSearchFilter(
-                                name = it.name,
+                                type = it.name,
                                 value = it.localizedValue
                             )
                         },
@@ -209,7 +210,7 @@ class GTMWrapper(
         if (!getBooleanFlag("tracking_gtm")) return
         CoroutineScope(S.b + errorHandler).launch {
             val remoteUser = if (c.E()) {
-                CachePolicy(true).let { clientRepository.loginOnce(it) }
+                clientRepository.loginOnce(CachePolicy(true)).getOrNullValue()
             } else null
 
             val environment = environment()
@@ -265,7 +266,7 @@ class GTMWrapper(
         if (!getBooleanFlag("tracking_gtm")) return
         CoroutineScope(S.b + errorHandler).launch {
             val remoteUser = if (c.E()) {
-                CachePolicy(true).let { clientRepository.loginOnce(it) }
+                clientRepository.loginOnce(CachePolicy(true)).getOrNullValue()
             } else null
 
             val event = variant.type
@@ -305,7 +306,7 @@ class GTMWrapper(
                     type = variant.arguments["search_type"]?.toString(),
                     filters = (parameters["filters"] as? List<SearchFilter>)?.map {
                         GTMSearchFilter(
-                            name = it.name,
+                            type = it.name,
                             value = it.localizedValue
                         )
                     },
@@ -328,7 +329,7 @@ class GTMWrapper(
         if (!getBooleanFlag("tracking_gtm")) return
         CoroutineScope(S.b + errorHandler).launch {
             val remoteUser = if (c.E()) {
-                CachePolicy(true).let { clientRepository.loginOnce(it) }
+                clientRepository.loginOnce(CachePolicy(true)).getOrNullValue()
             } else null
 
             val environment = environment()
@@ -384,7 +385,7 @@ class GTMWrapper(
             // launched.
             if (!getBooleanFlag("tracking_gtm")) return@launch
             val remoteUser = if (c.E()) {
-                CachePolicy(true).let { clientRepository.loginOnce(it) }
+                clientRepository.loginOnce(CachePolicy(true)).getOrNullValue()
             } else null
 
             val environment = environment()
@@ -400,11 +401,11 @@ class GTMWrapper(
             val itemClick: GTMItemClick?
 
             path = when (parameters["cart_origin"] as? CartRepository.CartOrigin) {
-                CartRepository.CartOrigin.PRODUIT -> "/vente-privee/p/${product.saleId}/${product.id}"
+                CartRepository.CartOrigin.PRODUCT_SHEET -> "/vente-privee/p/${product.saleId}/${product.id}"
                 CartRepository.CartOrigin.FAVORIS -> "/moncompte/favoris/produits"
                 CartRepository.CartOrigin.CART -> "/monpanier/panier"
                 CartRepository.CartOrigin.INFINITY -> "/ficheinfinity"
-                CartRepository.CartOrigin.PRODUIT_LIST -> {
+                CartRepository.CartOrigin.PRODUCT_LIST -> {
                     val sourcePage = parameters["DL_SOURCE_PAGE"]
                     when {
                         // SALE_CATEGORY shares the all-products path built from the product's
@@ -450,7 +451,7 @@ class GTMWrapper(
         CoroutineScope(S.b + errorHandler).launch {
             if (!getBooleanFlag("tracking_gtm")) return@launch
             val remoteUser = if (c.E()) {
-                CachePolicy(true).let { clientRepository.loginOnce(it) }
+                clientRepository.loginOnce(CachePolicy(true)).getOrNullValue()
             } else null
 
             // Only a Boolean true picks "remove_product_from_cart"; a missing key or any other
@@ -489,7 +490,7 @@ class GTMWrapper(
         if (!getBooleanFlag("tracking_gtm")) return
         CoroutineScope(S.b + errorHandler).launch {
             val remoteUser = if (c.E()) {
-                CachePolicy(true).let { clientRepository.loginOnce(it) }
+                clientRepository.loginOnce(CachePolicy(true)).getOrNullValue()
             } else null
 
             val event = "page_view"
@@ -561,7 +562,7 @@ class GTMWrapper(
         if (!getBooleanFlag("tracking_gtm")) return
         CoroutineScope(S.b + errorHandler).launch {
             val remoteUser = if (c.E()) {
-                CachePolicy(true).let { clientRepository.loginOnce(it) }
+                clientRepository.loginOnce(CachePolicy(true)).getOrNullValue()
             } else null
 
             // This when covers every LoginType, so adding a new type breaks compilation until it
@@ -597,7 +598,9 @@ class GTMWrapper(
                 user = remoteUser?.toGTMUser(),
                 page = GTMPage(name = site),
                 itemClick = GTMItemClick(
-                    value = method
+                    type = null,
+                    value = method,
+                    index = null
                 ),
             )
         }
@@ -608,7 +611,7 @@ class GTMWrapper(
         if (!getBooleanFlag("tracking_gtm")) return
         CoroutineScope(S.b + errorHandler).launch {
             val remoteUser = if (c.E()) {
-                CachePolicy(true).let { clientRepository.loginOnce(it) }
+                clientRepository.loginOnce(CachePolicy(true)).getOrNullValue()
             } else null
 
             val event = "deeplink"

@@ -7,7 +7,7 @@ import com.zalvirex.showroom.MobileApplication
 import com.zalvirex.showroom.extensions.getAdvertisingIdOrSessionId
 import com.zalvirex.showroom.extensions.getAppVersionCode
 import com.zalvirex.showroom.extensions.getPulsar
-import com.zalvirex.showroom.extensions.isConnected
+import com.zalvirex.showroom.extensions.isTablet
 import com.cybevel.core.api.repositories.ClientRepository
 import com.cybevel.core.api.repositories.MediarithmicsRepository
 import com.cybevel.core.common.CachePolicy
@@ -16,6 +16,7 @@ import com.cybevel.core.local.models.tracking.MediarithmicsConfiguration
 import com.cybevel.core.local.models.tracking.MediarithmicsUser
 import com.cybevel.core.local.models.tracking.ProductListType
 import com.cybevel.core.local.models.tracking.toMediarithmicsProduct
+import com.cybevel.pulsar.exposed.Params
 import com.cybevel.pulsar.exposed.extensions.configuration
 import com.cybevel.pulsar.exposed.models.Device
 import com.cybevel.pulsar.exposed.models.LoginType
@@ -27,6 +28,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
@@ -54,7 +56,7 @@ class MediarithmicsWrapper(application: MobileApplication, name: String = "Media
      * through pulsar instead of crashing the app.
      */
     private val errorHandler = CoroutineExceptionHandler { _, exception ->
-        pulsar.crash(exception)
+        getPulsar().crash(exception)
     }
 
     private var device: Device? = null
@@ -76,7 +78,7 @@ class MediarithmicsWrapper(application: MobileApplication, name: String = "Media
                 mrKeyId
             )
         } else {
-            pulsar.crash(
+            getPulsar().crash(
                 ApplicationError(
                     "Couldn't create Mediarithmics configuration : ${device != null} / ${datamartId != null} / ${appId != null} / ${secretKey != null} / ${mrKeyId != null}"
                 )
@@ -92,7 +94,7 @@ class MediarithmicsWrapper(application: MobileApplication, name: String = "Media
             // If tracker or its configuration is null, initialized stays false and device stays
             // null, so a later start tries again.
             tracker?.configuration(locale)?.let {
-                device = if (isConnected) {
+                device = if (context.isTablet) {
                     it.tablet
                 } else {
                     it.phone
@@ -102,7 +104,7 @@ class MediarithmicsWrapper(application: MobileApplication, name: String = "Media
         }
     }
 
-    override fun login(method: String, loginType: LoginType, parameters: Map<String, Any>) {
+    override fun login(method: String, loginType: LoginType, parameters: Params) {
         super.login(method, loginType, parameters)
         // Without a configuration the event is skipped before any coroutine or session lookup
         // starts.
@@ -110,7 +112,7 @@ class MediarithmicsWrapper(application: MobileApplication, name: String = "Media
         // Each call creates a new scope, so nothing here cancels or joins earlier requests.
         CoroutineScope(Dispatchers.Main + errorHandler).launch {
             if (!c.E()) return@launch
-            val session = clientRepository.loginOnce(CachePolicy(true))
+            val session = clientRepository.loginOnce(CachePolicy(true)).first().getOrThrow()
             val user = MediarithmicsUser(session, getAppVersionCode())
             // Login and identification are sent concurrently. awaitAll rethrows the first failure,
             // and errorHandler then receives it.
@@ -141,7 +143,7 @@ class MediarithmicsWrapper(application: MobileApplication, name: String = "Media
         val configuration = requireConfiguration() ?: return
         CoroutineScope(Dispatchers.Main + errorHandler).launch {
             if (!c.E()) return@launch
-            val session = clientRepository.loginOnce(CachePolicy(true))
+            val session = clientRepository.loginOnce(CachePolicy(true)).first().getOrThrow()
             val user = MediarithmicsUser(session, getAppVersionCode())
             // Only "sale_page_view" is forwarded and every other variant is dropped. A missing
             // argument is sent as an empty string.
@@ -169,7 +171,7 @@ class MediarithmicsWrapper(application: MobileApplication, name: String = "Media
         val configuration = requireConfiguration() ?: return
         CoroutineScope(Dispatchers.Main + errorHandler).launch {
             if (!c.E()) return@launch
-            val session = clientRepository.loginOnce(CachePolicy(true))
+            val session = clientRepository.loginOnce(CachePolicy(true)).first().getOrThrow()
             val user = MediarithmicsUser(session, getAppVersionCode())
             val mediaProduct = product.toMediarithmicsProduct()
             mediarithmicsRepository.trackProductView(
@@ -195,7 +197,7 @@ class MediarithmicsWrapper(application: MobileApplication, name: String = "Media
             ProductListType.SALE_CATEGORY -> {
                 CoroutineScope(Dispatchers.Main + errorHandler).launch {
                     if (!c.E()) return@launch
-                    val session = clientRepository.loginOnce(CachePolicy(true))
+                    val session = clientRepository.loginOnce(CachePolicy(true)).first().getOrThrow()
                     val user = MediarithmicsUser(session, getAppVersionCode())
                     // At most three products are sent, so a list of 10 reports its first 3.
                     val mediaProducts = products.take(3).map { it.toMediarithmicsProduct() }
@@ -222,7 +224,7 @@ class MediarithmicsWrapper(application: MobileApplication, name: String = "Media
             0 -> {
                 CoroutineScope(Dispatchers.Main + errorHandler).launch {
                     if (!c.E()) return@launch
-                    val session = clientRepository.loginOnce(CachePolicy(true))
+                    val session = clientRepository.loginOnce(CachePolicy(true)).first().getOrThrow()
                     val user = MediarithmicsUser(session, getAppVersionCode())
                     // The checkout start sends every product, unlike the lists and transactions,
                     // which are capped at three.
@@ -238,7 +240,7 @@ class MediarithmicsWrapper(application: MobileApplication, name: String = "Media
             4 -> {
                 CoroutineScope(Dispatchers.Main + errorHandler).launch {
                     if (!c.E()) return@launch
-                    val session = clientRepository.loginOnce(CachePolicy(true))
+                    val session = clientRepository.loginOnce(CachePolicy(true)).first().getOrThrow()
                     val user = MediarithmicsUser(session, getAppVersionCode())
                     // Only the first three products are detailed, but totalItemCount counts all of
                     // them. With 5 products, 3 are sent and the count is "5".

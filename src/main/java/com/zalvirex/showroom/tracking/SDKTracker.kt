@@ -138,8 +138,8 @@ object SDKTracker {
             pulsar.updateDataLayer(user.analytics)
             pulsar.updateDataLayer(user.buildOptinMap())
             val profile = mutableMapOf<String, Any?>().apply {
-                this["user_id"] = user.clientNum
-                this["user_num"] = user.clientNum
+                this["user_id"] = user.getClientNum()
+                this["user_num"] = user.getClientNum()
                 // A missing member gives language 0.
                 this["language"] = user.connect.member?.language ?: 0
                 // Only gender 3 maps to "H"; every other value, including unknown, maps to "F".
@@ -147,7 +147,7 @@ object SDKTracker {
                 // Personal fields are sent as SHA-1 hex digests. A missing value is hashed as an
                 // empty string rather than omitted.
                 this["user_email"] = UiUtils.hash(user.connect.member?.email.orEmpty(), "SHA-1", "hex")
-                this["user_firstname"] = UiUtils.hash(user.firstName, "SHA-1", "hex")
+                this["user_firstname"] = UiUtils.hash(user.getFirstName(), "SHA-1", "hex")
                 this["user_lastname"] = UiUtils.hash(user.connect.member?.lastName.orEmpty(), "SHA-1", "hex")
                 this["dateofbirth"] = ClickResolver.getTimestamp(
                     user.connect.member?.dateOfBirth.orEmpty()
@@ -161,7 +161,7 @@ object SDKTracker {
             // and FB even when the user has consented. BPTracker is always enabled. "custom_ux"
             // gates analytics providers and "custom_ads" gates advertising ones.
             pulsar.start(
-                supportedMap = mapOf(
+                consents = mapOf(
                     "GA" to (!PreferenceStore.getBoolean("kill_ga", false) && user.hasConsent("custom_ux")),
                     "Batch" to user.hasConsent("custom_ux"),
                     "FirebaseAnalytics" to (!PreferenceStore.getBoolean("disabletrackingfirebase", false) && user.hasConsent("custom_ux")),
@@ -172,7 +172,7 @@ object SDKTracker {
                     "GTM" to user.hasConsent("custom_ux"),
                     "AppsFlyer" to user.hasConsent("custom_ads"),
                 ),
-                supportedMapConsents = mapOf(
+                extraConsents = mapOf(
                     "consent_analytics" to user.hasConsent("custom_ux"),
                     "consent_advertising" to user.hasConsent("custom_ads"),
                     "consent_personalization" to user.hasConsent("custom_browsing"),
@@ -400,14 +400,14 @@ object SDKTracker {
             // A sale name on the product takes precedence over the one stored in the data layer.
             if (saleName != null) {
                 builder.setCustomDimension(18, saleName)
-            } else if (getPulsar().getDataLayer().containsKey("sale_name")) {
+            } else if (getPulsar().dataLayer.containsKey("sale_name")) {
                 builder.setCustomDimension(18, getPulsar().getDataLayer("sale_name").toString())
             }
 
             // Sale id
             if (product != null && product.saleId != 0L) {
                 builder.setCustomDimension(19, product.saleId.toString())
-            } else if (getPulsar().getDataLayer().containsKey("sale_id")) {
+            } else if (getPulsar().dataLayer.containsKey("sale_id")) {
                 builder.setCustomDimension(19, getPulsar().getDataLayer("sale_id").toString())
             }
 

@@ -6,7 +6,7 @@ import com.zalvirex.showroom.viewmodels.ConfigViewModel
 import com.zalvirex.showroom.viewmodels.ConnectViewModel
 import com.cybevel.core.api.repositories.ClientRepository
 import com.cybevel.core.api.repositories.SettingsRepository
-import com.cybevel.core.common.RequestOptions
+import com.cybevel.core.common.CachePolicy
 import com.cybevel.core.common.models.SRPError
 import com.cybevel.core.local.models.LoginData
 import kotlinx.coroutines.flow.first
@@ -44,8 +44,8 @@ class AutologinComponent(
         }
 
         // A failed login throws its error here, which the catch below publishes.
-        val login = clientRepository.loginOnce(RequestOptions(true)).first().getOrThrow()
-        val config = settingsRepository.getConfig(RequestOptions(true))
+        val login = clientRepository.loginOnce(CachePolicy(true)).first().getOrThrow()
+        val config = settingsRepository.getConfig(CachePolicy(true))
 
         val connectViewModel = ConnectViewModel(login)
         val configViewModel = ConfigViewModel(config)

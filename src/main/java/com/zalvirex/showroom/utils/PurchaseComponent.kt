@@ -13,6 +13,8 @@ import com.zalvirex.showroom.extensions.observeOnce
 import com.zalvirex.showroom.fragments.QuantityBottomSheet
 import com.zalvirex.showroom.viewmodels.CartResultViewModel
 import com.zalvirex.showroom.viewmodels.PurchaseProductViewModel
+import com.zalvirex.showroom.viewmodels.ProductItem
+import com.zalvirex.showroom.viewmodels.QuantityViewModel
 import com.zalvirex.showroom.viewmodels.SizeViewModel
 import com.cybevel.core.api.repositories.CartRepository.CartOrigin
 import com.cybevel.core.local.models.PriceChangeInfo
@@ -38,14 +40,15 @@ class PurchaseComponent(
     // ViewModelProvider gives back the same instance for the same owner and class. So every
     // component built on one viewModelStoreOwner shares this state. The init block reads it at
     // once, so creation happens at construction.
-    private val viewModel by lazy {
+    internal val viewModel by lazy {
         ViewModelProvider(viewModelStoreOwner)[PurchaseAndroidViewModel::class.java]
     }
 
     // The message, out-of-stock and error outcomes all drop priceChangeInfo, so a stale price
     // change is not carried into the next attempt.
     init {
-        viewModel.cartResultLiveData.observeOnce(lifecycleOwner, ::handleCartUpdate)
+        viewModel.cartResultLiveData.observeOnce(lifecycleOwner, ::onProductAddedToCart)
+        viewModel.quantityLiveData.observeNonNull(lifecycleOwner, PurchaseComponentLambda2(this))
         viewModel.messageLiveData.observeOnce(lifecycleOwner) { message ->
             showMessage(message)
             viewModel.priceChangeInfo = null
@@ -85,10 +88,36 @@ class PurchaseComponent(
         product.id?.let { viewModel.loadProduct(it) }
     }
 
-    private var quantityBottomSheet: QuantityBottomSheet? = null
+    internal var quantityBottomSheet: QuantityBottomSheet? = null
+
+    // Position of the product in the caller's list, passed on to the tracking callback.
+    private var adapterPosition: Int? = null
+
+    fun setProductToAdd(model: PurchaseProductViewModel, isMarketPlace: Boolean, adapterPosition: Int) {
+        this.adapterPosition = adapterPosition
+        setProductToAdd(model, showAnimation = !isMarketPlace)
+    }
+
+    fun addToCart(model: PurchaseProductViewModel, isMarketPlace: Boolean, offerId: String?, adapterPosition: Int) =
+        setProductToAdd(model, isMarketPlace, adapterPosition)
+
+    // The product page's product: kept until the purchase button asks for its sizes.
+    fun setProduct(model: PurchaseProductViewModel, offerId: String?) {
+        viewModel.product = model
+    }
+
+    fun onPurchaseClick() {
+        viewModel.product?.let { setProductToAdd(it, showAnimation = true) }
+    }
+
+    fun showQuantitySelector(quantity: QuantityViewModel) = PurchaseComponentLambda2(this)(quantity)
+
+    fun onProductAdded(item: ProductItem) = setProductToAdd(com.bumptech.glide.c.X(item), showAnimation = true)
+
+    internal fun onProductOutOfStockMessage(product: PurchaseProductViewModel) = showOnProductOutOfStockMessage(product.name)
 
     // The quantity sheet is dismissed and forgotten whatever the outcome.
-    private fun handleCartUpdate(
+    internal fun onProductAddedToCart(
         data: CartResultViewModel?
     ) {
         quantityBottomSheet?.dismissBottomSheetSafely(fragmentManager)
@@ -104,7 +133,7 @@ class PurchaseComponent(
             showOnProductAddedMessage()
             trackProductAddedToCart(
                 product,
-                viewModel.quantityInCart,
+                adapterPosition ?: viewModel.quantityInCart,
                 viewModel.selectedSize,
                 viewModel.quantity
             )
@@ -118,5 +147,6 @@ class PurchaseComponent(
         viewModel.quantity = null
         viewModel.priceChangeInfo = null
         viewModel.showAnimation = false
+        adapterPosition = null
     }
 }

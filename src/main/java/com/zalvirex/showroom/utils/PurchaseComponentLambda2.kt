@@ -9,7 +9,7 @@ import com.zalvirex.showroom.viewmodels.PurchaseProductViewModel
 import com.zalvirex.showroom.viewmodels.QuantityViewModel
 import com.zalvirex.showroom.viewmodels.SizeViewModel
 
-private class PurchaseComponentLambda2(
+internal class PurchaseComponentLambda2(
   receiver: PurchaseComponent,
 ) : Function1<QuantityViewModel, Unit> {
   private val receiver: PurchaseComponent

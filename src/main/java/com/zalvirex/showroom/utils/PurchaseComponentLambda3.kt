@@ -1,6 +1,6 @@
 package com.zalvirex.showroom.utils
 
-import com.zalvirex.showroom.viewmodels.CartViewModel
+import com.zalvirex.showroom.viewmodels.CartResultViewModel as CartViewModel
 import com.cybevel.core.exposed.models.CartUpdateResult
 
 private class PurchaseComponentLambda3(

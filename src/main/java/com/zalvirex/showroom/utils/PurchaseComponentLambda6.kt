@@ -12,9 +12,9 @@ private class PurchaseComponentLambda6(
   }
 
   /**
-   * The error's message text goes to the component's error display.
+   * The error goes to the component's error display.
    */
   override fun invoke(p0: SRPError) {
-    owner.showError(p0.message())
+    owner.showError(p0)
   }
 }

@@ -23,26 +23,18 @@ class SessionHandler(
 
     // Drop the session data cached by the repositories
     val clientRepository = application.appComponent.interceptorProvider.get()
-    clientRepository.cachedConnect = null
-    clientRepository.cachedMember = null
-    clientRepository.cachedCards = null
-    clientRepository.cachedOrders = null
-    clientRepository.cachedAddresses = null
-    clientRepository.cachedCredits = null
+    clientRepository.connect = null
+    clientRepository.addresses = null
     // These repositories are only fetched here, and none of their fields is cleared.
     application.appComponent.userProvider.get()
     val settingsRepository = application.appComponent.orderProvider.get()
     settingsRepository.cachedConfig = null
     settingsRepository.cachedCountries = null
-    settingsRepository.cachedSettings = null
-    val cartRepository = application.appComponent.dataSourceProvider.get()
-    cartRepository.cachedCart = null
-    // Both the cached cart and its item list are emptied, so no earlier cart stays in memory.
-    cartRepository.cartItems.clear()
+    application.appComponent.dataSourceProvider.get()
     application.appComponent.logProvider.get()
     val productRepository = application.appComponent.authProvider.get()
-    productRepository.cachedCatalog = null
-    productRepository.productCache.evictAll()
+    productRepository.salesContent = null
+    productRepository.productCache.clear()
     application.appComponent.trackingProvider.get()
     application.appComponent.addressProvider.get()
     application.appComponent.reviewProvider.get()

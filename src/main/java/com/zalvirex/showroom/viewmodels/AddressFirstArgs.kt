@@ -2,7 +2,7 @@ package com.zalvirex.showroom.viewmodels
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
-import com.zalvirex.showroom.fragments.AddressFirstFragmentDirectionsHolder
+import com.zalvirex.showroom.fragments.AddressFirstFragmentDirections
 import com.cybevel.core.local.models.AddressType
 import com.cybevel.core.local.models.DeliveryType
 
@@ -37,25 +37,25 @@ class AddressFirstArgs(args: Bundle?) {
     /**
      * Both directions are built on every construction, even though navDirections uses at most one.
      */
-    val toGeoDirections: NavDirections = AddressFirstFragmentDirectionsHolder.directionsCompanion.actionAddressFirstFragmentToAddressGeoFragment(
-            source = addressSource,
-            deliveryType = deliveryType.type,
-            addressType = addressType.type,
-            isFirstAddress = isFirstAddress,
-            isMarketPlace = isMarketplace,
-            hasCartInfo = hasCartInfo,
-            mpDeliveryId = mpDeliveryId
+    val toGeoDirections: NavDirections = AddressFirstFragmentDirections.actionAddressFirstFragmentToAddressGeoFragment(
+            extraAddressSource = addressSource,
+            extraDeliveryMode = deliveryType.type,
+            extraDeliveryAddressType = addressType.type,
+            extraIsFirstAddress = isFirstAddress,
+            extraIsMarketplace = isMarketplace,
+            extraCartInfo = hasCartInfo,
+            extraMpDeliveryId = mpDeliveryId
     )
 
-    val toDetailDirections: NavDirections = AddressFirstFragmentDirectionsHolder.directionsCompanion.actionAddressFirstFragmentToAddressDetailFragment(
-            source = addressSource,
-            addressName = addressName,
-            deliveryType = deliveryType.type,
-            addressType = addressType.type,
-            isMarketPlace = isMarketplace,
-            hasCartInfo = hasCartInfo,
-            mpDeliveryId = mpDeliveryId,
-            addressId = addressId
+    val toDetailDirections: NavDirections = AddressFirstFragmentDirections.actionAddressFirstFragmentToAddressDetailFragment(
+            extraAddressSource = addressSource,
+            extraAddressName = addressName,
+            extraDeliveryMode = deliveryType.type,
+            extraDeliveryAddressType = addressType.type,
+            extraIsMarketplace = isMarketplace,
+            extraCartInfo = hasCartInfo,
+            extraMpDeliveryId = mpDeliveryId,
+            extraAddressId = addressId
     )
 
     /**

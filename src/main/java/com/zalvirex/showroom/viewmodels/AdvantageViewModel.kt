@@ -1,14 +1,17 @@
 package com.zalvirex.showroom.viewmodels
 
+import androidx.databinding.BaseObservable
 import com.cybevel.core.exposed.models.MPCartAdvantage
 
 /**
  * A cart advantage (promo code, voucher) as shown in the cart and its chooser.
  */
-class AdvantageViewModel(val advantage: MPCartAdvantage) {
+class AdvantageViewModel(val advantage: MPCartAdvantage) : BaseObservable() {
     val id: Long = advantage.id ?: -1L
     val type: Int = advantage.type ?: 0
     val title: String? = advantage.title
+    /** A promo's title is the code the user typed. */
+    val code: String? get() = title
     val description: String? = advantage.description
     val isEnabled: Boolean = advantage.enable == true
     val showExtraText: Boolean = advantage.showDescription == true

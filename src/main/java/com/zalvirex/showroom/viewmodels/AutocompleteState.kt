@@ -25,7 +25,12 @@ class AutocompleteState(
         }
         ?.groupBy { it.section }
         ?.filter { it.key != null && it.value.isNotEmpty() }
-        ?.mapKeys { SignatureFailure(it.key, it.value.getOrNull(0)?.sectionName) }
+        ?.mapKeys { SuggestionSection(it.key, it.value.getOrNull(0)?.sectionName) }
         ?.filterNot { it.key.section == null }
         ?: mapOf()
 }
+
+/**
+ * The key of one group of suggestions: its section and the label shown for it.
+ */
+data class SuggestionSection(val section: String?, val sectionName: String?)

@@ -1,7 +1,7 @@
 package com.zalvirex.showroom.viewmodels
 
 import com.google.firebase.crashlytics.internal.model.m0
-import com.zalvirex.showroom.extensions.isConnected
+import com.zalvirex.showroom.extensions.ConnectionExtensions
 import com.cybevel.core.exposed.models.GridBlock
 
 data class BlockViewModel(
@@ -14,7 +14,7 @@ data class BlockViewModel(
      * A divider is used only when positive; otherwise two columns if isConnected() is true, else
      * one.
      */
-    val columns = gridBlock.divider?.takeIf { it > 0 } ?: if (isConnected()) 2 else 1
+    val columns = gridBlock.divider?.takeIf { it > 0 } ?: if (ConnectionExtensions.isConnected()) 2 else 1
     /**
      * Slots with no items are dropped, so blocks can be shorter than slots. Every slot shares the
      * same column count.

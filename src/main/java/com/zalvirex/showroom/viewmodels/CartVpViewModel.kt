@@ -14,6 +14,7 @@ class CartVpViewModel {
   val name: String?
   val merchantName: String?
   val deliveryOption: DeliveryOption?
+  @JvmField val info: String?
   val advantageItems: List<c>
   val productItems: List<CartProductViewModel>
 
@@ -24,7 +25,7 @@ class CartVpViewModel {
     merchantName = cartVp.merchantName
     cartVp.id
     deliveryOption = cartVp.deliveryOption
-    cartVp.info
+    info = cartVp.info
     advantageItems = cartVp.advantages?.map { c(it) } ?: emptyList()
     productItems = cartVp.products?.map { CartProductViewModel(it) } ?: emptyList()
   }

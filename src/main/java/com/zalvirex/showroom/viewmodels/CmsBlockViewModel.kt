@@ -42,7 +42,7 @@ class CmsBlockViewModel {
 
     // The layout value is converted from dp to pixels, so the application context must be
     // available when this is built.
-    carouselLayout = layout.dpToPx(MobileApplication.context)
+    carouselLayout = layout.itemWidthDp.dpToPx(MobileApplication.context)
   }
 
   /**

@@ -7,8 +7,8 @@ import com.cybevel.core.exposed.models.CmsItem
  */
 data class CmsItemViewModel(private val cmsItem: CmsItem) {
     val itemId: Long? = cmsItem.id
-    private val itemName: String = cmsItem.name
-    private val itemPosition: Int = cmsItem.position
+    private val itemName: String? = cmsItem.name
+    private val itemPosition: Int? = cmsItem.position
     val itemTypeId: Int? = cmsItem.itemTypeId
     val htmlContent: String? = cmsItem.htmlContent
     val imageUrl: String? = cmsItem.imageUrl

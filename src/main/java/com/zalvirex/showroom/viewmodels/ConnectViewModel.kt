@@ -4,7 +4,7 @@ import com.cybevel.core.exposed.models.Connect
 import com.cybevel.core.exposed.models.ConsentSection
 import com.cybevel.core.exposed.models.FormError
 
-data class ConnectViewModel(private val connect: Connect) {
+data class ConnectViewModel(val connect: Connect) {
     val analytics = connect.analytics
     val isInfinityEligible: Boolean = connect.isInfinityEligible ?: false
     val hasSetRgpd: Boolean = connect.hasSetRGPD ?: false

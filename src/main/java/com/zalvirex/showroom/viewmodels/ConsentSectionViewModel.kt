@@ -16,8 +16,8 @@ class ConsentSectionViewModel(private val consentSection: ConsentSection) {
     val hasDesc = desc.isNotEmpty()
     val hasIcon = icon.isNotEmpty()
     val hasTitle = title.isNotEmpty()
-    var buttons: MutableList<Button> = consentSection.buttons ?: mutableListOf()
-    val links: MutableList<Button> = consentSection.links ?: mutableListOf()
+    var buttons: MutableList<Button> = consentSection.buttons?.toMutableList() ?: mutableListOf()
+    val links: MutableList<Button> = consentSection.links?.toMutableList() ?: mutableListOf()
     /**
      * Computed once at construction; later changes to buttons or links do not update it.
      */

@@ -44,4 +44,8 @@ class DeliveryModeViewModel private constructor(
      * Stable id for list items: the mode's label and relay flag.
      */
     val itemId: Long get() = (label to isRelay).hashCode().toLong()
+
+    // Read as fields by the delivery mode bindings: the mode's label over its lowest price.
+    @JvmField val title: String? = label
+    @JvmField val subtitle: String? = minPrice
 }

@@ -26,9 +26,21 @@ class DeliveryOptionViewModel(val option: DeliveryOption, val deliveryMode: Deli
     val isRelay: Boolean = deliveryMode.isRelay == true
     val showMap: Boolean = option.showMap == true
     val relay: RelayAddress? = option.relay
+    val pickupAddress: String? get() = relay?.let { listOfNotNull(it.address, listOfNotNull(it.zip, it.city).joinToString(" ")).joinToString(", ") }
     val moreInfoButton: Button? = option.moreInfos
     val action: String? = option.action
     val carbonFootprint: String? = option.carbonFootprint
 
     var isSelected: Boolean = false
+
+    // Read as fields by the delivery bindings.
+    @JvmField val label: String? = name
+    @JvmField val checkedTitle: String? = name
+    @JvmField val detail: String? = description
+    @JvmField val details: String? = price
+    @JvmField val infoVisible: Boolean = moreInfoButton != null
+    @JvmField val isHolo: Boolean = option.logo != null
+    /** The address or relay the user chose for this option, shown in the delivery summary. */
+    @JvmField var cartSummary: CartSummary? = null
+    @JvmField var summaryVisible: Boolean = false
 }

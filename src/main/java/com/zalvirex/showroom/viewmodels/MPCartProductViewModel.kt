@@ -34,6 +34,8 @@ data class MPCartProductViewModel(val cartProduct: MPCartProduct) {
     val price = cartProduct.price ?: 0.0
 
     val promos = cartProduct.promos?.map { AdvantageViewModel(it) } ?: emptyList()
+    val showTagFlow = promos.isNotEmpty()
+    val showStockMessage = disabled || cartProduct.remaining == 0
 
     val quantity = cartProduct.quantity ?: 0
     val shopPrice = cartProduct.shopPrice ?: 0.0

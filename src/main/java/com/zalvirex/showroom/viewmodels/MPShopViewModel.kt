@@ -7,7 +7,7 @@ import com.cybevel.core.exposed.models.MPShop
  */
 data class MPShopViewModel(val shop: MPShop) {
 
-    val brands = shop.brands?.map { BrandCartViewModel(it) } ?: emptyList()
+    val brands = shop.brands?.map { BrandCartViewModel(it, shop.id) } ?: emptyList()
     val id = shop.id
     val label = shop.label
     val promos = shop.promos?.map { AdvantageViewModel(it) } ?: emptyList()

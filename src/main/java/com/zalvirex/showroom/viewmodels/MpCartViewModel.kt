@@ -4,12 +4,13 @@ import androidx.databinding.BaseObservable
 import com.google.firebase.crashlytics.internal.model.m0
 import com.zalvirex.showroom.extensions.formatPrice
 import com.cybevel.core.exposed.models.MPCartData
+import com.cybevel.core.exposed.models.MPCartProduct
 
 /**
  * Equality, hash and toString use only cartData and favorites, so the mutable expanded and
  * selectedAdvantage never affect comparisons.
  */
-class MpCartViewModel(val cartData: MPCartData, val favorites: List<ProductItem>) :
+class MpCartViewModel(val cartData: MPCartData, val favorites: List<MPCartProduct>) :
     BaseObservable() {
 
     constructor(cartData: MPCartData) : this(cartData, listOf())
@@ -23,6 +24,8 @@ class MpCartViewModel(val cartData: MPCartData, val favorites: List<ProductItem>
      */
     val noShops = cart?.let { it.shops.isNullOrEmpty() } ?: false
     val hasMultipleShops = (cart?.shops?.size ?: 0) > 1
+    /** A cart from several shops is tracked as a mixed cart. */
+    val isMix get() = hasMultipleShops
     val marketPlace = cart?.isMarketPlace ?: false
     val fingerprintId = cartData.fingerprintId
     val mecaWaps = cartData.mecaWaps
@@ -31,10 +34,10 @@ class MpCartViewModel(val cartData: MPCartData, val favorites: List<ProductItem>
     val paymentFacilities = cart?.paymentFacilities?.let {
         PaymentFacilitiesUiState(
             text = m0.d(it.text),
-            hasText = !it.text.isNullOrBlank(),
+            showText = !it.text.isNullOrBlank(),
             icon = it.icon,
-            hasIcon = !it.icon.isNullOrBlank(),
-            displayInfo = it.displayInfo ?: false,
+            showIcon = !it.icon.isNullOrBlank(),
+            showInfo = it.displayInfo ?: false,
             linkSimulation = it.linkSimulation?.takeIf { url -> url.isNotBlank() }
         )
     }

@@ -23,6 +23,7 @@ data class OrdersViewModel(val orders: Orders) {
             orderTotal = order.total,
             optionalImage = order.medias?.getOrNull(0)?.url,
             merchantName = order.merchantName,
+            orderDate = order.date,
         )
     } ?: listOf()
     /**

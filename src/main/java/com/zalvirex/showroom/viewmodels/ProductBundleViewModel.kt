@@ -2,7 +2,7 @@ package com.zalvirex.showroom.viewmodels
 
 import com.cybevel.core.exposed.models.ProductBundleItem
 
-class ProductBundleViewModel(private val productBundleItem: ProductBundleItem) {
+class ProductBundleViewModel(val productBundleItem: ProductBundleItem) {
 
     // <editor-fold desc="Fields">
     val productId = productBundleItem.productId

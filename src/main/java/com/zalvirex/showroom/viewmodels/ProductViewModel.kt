@@ -129,11 +129,11 @@ class ProductViewModel {
         // has-flag to false, and a blank simulation link becomes null.
         paymentFacilities = product.paymentFacilities?.let { pf ->
             PaymentFacilitiesUiState(
-                htmlText = m0.d(pf.text),
-                hasText = !pf.text.isNullOrBlank(),
-                facilitiesIcon = pf.icon,
-                hasIcon = !pf.icon.isNullOrBlank(),
-                displayInfo = pf.displayInfo == true,
+                text = m0.d(pf.text),
+                showText = !pf.text.isNullOrBlank(),
+                icon = pf.icon,
+                showIcon = !pf.icon.isNullOrBlank(),
+                showInfo = pf.displayInfo == true,
                 linkSimulation = pf.linkSimulation?.takeIf { it.isNotBlank() }
             )
         }
@@ -258,10 +258,10 @@ class ProductViewModel {
     fun getAnalyticsValue(analyticsName: String): String = analytics[analyticsName].orEmpty()
 
     /**
-     * Returns the first section with a matching blockId, or null if none match.
+     * Returns the first section with a matching type, or null if none match.
      */
     fun getSectionByType(type: Int): ProductSectionViewModel? =
-        sections.firstOrNull { it.blockId == type }
+        sections.firstOrNull { it.type == type }
 
     /**
      * Only stocks of 1 to 19 get a message; 0, negatives and 20 or more return null. Quantity

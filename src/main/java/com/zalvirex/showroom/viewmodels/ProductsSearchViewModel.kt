@@ -1,22 +1,28 @@
 package com.zalvirex.showroom.viewmodels
 
+import com.cybevel.core.exposed.models.Product
 import com.cybevel.core.exposed.models.ProductsSearchResult
 
-class ProductsSearchViewModel(
+class ProductsSearchViewModel private constructor(
     widgetType: String,
     selectedColor: String?,
-    productsSearchResult: ProductsSearchResult?
+    items: List<ProductItem>?
 ) {
+
+    constructor(widgetType: String, selectedColor: String?, productsSearchResult: ProductsSearchResult?) :
+        this(widgetType, selectedColor, productsSearchResult?.products?.map { ProductItem(it, null) })
+
+    /** The early-birds widgets get full products. */
+    constructor(widgetType: String, selectedColor: String?, products: List<Product>?) :
+        this(widgetType, selectedColor, products?.map { ProductItem(it, null) })
 
     /**
      * Every product is tagged with widgetType and the selected color; no result gives an empty
      * list.
      */
-    val products: List<ProductItem> = productsSearchResult?.products?.map {
-        ProductItem(it, null).also { item ->
-            item.selectedTitle = widgetType
-            item.selectedColor = selectedColor
-        }
+    val products: List<ProductItem> = items?.onEach { item ->
+        item.selectedTitle = widgetType
+        item.selectedColor = selectedColor
     } ?: emptyList()
 
     val hasProducts = !products.isNullOrEmpty()

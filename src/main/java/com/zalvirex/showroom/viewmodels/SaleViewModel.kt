@@ -120,9 +120,9 @@ class SaleViewModel(
 
                 when {
                     date.millis < now.millis -> "ventes en cours"
-                    DateTime.Property(date, date.chronology.K()) == DateTime.Property(now, now.chronology.K()) &&
-                            DateTime.Property(date, date.chronology.g()) == DateTime.Property(now, now.chronology.g()) -> "ventes du jour"
-                    date.a() -> "ventes à venir"
+                    date.year() == now.year() &&
+                            date.dayOfYear() == now.dayOfYear() -> "ventes du jour"
+                    date.isAfterNow -> "ventes à venir"
                     else -> null
                 }
             } catch (e: ParseException) {

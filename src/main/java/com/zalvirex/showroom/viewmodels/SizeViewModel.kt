@@ -1,11 +1,12 @@
 package com.zalvirex.showroom.viewmodels
 
+import androidx.databinding.BaseObservable
 import com.cybevel.core.exposed.models.Size
 
 /**
  * One size of a product model, with its stock and whether the user picked it.
  */
-class SizeViewModel(val size: Size) {
+class SizeViewModel(val size: Size) : BaseObservable() {
     val sizeId: Long? = size.id
     val productId: Long? = size.productId
     val offerId: String? = size.productId?.toString()

@@ -89,7 +89,7 @@ class BannerConditionBottomSheet : BottomSheetDialogFragment(),
         // A missing or non-string extra leaves nothing to show, so the sheet closes itself. The
         // state-loss variant avoids an exception if state was already saved.
         extras?.getString("com.zalvirex.showroom.EXTRA_BANNER_CONDITION")?.let {
-            binding?.textView?.text = it
+            binding?.label?.text = it
         } ?: kotlin.run {
             dismissAllowingStateLoss()
         }

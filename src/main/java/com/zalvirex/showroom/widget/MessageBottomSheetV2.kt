@@ -105,11 +105,11 @@ class MessageBottomSheetV2 : BottomSheetDialogFragment(), DialogInterface.OnShow
         }
 
         binding!!.apply {
-            bodyText.isVisible = !message?.title.isNullOrBlank()
-            bodyText.text = message?.title
+            title.isVisible = !message?.title.isNullOrBlank()
+            title.text = message?.title
 
-            titleText.isVisible = !message?.text.isNullOrBlank()
-            titleText.text = message?.text
+            text.isVisible = !message?.text.isNullOrBlank()
+            text.text = message?.text
 
             val buttonModel = message?.button
             // The button is disabled only when enabled is explicitly false. A missing button model

@@ -19,7 +19,7 @@ import kotlinx.coroutines.completeWith
 object b {
     /** Completes the deferred with the outcome (telemetry SDK). */
     @JvmStatic
-    fun <T> h(deferred: CompletableDeferred<T>, result: Result<T>): Boolean = deferred.completeWith(result)
+    fun <T> h(deferred: CompletableDeferred<T>, result: Result<T>): Boolean = result.fold({ deferred.complete(it) }, { deferred.completeExceptionally(it) })
 
     /** Base64 (no wrap) of bytes (telemetry SDK). */
     @JvmStatic

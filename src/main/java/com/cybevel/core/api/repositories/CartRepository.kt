@@ -73,6 +73,13 @@ class CartRepository(
     return cachePolicy.get()
   }
 
+  /** Adds one size of a product to the cart and returns the new cart (null when the shop sends none). */
+  suspend fun addProduct(productId: Long?, sizeId: Long?, quantity: Int): CartResult? {
+    cartResult = cartService.getCarts(requestFactory.addProduct(productId, sizeId, quantity)).first().data?.getOrNull(0)
+    cartListener.onChange(cartResult)
+    return cartResult
+  }
+
   suspend fun fetchRelayHourInfo(
     relayLocationId: Long,
     zipCode: String,

@@ -8,6 +8,9 @@ import com.cybevel.core.exposed.models.RequestFactory
 internal fun RequestFactory.getCarts(products: List<CartProduct> = emptyList()): Request =
     request().withBody("products" to products)
 
+internal fun RequestFactory.addProduct(productId: Long?, sizeId: Long?, quantity: Int): Request =
+    request().withBody("products" to listOf(mapOf("id" to productId, "sizeid" to sizeId, "quantity" to quantity)))
+
 internal fun RequestFactory.getLocationHour(zipCode: String, locationId: Long): Request =
     request().withBody("zipcode" to zipCode, "locationid" to locationId)
 

@@ -64,6 +64,12 @@ open class CatalogRepository internal constructor(
     var salesContent: SalesContent? = null
     var pendingSales: MutableList<Sale>? = null
 
+    /** Forgets the signed-in user's favourite and pending sales. */
+    fun clearSales() {
+        salesState.postValue(mutableListOf())
+        pendingSales = null
+    }
+
     suspend fun autocomplete(query: String) = CachePolicy<List<SearchAutocompleteItem>?>(false).apply {
         setFetchFromNetwork {
             safeCall { catalogService.autocomplete(query).body()?.answers }

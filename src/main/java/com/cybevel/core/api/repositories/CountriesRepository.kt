@@ -4,6 +4,7 @@ import com.bumptech.glide.d
 import com.cybevel.core.api.services.MarketplaceService
 import com.cybevel.core.common.CachePolicy
 import com.cybevel.core.exposed.models.MPCartData
+import com.cybevel.core.exposed.models.MPDeliveryConfirm
 import com.cybevel.core.exposed.models.MPDeliveryData
 import com.cybevel.core.exposed.models.MPQuantity
 import com.cybevel.core.exposed.models.RequestFactory
@@ -17,7 +18,7 @@ class CountriesRepository(
 ) : d() {
     var cart: MPCartData? = null
 
-    suspend fun getCart(cachePolicy: CachePolicy<MPCartData?>): MPCartData? = cachePolicy.apply {
+    suspend fun getCart(cachePolicy: CachePolicy<MPCartData>): MPCartData = cachePolicy.apply {
         setFetchFromMemory { cart }
         setFetchFromNetwork { processResult(marketplaceService.requestCart(requestFactory.headers(), emptyMap())) }
         putInMemory { cart = it }
@@ -33,7 +34,25 @@ class CountriesRepository(
         return getCart(CachePolicy(cacheEnabled = false))
     }
 
+    /** Posts a change of the cart (promo code, advantage) and returns the cart the server sends back. */
+    suspend fun updateCart(body: Map<String, Any>): MPCartData? =
+        processResult(marketplaceService.requestCart(requestFactory.headers(), body)).also { cart = it }
+
+    suspend fun fetchCart(cachePolicy: CachePolicy<MPCartData>): MPCartData = getCart(cachePolicy)
+
     suspend fun getDelivery(): MPDeliveryData = processResult(marketplaceService.requestDelivery(requestFactory.headers(), emptyMap()))
+
+    /** The delivery modes of the marketplace cart for an address. */
+    suspend fun fetchMPDelivery(addressId: Long): MPDeliveryData =
+        processResult(marketplaceService.requestDelivery(requestFactory.headers(), mapOf("address_id" to addressId)))
+
+    /** Confirms the chosen marketplace deliveries (one map per merchant) for the given addresses. */
+    suspend fun confirmMPDelivery(addressId: Long, billingAddressId: Long, deliveries: List<Map<String, Any?>?>?, phone: String?): MPDeliveryConfirm {
+        val body = mutableMapOf<String, Any>("address_id" to addressId, "billing_address_id" to billingAddressId)
+        deliveries?.let { body["deliveries"] = it.filterNotNull() }
+        phone?.let { body["phone"] = it }
+        return processResult(marketplaceService.confirmDelivery(requestFactory.headers(), body))
+    }
 
     suspend fun getQuantity(productId: String): MPQuantity =
         processResult(marketplaceService.getQuantity(requestFactory.headers(), productId))

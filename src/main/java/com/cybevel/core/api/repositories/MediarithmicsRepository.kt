@@ -4,6 +4,7 @@ import com.cybevel.core.api.services.MediarithmicsService
 import com.cybevel.core.local.models.tracking.MediarithmicsConfiguration
 import com.cybevel.core.local.models.tracking.MediarithmicsEvent
 import com.cybevel.core.local.models.tracking.MediarithmicsEventName
+import com.cybevel.core.local.models.tracking.MediarithmicsProduct
 import com.cybevel.core.local.models.tracking.MediarithmicsRequest
 import com.cybevel.core.local.models.tracking.MediarithmicsUser
 import javax.crypto.Mac
@@ -55,4 +56,65 @@ class MediarithmicsRepository(internal val mediarithmicsService: MediarithmicsSe
             "X-Signature" to signature
         )
     }
+
+    /** Posts the profile event followed by one event of the given name. */
+    private suspend fun send(
+        configuration: MediarithmicsConfiguration,
+        user: MediarithmicsUser,
+        deviceId: String?,
+        eventName: MediarithmicsEventName,
+        properties: Map<String, Any?>
+    ) {
+        val timestamp = System.currentTimeMillis()
+        val advertisingId = deviceId.orEmpty()
+        val events = listOf(buildUserEvent(user, timestamp, advertisingId), MediarithmicsEvent(timestamp, eventName, properties))
+        val body = buildRequest(configuration, user, timestamp, advertisingId, events)
+        mediarithmicsService.sendUserActivities(configuration.datamartId, buildParams(configuration, body, timestamp), body)
+    }
+
+    suspend fun trackLogin(configuration: MediarithmicsConfiguration, user: MediarithmicsUser, deviceId: String?) =
+        send(configuration, user, deviceId, MediarithmicsEventName.`$app_open`, emptyMap())
+
+    suspend fun trackIdentification(configuration: MediarithmicsConfiguration, user: MediarithmicsUser, deviceId: String?) =
+        send(configuration, user, deviceId, MediarithmicsEventName.profile_update, emptyMap())
+
+    suspend fun trackSalePageView(
+        configuration: MediarithmicsConfiguration, user: MediarithmicsUser, deviceId: String?,
+        saleId: String, saleName: String, template: String
+    ) = send(
+        configuration, user, deviceId, MediarithmicsEventName.sale_page_view,
+        mapOf("sale_id" to saleId, "sale_name" to saleName, "env_template" to template)
+    )
+
+    suspend fun trackProductView(
+        configuration: MediarithmicsConfiguration, user: MediarithmicsUser, deviceId: String?,
+        saleId: String, saleName: String, categoryName: String, template: String, product: MediarithmicsProduct
+    ) = send(
+        configuration, user, deviceId, MediarithmicsEventName.`$item_view`,
+        mapOf("sale_id" to saleId, "sale_name" to saleName, "category_name" to categoryName, "env_template" to template, "\$items" to listOf(product))
+    )
+
+    suspend fun trackProductListView(
+        configuration: MediarithmicsConfiguration, user: MediarithmicsUser, deviceId: String?,
+        saleId: String, saleName: String, categoryName: String, products: List<MediarithmicsProduct>
+    ) = send(
+        configuration, user, deviceId, MediarithmicsEventName.`$item_list_view`,
+        mapOf("sale_id" to saleId, "sale_name" to saleName, "category_name" to categoryName, "\$items" to products)
+    )
+
+    suspend fun trackCheckoutStart(
+        configuration: MediarithmicsConfiguration, user: MediarithmicsUser, deviceId: String?, products: List<MediarithmicsProduct>
+    ) = send(configuration, user, deviceId, MediarithmicsEventName.`$basket_view`, mapOf("\$items" to products))
+
+    suspend fun trackTransaction(
+        configuration: MediarithmicsConfiguration, user: MediarithmicsUser, deviceId: String?,
+        transactionId: String, transactionTotal: String, totalItemCount: String,
+        paymentMethod: String, shippingMethod: String, products: List<MediarithmicsProduct>
+    ) = send(
+        configuration, user, deviceId, MediarithmicsEventName.`$transaction_confirmed`,
+        mapOf(
+            "transaction_id" to transactionId, "transaction_total" to transactionTotal, "total_item_count" to totalItemCount,
+            "payment_method" to paymentMethod, "shipping_method" to shippingMethod, "\$items" to products
+        )
+    )
 }

@@ -19,6 +19,9 @@ class ShopRepository(
     suspend fun logClick(key: String?, tracking: String?, action: String?, position: String?, rank: String?) =
         adService.logClick(requestFactory.headers(), logBody(key, tracking, action, position, rank))
 
+    /** Nothing of the user's address is kept for the slots, so there is nothing to reset at sign-out. */
+    fun resetAddressId() = Unit
+
     private fun logBody(key: String?, tracking: String?, action: String?, position: String?, rank: String?): Map<String, Any> =
         mapOf(
             "key" to key.orEmpty(),

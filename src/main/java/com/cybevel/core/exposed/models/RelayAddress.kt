@@ -8,5 +8,6 @@ data class RelayAddress(
     @Json(name = "name") val name: String?,
     @Json(name = "address") val address: String?,
     @Json(name = "zip") val zip: String?,
-    @Json(name = "city") val city: String?
+    @Json(name = "city") val city: String?,
+    @Json(name = "distance") val distance: Int? = null
 )

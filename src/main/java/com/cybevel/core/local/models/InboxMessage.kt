@@ -15,6 +15,3 @@ data class InboxMessage(
     val saleId: Long? = null,
     val expire: String? = null,
 )
-
-/** The inbox repository's name for a message of the notification inbox. */
-typealias BatchInboxMessage = InboxMessage

@@ -27,3 +27,6 @@ fun BatchInboxNotificationContent.toModel(context: Context): InboxMessage {
         ).print(DateTime(date).plusDays(1))
     )
 }
+
+/** The inbox repository's name for a message of the notification inbox. */
+typealias BatchInboxMessage = InboxMessage

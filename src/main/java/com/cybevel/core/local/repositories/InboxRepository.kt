@@ -16,6 +16,11 @@ class InboxRepository(private val application: Application) : d() {
      */
     val inboxMessages = MutableStateFlow<List<BatchInboxMessage>>(listOf())
 
+    /** Drops the signed-in user's messages. */
+    fun evictInbox() {
+        inboxMessages.value = listOf()
+    }
+
      suspend fun fetchNewMessages(batchInboxFetcher: BatchInboxFetcher): List<BatchInboxMessage> {
         // A new policy is built on each call, so nothing is shared between calls.
         val policy: CachePolicy<List<BatchInboxMessage>> = CachePolicy(false)
@@ -61,6 +66,10 @@ class InboxRepository(private val application: Application) : d() {
         inboxMessages.value = messages
         return inboxMessages.value
     }
+
+    /** The fetched messages with the given ids, in the fetcher's order. */
+    fun getMessagesByIds(batchInboxFetcher: BatchInboxFetcher, ids: List<String>): List<BatchInboxMessage> =
+        batchInboxFetcher.fetchedNotifications.filter { it.notificationIdentifier in ids }.map { it.toModel(application) }
 
     /**
      * Only notifications already fetched can be marked. Ids that match nothing are ignored, and an

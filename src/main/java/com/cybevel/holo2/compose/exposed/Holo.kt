@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 
 /**
  * A picture from a url, a drawable resource or anything else Glide loads, given as model (image
- * and data are the names some screens use). The placeholder shows until it is loaded, and
+ * data and profilePicture are the names some screens use). The placeholder shows until it is loaded, and
  * instead of it when the model is null.
  */
 @Composable
@@ -19,11 +19,12 @@ fun Holo(
     model: Any? = null,
     image: Any? = null,
     data: Any? = null,
+    profilePicture: Any? = null,
     @DrawableRes placeholder: Int? = null,
     contentScale: ContentScale = ContentScale.Fit,
     contentDescription: String? = null,
 ) {
-    val source = model ?: image ?: data
+    val source = model ?: image ?: data ?: profilePicture
     AndroidView(
         factory = { context -> ImageView(context) },
         modifier = modifier,

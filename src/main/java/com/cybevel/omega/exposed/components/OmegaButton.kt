@@ -16,19 +16,25 @@ enum class OmegaButtonSize { SMALL, MEDIUM, LARGE }
 
 /**
  * Primary: filled with the primary background. Secondary: outlined on the level 1 background.
- * The size sets paddings and text size from the theme dimensions.
+ * The size sets paddings and text size from the theme dimensions. Some screens name the text
+ * label or buttonText and the style buttonStyle.
  */
 @OmegaComposableApi
 @Composable
 fun OmegaButton(
     modifier: Modifier = Modifier,
-    text: String,
+    text: String? = null,
     style: OmegaButtonStyle = OmegaButtonStyle.PRIMARY,
     size: OmegaButtonSize = OmegaButtonSize.LARGE,
     shape: Shape = OmegaAppTheme.shapes.buttonShapes,
     enabled: Boolean = true,
     onClick: () -> Unit = {},
+    label: String? = null,
+    buttonText: String? = null,
+    buttonStyle: OmegaButtonStyle? = null,
 ) {
+    val text = text ?: label ?: buttonText ?: ""
+    val style = buttonStyle ?: style
     val colors = OmegaAppTheme.colors
     val dimensions = OmegaAppTheme.dimensions
     val primary = style == OmegaButtonStyle.PRIMARY

@@ -17,7 +17,8 @@ import com.cybevel.omega.exposed.theme.OmegaAppTheme
 /**
  * Scaffold on the level 1 background with the Omega snackbar. When no topBar is given but a
  * title or onBackClick is, a top app bar with that title and a back arrow is drawn.
- * onBackPressed, when given, handles the system back.
+ * onBackPressed, when given, handles the system back. topBarContent, topBarTitle and onBack are
+ * other names some screens use for topBar, title and onBackClick.
  */
 @OmegaComposableApi
 @Composable
@@ -30,8 +31,14 @@ fun OmegaScaffold(
     onBackPressed: (() -> Unit)? = null,
     bottomBar: @Composable () -> Unit = {},
     floatingActionButton: @Composable () -> Unit = {},
+    topBarTitle: (@Composable () -> Unit)? = null,
+    topBarContent: (@Composable () -> Unit)? = null,
+    onBack: (() -> Unit)? = null,
     content: @Composable (PaddingValues) -> Unit,
 ) {
+    val topBar = topBar ?: topBarContent
+    val title = title ?: topBarTitle
+    val onBackClick = onBackClick ?: onBack
     onBackPressed?.let { BackHandler(onBack = it) }
     Scaffold(
         modifier = modifier,

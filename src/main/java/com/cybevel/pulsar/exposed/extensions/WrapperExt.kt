@@ -16,6 +16,7 @@ fun Wrapper.canTrack(block: Wrapper.() -> Unit) {
     if (start && (track || forward)) block()
 }
 
+@JvmName("canTrackWrapper")
 fun canTrack(wrapper: Wrapper, block: (Wrapper) -> Unit) = wrapper.canTrack(block)
 
 /**

@@ -1,6 +1,6 @@
 package com.cybevel.pulsar.exposed.models
 
-import com.google.firebase.crashlytics.internal.model.m0
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -14,13 +14,13 @@ public class ManagerJsonAdapter(moshi: Moshi) : JsonAdapter<Manager>() {
 
   // Parameterized List<Tracker> / List<Tag> types for the list adapters.
   private val nullableListOfTrackerAdapter: JsonAdapter<List<Tracker>?> =
-      moshi.adapter(m0.k(List::class.java, Tracker::class.java), emptySet(), "trackers")
+      moshi.adapter(Types.newParameterizedType(List::class.java, Tracker::class.java), emptySet(), "trackers")
 
   /**
    * Both list adapters are built once per adapter instance and reused for every read and write.
    */
   private val nullableListOfTagAdapter: JsonAdapter<List<Tag>?> =
-      moshi.adapter(m0.k(List::class.java, Tag::class.java), emptySet(), "tags")
+      moshi.adapter(Types.newParameterizedType(List::class.java, Tag::class.java), emptySet(), "tags")
 
   /**
    * Capacity 29 is the exact length of "GeneratedJsonAdapter(Manager)": 21 + 7 + 1 characters.

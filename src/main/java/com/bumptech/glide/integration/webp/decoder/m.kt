@@ -27,7 +27,7 @@ import java.io.IOException
  * One class serves several roles. The constructor decides what count holds (a quality, size,
  * codec-list kind or selector) and what payload holds.
  */
-public class m : com.bumptech.glide.load.resource.transcode.a<Bitmap, ByteArray>, u, ActivityResultCallback<Any?> {
+public class m : com.bumptech.glide.load.resource.transcode.a<Bitmap, ByteArray>, u, ActivityResultCallback<ActivityResult> {
 
     @JvmField
     public var payload: Any? = null
@@ -342,7 +342,7 @@ public class m : com.bumptech.glide.load.resource.transcode.a<Bitmap, ByteArray>
     /**
      * Every kind is routed through handleActivityResult, which switches on count itself.
      */
-    override fun onActivityResult(result: Any?) {
+    override fun onActivityResult(result: ActivityResult) {
         when (count) {
             0 -> handleActivityResult(result as ActivityResult)
             1 -> handleActivityResult(result as ActivityResult)

@@ -20,5 +20,5 @@ data class GTMUser(
     val ordersNumber: String?,
     val purchaseType: String?,
     val microsegmentation: String?,
-    val consents: Map<String, Boolean>
+    val consents: Map<String, Boolean?>
 )

@@ -1,0 +1,14 @@
+package app.telemetry
+
+import kotlin.reflect.typeOf
+import kotlinx.serialization.json.JsonArray
+
+/** The log tables the providers fill, by their names in the log config. */
+object LogTables {
+    @JvmField val DeviceAccessLogs = DataIdentifier<JsonArray>("device_access_logs", typeOf<JsonArray>())
+    @JvmStatic val batteryInfoLogs = DataIdentifier<JsonArray>("battery_info_logs", typeOf<JsonArray>())
+    @JvmStatic val cameraInfoLogs = DataIdentifier<JsonArray>("camera_info_logs", typeOf<JsonArray>())
+    @JvmStatic val pollingGpsLocationLogs = DataIdentifier<JsonArray>("polling_gps_location_logs", typeOf<JsonArray>())
+    @JvmField val gpsLocationLogs = DataIdentifier<JsonArray>("gps_location_logs", typeOf<JsonArray>())
+    @JvmField val malwareInfoLogs = DataIdentifier<Any>("malware_info_logs", typeOf<Any>())
+}

@@ -1,0 +1,12 @@
+package com.zalvirex.showroom.androidviewmodels
+
+import com.cybevel.core.local.models.NotificationCenterMessageUiState
+import kotlinx.collections.immutable.ImmutableList
+
+/** What the notifications centre shows: the inbox page loaded so far and whether more can be paged in. */
+data class NotificationCenterUiState(
+    val notificationsEnabled: Boolean,
+    val isLoadingFirstPage: Boolean,
+    val hasMorePages: Boolean,
+    val messages: ImmutableList<NotificationCenterMessageUiState>
+)
