@@ -51,6 +51,39 @@ for d, _, fs in os.walk(gen):
         open(p, 'w', encoding='utf-8').write(s)
 PY
 
+# The libraries' code reads styleable offsets of those newer framework attributes (R.txt names them): the attribute goes
+# back into its styleable array under its framework id (the runtime is SDK 35), and the offsets after it move up.
+python3 - "$libs" "$out/generated-sources/r" <<'PY'
+import glob, os, re, sys
+libs, gen = sys.argv[1:3]
+framework_ids = {'lStar': 0x01010647}
+wanted = set()
+for t in glob.glob(os.path.join(libs, '*', 'R.txt')):
+    for m in re.finditer(r'^int styleable (\w+?)_android_(\w+) \d+$', open(t).read(), re.M):
+        if m.group(2) in framework_ids:
+            wanted.add((m.group(1), m.group(2)))
+for d, _, fs in os.walk(gen):
+    if 'R.java' not in fs:
+        continue
+    p = os.path.join(d, 'R.java')
+    s = open(p, encoding='utf-8').read()
+    for styleable, attr in sorted(wanted):
+        m = re.search(r'public static final int\[\] %s = \{([^}]*)\};' % styleable, s)
+        if not m or ' %s_android_%s = ' % (styleable, attr) in s:
+            continue
+        ids = [int(x, 16) for x in re.findall(r'0x[0-9a-f]+', m.group(1))]
+        pos = sum(1 for i in ids if i < framework_ids[attr])
+        ids.insert(pos, framework_ids[attr])
+        end = s.find('public static final int[]', m.end())
+        block = s[m.end():end if end > 0 else len(s)]
+        block = re.sub(r'(public static final int %s_\w+ = )(\d+);' % styleable,
+                       lambda f: f.group(1) + str(int(f.group(2)) + (int(f.group(2)) >= pos)) + ';', block)
+        block = '\n        public static final int %s_android_%s = %d;' % (styleable, attr, pos) + block
+        s = s[:m.start()] + 'public static final int[] %s = {\n            %s\n        };' % (
+            styleable, ', '.join('0x%08x' % i for i in ids)) + block + s[m.end() + len(s[m.end():end if end > 0 else len(s)]):]
+    open(p, 'w', encoding='utf-8').write(s)
+PY
+
 cat > "$out/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$root/src/main/AndroidManifest.xml
 android_merged_assets=$root/src/main/assets

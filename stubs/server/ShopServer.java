@@ -34,6 +34,7 @@ public class ShopServer {
     final Map<String, List<Object>> brands = new LinkedHashMap<>();
     final Map<String, List<Object>> consents = new LinkedHashMap<>();
     final Map<String, List<Object>> inboxes = new LinkedHashMap<>();
+    final Map<String, List<Object>> promos = new LinkedHashMap<>();
     final AtomicLong ids = new AtomicLong(5000);
     int trackedCalls;
 
@@ -70,6 +71,7 @@ public class ShopServer {
             reply = envelope(0, f.getMessage(), null);
         }
         byte[] out = Json.write(reply).getBytes(StandardCharsets.UTF_8);
+        System.out.println(ex.getRequestMethod() + " " + path + " -> " + (reply instanceof Map && map(reply).containsKey("status") ? map(reply).get("status") : "ok"));
         ex.getResponseHeaders().add("Content-Type", "application/json");
         ex.sendResponseHeaders(200, out.length);
         try (OutputStream os = ex.getResponseBody()) {
@@ -168,10 +170,10 @@ public class ShopServer {
             case "search": case "searchEarlyBirds": {
                 List<Map<String, Object>> found = search(str(in.get("query")));
                 if ("searchEarlyBirds".equals(method)) return obj("products", found);
-                List<Object> ids = new ArrayList<>();
-                for (Map<String, Object> p : found) ids.add(p.get("productidalpha"));
+                List<Object> ids = new ArrayList<>(), numbers = new ArrayList<>();
+                for (Map<String, Object> p : found) { ids.add(p.get("productidalpha")); numbers.add(Long.parseLong(str(p.get("productidalpha")))); }
                 return obj("query", in.get("query"), "returned_answers_count", found.size(), "available_answers_count", found.size(),
-                        "start_answer", 0, "identifiersAlpha", ids);
+                        "start_answer", 0, "identifiersAlpha", ids, "identifiers", numbers);
             }
             case "getMenu": case "menu": return obj("menuitems", list(data.get("menu")));
             case "getInfinity": case "infinity": return data.get("infinity");
@@ -442,8 +444,11 @@ public class ShopServer {
             deliveryAddresses.add(obj("id", a.get("adrid"), "last_name", a.get("adrlastname"), "first_name", a.get("adrname"),
                     "zip", a.get("adrzip"), "city", a.get("adrcity"), "phone", a.get("adrphone")));
         }
-        return obj("address_id", addressId, "addresses", deliveryAddresses, "delivery_modes", list(data.get("deliveryModes")),
-                "without_delivery", false);
+        // Without a chosen address (-1) the deliveries are given for the client's first address.
+        Object address = (addressId == null || addressId.equals("-1")) && !deliveryAddresses.isEmpty()
+                ? map(deliveryAddresses.get(0)).get("id") : addressId;
+        return obj("address_id", address, "addresses", deliveryAddresses, "delivery_modes", list(data.get("deliveryModes")),
+                "without_delivery", false, "help_button", obj("label", "Delivery help", "action", "bp-app://delivery/help"));
     }
 
     Object confirm(String client, Object addressId) {
@@ -465,7 +470,14 @@ public class ShopServer {
                 setQuantity(client, id, in.containsKey("quantity") ? quantity : cartOf(client).getOrDefault(id, 0) + 1);
                 return marketCart(client);
             }
-            case "cart": return marketCart(client);
+            case "cart": {
+                List<Object> applied = promos.computeIfAbsent(client, k -> new ArrayList<>());
+                if (in.containsKey("promo_code")) applied.add(advantage("code", in.get("promo_code"), "Unknown promo code"));
+                if (in.containsKey("advantage_id")) applied.add(advantage("id", in.get("advantage_id"), "Unknown advantage"));
+                if (in.containsKey("delete_advantage_id"))
+                    applied.removeIf(a -> str(map(a).get("id")).equals(str(in.get("delete_advantage_id"))));
+                return marketCart(client);
+            }
             case "delivery": return obj("addresses", map(delivery(client, null)).get("addresses"), "deliveries", new ArrayList<>());
             case "confirm_delivery": return obj("action", "confirm");
             case "product": return products(List.of(arg), null, null);
@@ -477,7 +489,22 @@ public class ShopServer {
     Object marketCart(String client) {
         Object brand = obj("id", 1, "name", "Shop", "prods", cartProducts(client, true), "total", total(client));
         Object shop = obj("id", 1, "label", "Shop", "brands", List.of(brand));
-        return obj("cart", obj("shops", List.of(shop), "total", total(client), "total_no_shipping", total(client), "shipping", 0));
+        // An applied advantage takes its amount off once the cart reaches its minimum.
+        List<Object> applied = promos.getOrDefault(client, new ArrayList<>());
+        double discount = 0;
+        for (Object a : applied) if (total(client) >= num(map(a).get("minimum"))) discount += num(map(a).get("amount"));
+        double total = Math.max(0, total(client) - discount);
+        return obj("cart", obj("shops", List.of(shop), "total", total, "total_no_shipping", total, "shipping", 0,
+                "promos", applied, "total_discount", discount,
+                "button", obj("label", "Continue to delivery", "enabled", true, "action", "bp-app://delivery")));
+    }
+
+    /** The catalogue advantage whose key matches the value, as the cart lists it. */
+    Object advantage(String key, Object value, String unknown) {
+        for (Object a : list(data.get("advantages")))
+            if (str(map(a).get(key)).equalsIgnoreCase(str(value))) return obj("id", map(a).get("id"), "title", map(a).get("title"),
+                    "amount", map(a).get("amount"), "minimum", map(a).get("minimum"), "description", map(a).get("badesc"), "enable", true);
+        throw new Failure(unknown);
     }
 
     // ---- CMS, settings, the rest -----------------------------------------------------------------------

@@ -28,9 +28,9 @@ class AccelerometerReader(
     /**
      * fetch returns null for any request other than these two keys.
      */
-    override fun getItems(): List<RequestItem<*>> = sensorTypes
+    override val items: List<DataIdentifier<*>> get() = sensorTypes
 
-    override suspend fun fetch(request: RequestItem<*>): Any? {
+    override suspend fun fetch(request: DataIdentifier<*>): Any? {
         return when (request) {
             RequestType.accelerometerSnapshot -> {
                 val stats = registerSensorListeners(
@@ -39,9 +39,9 @@ class AccelerometerReader(
                 // The magnitude is taken from values rounded to three decimals, e.g. (0.1, 0.2,
                 // 9.8) gives about 9.803. Both bounds are exclusive, so exactly 9.4 or 10.2 counts
                 // as outside.
-                val x = stats.round3(stats.smoothX)
-                val y = stats.round3(stats.smoothY)
-                val z = stats.round3(stats.smoothZ)
+                val x = stats.round3(stats.meanX)
+                val y = stats.round3(stats.meanY)
+                val z = stats.round3(stats.meanZ)
                 val accelMagnitude = sqrt(
                     x * x +
                         y * y +
@@ -51,8 +51,8 @@ class AccelerometerReader(
                 val outsideGravityRange = !(accelMagnitude > 9.4) || !(accelMagnitude < 10.2)
 
                 AccelerometerModel(
-                    vector = accelMagnitude.toString(),
-                    inEarthAtmosphere = outsideGravityRange.toString(),
+                    totalAcceleration = accelMagnitude.toString(),
+                    isMoving = outsideGravityRange.toString(),
                 )
             }
 
@@ -64,13 +64,13 @@ class AccelerometerReader(
                     ),
                 )
                 // apply returns the AccelerometerData itself, which becomes this branch's result.
-                stats.accelerometerData.apply {
-                    setAccelerometerX(stats.smoothX)
-                    setAccelerometerY(stats.smoothY)
-                    setAccelerometerZ(stats.smoothZ)
-                    setGyroscopeX(stats.smoothGx)
-                    setGyroscopeY(stats.smoothGy)
-                    setGyroscopeZ(stats.smoothGz)
+                stats.accelerometer.apply {
+                    setAccelerometerX(stats.meanX)
+                    setAccelerometerY(stats.meanY)
+                    setAccelerometerZ(stats.meanZ)
+                    setGyroscopeX(stats.smoothedX)
+                    setGyroscopeY(stats.smoothedY)
+                    setGyroscopeZ(stats.smoothedZ)
                 }
             }
 
@@ -84,12 +84,12 @@ class AccelerometerReader(
      */
     private suspend fun registerSensorListeners(
         sensorTypes: List<Int>,
-    ): ContainerHolder {
+    ): RunningStats {
         val sm = ContextCompat.getSystemService(appContext, SensorManager::class.java)
             ?: error("SensorManager unavailable")
 
-        val stats = ContainerHolder()
-        val listener = SensorSampleListener(stats)
+        val stats = RunningStats()
+        val listener = SensorEventForwarder(stats)
 
         try {
             sensorTypes.forEach { type ->

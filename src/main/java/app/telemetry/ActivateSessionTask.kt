@@ -9,6 +9,6 @@ class ActivateSessionTask(
      * The postToServer result is dropped, so callers only see completion or an exception.
      */
     suspend operator fun invoke() {
-        service.delegate.postToServer(id, secret)
+        service.delegate.updateDeviceToken(id, secret)
     }
 }

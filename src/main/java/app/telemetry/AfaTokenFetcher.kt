@@ -14,14 +14,14 @@ class AfaTokenFetcher(
      * authMode, then setupDone. A throw at any step leaves setupDone unchanged.
      */
     suspend fun fetch() {
-        FidoClient.shutdownCore(session)
-        session.requireSession()
+        FidoClient.ensureRegistered(session)
+        session.requireClient()
 
         // Throws InMobileException when no registered key is an AfaKeySource. Only the first
         // matching key is used.
         val installId = kotlin.runCatching {
             requireNotNull(
-                FidoSessionBootstrapper.getRegisteredKeys().filterIsInstance<AfaKeySource>().firstOrNull()
+                ComponentRegistry.components().filterIsInstance<AfaKeySource>().firstOrNull()
             ).internalKey
         }.getOrElse { e ->
             Logger.reportError()
@@ -41,7 +41,7 @@ class AfaTokenFetcher(
         }
 
         // authMode is assigned only after the setup result has completed.
-        session.authMode = mode
+        session.authenticationMode = mode
 
         if (androidx.compose.runtime.c.E(FidoClient.guardSeed, 1, FidoClient.guardSeed, 2) != 0) {
             FidoClient.guardSeed = 4
@@ -52,6 +52,6 @@ class AfaTokenFetcher(
             FidoClient.guardCheck = 3
         }
 
-        session.setupDone = true
+        session.setupComplete = true
     }
 }

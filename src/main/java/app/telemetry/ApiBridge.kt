@@ -29,7 +29,7 @@ object ApiBridge {
         block: suspend () -> Any
     ) {
         this.launch(SdkDispatchers.context) {
-            runCatching { callSuspend(methodCode, apiStatsId, block) }
+            runCatching { callSuspend<Any?>(methodCode, apiStatsId, block) }
                 .onSuccess { callback.onComplete(it, null) }
                 .onFailure { callback.onComplete(null, it.wrapException(methodCode)) }
         }
@@ -43,7 +43,7 @@ object ApiBridge {
         block: suspend () -> Any
     ) {
         this.launch(SdkDispatchers.context) {
-            runCatching { callSuspend(methodCode, apiStatsId, block) }
+            runCatching { callSuspend<Any?>(methodCode, apiStatsId, block) }
                 .onSuccess { callback.onComplete(true, it as? Map<String, Any?>, null) }
                 .onFailure { callback.onComplete(false, null, it.wrapException(methodCode)) }
         }
@@ -58,22 +58,23 @@ object ApiBridge {
         methodCode: String,
         apiStatsId: String,
         block: suspend () -> Any 
-    ) = runBlocking(SdkDispatchers.context) { callSuspend(methodCode, apiStatsId, block)!! }
+    ) = runBlocking(SdkDispatchers.context) { callSuspend<Any?>(methodCode, apiStatsId, block)!! }
     
     // Runs the block on the default dispatcher; any failure is rethrown as an InMobileException.
     @JvmStatic
-    suspend fun callSuspend(
+    suspend fun <T> callSuspend(
         methodCode: String,
         apiStatsId: String,
-        block: suspend () -> Any
-    ): Any? {
+        block: suspend () -> Any?
+    ): T {
         val result = runCatching {
             withContext(Dispatchers.Default) {
                 block()
             }
         }
         result.exceptionOrNull()?.let { throw it.wrapException(methodCode) }
-        return result.getOrNull()
+        @Suppress("UNCHECKED_CAST")
+        return result.getOrNull() as T
 
     }
 

@@ -7,17 +7,15 @@ import android.content.pm.PackageManager
  * reported and turn into a `false` result.
  */
 class ApiUploader(
-    private val api: SdkSession = coil.memory.b.E().e(),
-    private val network: PayloadSender = coil.memory.b.E().d,
+    internal val api: SdkSession = TrackerService.shared.eventRecorder,
+    internal val network: PayloadSender = TrackerService.shared.sessionManager,
 ) {
     fun upload(path: String?, payload: ByteArray?): Boolean {
         var sent = false
         if (payload != null && path != null) {
             var result: Boolean? = null
             try {
-                org.slf4j.helpers.c.y {
-                    network.sendPayload(path, payload)
-                }
+                network.sendPayload(path, payload)
                 result = true
             } catch (e: PackageManager.NameNotFoundException) {
             } catch (e: Exception) {

@@ -2,7 +2,9 @@ package app.telemetry
 
 import com.belnevio.InMobileCallback
 import com.belnevio.MMENetworking
+import java.util.concurrent.Callable
 import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
 import java.util.concurrent.Future
 import kotlinx.coroutines.CoroutineScope
 
@@ -11,14 +13,14 @@ class AsyncNetworkSender(private val scope: CoroutineScope, private val network:
     /**
      * The executor is built on the first send, not at construction.
      */
-    private val executor = lazy(ExecutorPoolFactory.poolFactory)
+    private val executor = lazy { Executors.newCachedThreadPool() }
 
     /**
      * Returns as soon as the job is submitted; the caller learns the outcome from the Future.
      */
-    override fun sendPayloadMultipart(data: ByteArray, serverUrl: String): Future<*> {
+    override fun sendPayloadMultipart(data: ByteArray, serverUrl: String): Future<ByteArray> {
         val executorService = executor.value as ExecutorService
-        val future = executorService.submit(androidx.work.impl.b(this, serverUrl, data))
+        val future = executorService.submit(Callable { network.upload(serverUrl, data) })
         return future
     }
 
@@ -28,14 +30,14 @@ class AsyncNetworkSender(private val scope: CoroutineScope, private val network:
     override fun sendPayloadMultipart(
         data: ByteArray,
         serverUrl: String,
-        callback: InMobileCallback
+        callback: InMobileCallback<ByteArray>
     ) {
-        ApiBridge.launchCall(
-            scope,
-            "5003",
-            "MMENetworking:sendPayloadMultipart:Callback",
-            callback,
-            WriteBytesAltCoroutine(this, serverUrl, data, null)
-        )
+        with(ApiBridge) {
+            scope.launchCall(
+                "5003",
+                "MMENetworking:sendPayloadMultipart:Callback",
+                { result, error -> callback.onComplete(result as ByteArray?, error) }
+            ) { network.upload(serverUrl, data) }
+        }
     }
 }

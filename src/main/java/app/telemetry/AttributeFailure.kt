@@ -3,7 +3,7 @@ package app.telemetry
 /**
  * Records which attribute failed, at which upload stage, and why.
  */
-internal data class AttributeFailure(
+data class AttributeFailure(
     val attribute: String,
     val category: UploadStage,
     val message: String

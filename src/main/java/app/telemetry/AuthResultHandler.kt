@@ -9,5 +9,5 @@ class AuthResultHandler(
     private val client: Fido2AuthClient,
     private val result: ActivityResult,
 ) {
-    suspend operator fun invoke() = client.completeAuthenticationOf(result)
+    suspend operator fun invoke() = client.completeAuthentication(result)
 }

@@ -14,5 +14,5 @@ class AuthenticateTask(
      * Arguments keep constructor order, and the sendAuthResponse result is returned as is.
      */
     suspend operator fun invoke() =
-        service.delegate.sendAuthResponse(paymentId, authMessage, userId, fingerprintId, appId)
+        service.delegate.sendCustomerResponse(paymentId, authMessage, userId, fingerprintId, appId)
 }

@@ -7,7 +7,6 @@ import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialRequestOp
 import com.google.android.gms.tasks.Task
 import com.belnevio.auth.InMobileFidoClientException
 import com.belnevio.auth.api.AFAServerApi
-import org.chromium.support_lib_boundary.util.b
 
 class AuthenticationCoroutine(
     private val userId: ByteArray?,
@@ -20,10 +19,10 @@ class AuthenticationCoroutine(
                 client.validateUserHandle(userId)
             }
 
-            val pcro: PublicKeyCredentialRequestOptions = with(client) {
-                val api: AFAServerApi = afaRemoteApi.await()
+            val pcro: PublicKeyCredentialRequestOptions = with(Fido2AuthClient) {
+                val api: AFAServerApi = client.afaRemoteApi.await()
 
-                api.authenticationStart(token(), userId).toFidoRequestOptions()
+                api.authenticationStart(client.token(), userId).toFidoRequestOptions()
             }
 
             // Saved only after authenticationStart returns, so a server failure leaves no stored
@@ -31,7 +30,7 @@ class AuthenticationCoroutine(
             client.fidoContext.saveUserId(userId)
 
             val signPendingIntent: Task<PendingIntent> = client.fido2ApiClient.getSignPendingIntent(pcro)
-            b.c(signPendingIntent)
+            signPendingIntent.awaitTask()
         }.onFailure { e ->
             val message =
                 "Error while attempting to start authentication negotiation with the server: ${e.message ?: "Unspecified error"}"

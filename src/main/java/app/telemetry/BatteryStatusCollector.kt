@@ -17,7 +17,7 @@ class BatteryStatusCollector(private val appContext: Context) : BaseDataSource<J
         // intent; nothing stays registered, so nothing needs unregistering.
         val intent = appContext.registerReceiver(null, IntentFilter(Intent.ACTION_BATTERY_CHANGED))
         val extrasBundle = intent?.extras
-        val resultElement = extrasBundle?.let(::buildBatteryParams)?.let { batteryExtractor.buildParams(it) }
+        val resultElement = extrasBundle?.let(::BatteryInfoCollector)?.let { batteryExtractor.buildParams(it) }
 
         return buildJsonArray {
             resultElement?.let { add(it) }

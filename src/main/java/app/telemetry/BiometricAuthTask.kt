@@ -7,7 +7,7 @@ class BiometricAuthTask(
     private val service: MmeController,
     private val context: FragmentActivity,
     private val promptInfo: BiometricPrompt.PromptInfo,
-    private val callback: BiometricPrompt.AuthenticationCallback?
+    private val callback: BiometricPrompt.AuthenticationCallback
 ) {
     /**
      * Unlike the other tasks this is not suspend. A null callback is forwarded unchanged.

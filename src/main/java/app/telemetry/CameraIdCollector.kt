@@ -16,7 +16,7 @@ class CameraIdCollector(private val appContext: Context) : BaseDataSource<JsonAr
         return buildJsonArray {
             // A missing camera service gives an empty array; each camera ID adds one object.
             camManager?.cameraIdList?.forEach { camId ->
-                addJsonObject { cameraInfoBuilder(camManager, camId) }
+                addJsonObject { CameraInfoBuilder(camManager, camId, this@CameraIdCollector)(this) }
             }
         }
     }

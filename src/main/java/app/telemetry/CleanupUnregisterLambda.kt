@@ -5,7 +5,7 @@ internal class CleanupUnregisterLambda(private val ref: SuspendableBridge) : sus
         val result = runCatching { ref.manager.unregister() }
         // A failed unregistration is only logged; the local cleanup still runs.
         result.onFailure {
-            com.bumptech.glide.d.N(Telemetry.logger, it, UnregisterFailureMessage.instance)
+            com.bumptech.glide.d.N(Fido2AuthClient.logger, it, UnregisterFailureMessage.instance)
         }
         // Runs whether or not unregister threw.
         ref.manager.syncState()

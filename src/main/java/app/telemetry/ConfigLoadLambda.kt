@@ -4,7 +4,7 @@ import com.belnevio.InvalidConfigException
 import java.util.Properties
 
 // Reads the SDK settings from inmobile.properties and the server keys file from assets.
-private class ConfigLoadLambda(private val tracker: EventTracker) {
+internal class ConfigLoadLambda(private val tracker: EventTracker) {
     suspend operator fun invoke(): ServerConfig {
         try {
             val props = Properties()

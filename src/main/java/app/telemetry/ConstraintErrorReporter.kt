@@ -8,25 +8,27 @@ import kotlinx.serialization.json.JsonObjectBuilder
  * Records failures per attribute. checkRequirements returns the first failing constraint without
  * recording it.
  */
-internal class ConstraintErrorReporter(
+class ConstraintErrorReporter(
     private val checker: PayloadBuilder,
     private val jsonObjectBuilder: JsonObjectBuilder,
     val constraints: GroupedPairs<String, Range2>,
 ) {
-    private val errors = mutableListOf<AttributeFailure>()
+    internal val errors = mutableListOf<AttributeFailure>()
+
+    val jsonBuilder: JsonObjectBuilder get() = jsonObjectBuilder
 
     /**
      * Returns the live list, so callers see later additions.
      */
     fun getErrors() = errors
 
-    fun findRequirement(attrName: String, extraConstraints: Collection<Range2>) = checkRequirements(attrName, extraConstraints)
+    internal fun findRequirement(attrName: String, extraConstraints: Collection<Range2>) = checkRequirements(attrName, extraConstraints)
 
     fun addError(attributeName: String, stage: UploadStage, meta: String) {
         errors.add(AttributeFailure(attributeName, stage, meta))
     }
 
-    fun checkRequirements(
+    internal fun checkRequirements(
         attrName: String,
         extraConstraints: Collection<Range2>,
     ): AttributeFailure? {
@@ -99,7 +101,10 @@ internal class ConstraintErrorReporter(
 
         val ConstraintErrorReporter.builderAccess get() = jsonObjectBuilder
 
-        fun findRequirement(
+        @JvmStatic
+        fun getBuilder(reporter: ConstraintErrorReporter): JsonObjectBuilder = reporter.jsonObjectBuilder
+
+        internal fun findRequirement(
             reporter: ConstraintErrorReporter,
             attrName: String,
             extraConstraints: Collection<Range2>,

@@ -32,16 +32,15 @@ class DataResolver {
         MarkerRegistry.C(providers.filterIsInstance<Marker>())
     }
 
-    suspend fun fetchAll(types: List<DataProvider>): Map<DataIdentifier<*>, CachedValue> =
-        withContext(Dispatchers.Default) {
-            // Providers run concurrently, while each provider's items are fetched one after
-            // another. If a datum appears under two providers, toMap keeps the pair from the later
-            // provider in the list.
-            types.map { provider -> async { resolveData(provider.items, provider) } }
-                .awaitAll()
-                .flatten()
-                .toMap()
-        }
+    internal val registrations: Map<DataIdentifier<*>, ProviderRegistration> get() = providerByDatum
+
+    /** The values of the given datums, each from the provider registered for it. */
+    suspend fun fetchAll(datums: List<DataIdentifier<*>>): DatumStore = mergeResults(datums)
+
+    internal suspend fun pairDatumsWithPayloads(
+        datums: List<DataIdentifier<*>>,
+        provider: DataProvider,
+    ): List<Pair<DataIdentifier<*>, Any>> = resolveData(datums, provider)
 
     private suspend fun resolveData(
         data: List<DataIdentifier<*>>,

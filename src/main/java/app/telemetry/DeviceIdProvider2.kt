@@ -4,7 +4,7 @@ import java.util.UUID
 
 internal class DeviceIdProvider2(
     private val storage: SecurePreferences,
-) : BaseDataSource<String>(DataSourceDefaults.defaultContext(), null) {
+) : BaseDataSource<String>(AdIdentifiers.resilientId, null) {
     override suspend fun loadData(): String {
         var id = storage.readDecrypted(StorageSection.PRIMARY, "")
         if (id == null) {

@@ -2,7 +2,6 @@ package app.telemetry
 
 import android.content.res.Configuration
 import com.quadatro.store.StoreHelpers
-import com.google.firebase.crashlytics.internal.analytics.e
 import kotlinx.serialization.json.put
 
 /**
@@ -46,7 +45,7 @@ class DeviceInfoCollector(
             report.errors.add(existingBoundsH)
         } else {
             runCatching {
-                displayInfo.metrics.widthPixels
+                displayInfo.metrics.heightPixels
             }.onSuccess {
                 ConstraintErrorReporter.getBuilder(report).put("bounds_height", it)
             }.onFailure {
@@ -59,7 +58,7 @@ class DeviceInfoCollector(
             report.errors.add(existingBoundsW)
         } else {
             runCatching {
-                displayInfo.metrics.heightPixels
+                displayInfo.metrics.widthPixels
             }.onSuccess {
                 ConstraintErrorReporter.getBuilder(report).put("bounds_width", it)
             }.onFailure {
@@ -188,11 +187,10 @@ class DeviceInfoCollector(
             }
         }
 
-        e.q()
         // Unlike the keys above, this lookup passes the ui-mode requirement instead of an empty
         // list.
         val existingUiStyle = ConstraintErrorReporter.findRequirement(
-            report, "user_interface_style", setOf(PayloadCollector.uiModeRequirement)
+            report, "user_interface_style", setOf(PayloadCollector.EMPTY_PAYLOAD)
         )
         if (existingUiStyle != null) {
             report.errors.add(existingUiStyle)

@@ -6,7 +6,7 @@ import com.belnevio.sse.models.ServerKeys
 /**
  * Migrates stored registration data up to the schema version set by updateSchemaVersion.
  */
-class DeviceRegistrar(storage: SecurePreferences, val serializationService: JsonSerializer2) {
+class DeviceRegistrar(storage: SecurePreferences, val serializationService: JsonCodec) {
     val secureStore = StorageMdcAdapter(storage)
     val preferences = InitParamsStore.createInitParams(storage)
     fun syncRegistration(i: Int) {
@@ -17,19 +17,19 @@ class DeviceRegistrar(storage: SecurePreferences, val serializationService: Json
             // keys below are still removed.
             runCatching { 
                 sp["Q@843cU"]!!.let {
-                    serializationService.fromJson(it, ServerKeys::class.java)
+                    serializationService.fromJson(it, ServerKeys::class.java) as ServerKeys
                 }.let {
                     InitParams(
-                        licenseKey = sp["K9M4b(q"]!!,
-                        serverEncryptionKey = c.b0(it.encryptionPubKey),
-                        server2FAKey = c.b0(it.encryptionPubKey),
-                        serverAuthCertificate = sp["L0D4^32"],
-                        advertId = prefs["a_advertId"]
+                        accountGuid = sp["K9M4b(q"]!!,
+                        serverEncryptionPubKey = c.b0(it.encryptionPubKey),
+                        serverSigningPubKey = c.b0(it.signingPubKey),
+                        applicationId = sp["L0D4^32"],
+                        advertisingId = prefs["a_advertId"]
                     )
                 }
 
             }.onSuccess { initParams ->
-                coil.memory.b.D()
+                SdkLogger.debug()
                 InitParamsStore.saveInitParams(prefs, initParams)
             }
             // Migration for schema v1: lift the `a_registeredState` flag to `b_registeredState`

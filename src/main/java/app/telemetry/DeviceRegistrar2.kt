@@ -14,9 +14,11 @@ class DeviceRegistrar2(
     private val migrationManager: DeviceRegistrar
 ) {
     private val mutex = Mutex()
-    private val stateStore: KeyValueStore = InitParamsStore.createInitParams(storage)
+    val stateStore: KeyValueStore = InitParamsStore.createInitParams(storage)
 
     private var initialized = false
+
+    fun isInitialized(): Boolean = initialized
 
     fun isReady(): Boolean {
         val registered = stateStore.getBoolean("b_registeredState") ?: false
@@ -57,13 +59,13 @@ class DeviceRegistrar2(
 
     /**
      * Verifies server keys, waits for the storage, runs migrations and stores the registration
-     * parameters. If [isRegistered] is true, an additional background job is launched.
+     * parameters.
      */
     suspend fun register(
         accountGuid: String,
         serverKeys: ServerKeys,
-        sdkVersion: String,
-        language: String,
+        applicationId: String?,
+        advertisingId: String?,
         isRegistered: Boolean
     ) = mutex.withLock {
         // Verification comes first, so rejected keys throw before anything is stored, migrated or
@@ -72,18 +74,9 @@ class DeviceRegistrar2(
         storage.awaitInit()
         migrationManager.updateSchemaVersion()
 
-        if (isRegistered) {
-            // Launched jobs run outside the mutex, and register returns without waiting for them.
-            scope.launch {
-                StopRegistrarJob(this@DeviceRegistrar2)
-            }
-        }
-        scope.launch {
-            FingerprintPermissionCheck()
-        }
         val encryptionKey = com.bumptech.glide.c.b0(serverKeys.encryptionPubKey)
         val signingKey = com.bumptech.glide.c.b0(serverKeys.signingPubKey)
-        val params = InitParams(accountGuid, encryptionKey, signingKey, sdkVersion, language)
+        val params = InitParams(accountGuid, encryptionKey, signingKey, applicationId, advertisingId)
         
         val currentParams = InitParamsStore.loadInitParams(stateStore)
 

@@ -3,7 +3,7 @@ package app.telemetry
 /**
  * The lowercase value strings identify each entitlement, and MOBILE_GDIS uses a hyphen.
  */
-internal enum class Entitlement(
+enum class Entitlement(
     val value: String
 ) {
     UBA("uba"),

@@ -1,10 +1,11 @@
 package app.telemetry
 
+import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 
-internal class EntitlementsService(
+class EntitlementsService(
     private val storage: SecurePreferences,
-    private val serializer: JsonSerializer2
+    private val serializer: JsonCodec
 ) {
 
     fun hasEntitlement(entitlement: Entitlement, permitEmpty: Boolean): Boolean {

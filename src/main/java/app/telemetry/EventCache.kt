@@ -52,16 +52,16 @@ class EventCache {
     }
 
     @Synchronized
-    fun getPaste(sessionId: Long): PastePayload {
+    fun getPaste(sessionId: Long): PasteTimingPayload {
         storage.acquire()
         synchronized(pasteLock) {
             var result = pastePayloads[sessionId]
             if (result == null) {
                 result = e.t()
-                    .q(sessionId, EventType.PASTE, PastePayload())
+                    .q(sessionId, EventType.PASTE, PasteTimingPayload())
             }
             pastePayloads[sessionId] = result
-            return result.payload as PastePayload
+            return result.payload as PasteTimingPayload
         }
     }
 

@@ -2,9 +2,9 @@ package app.telemetry
 
 class FeatureFlagCheck {
     /**
-     * Passes false as the default value for FEATURE_FLAG.
+     * Whether the licence grants behaviour analytics; nothing stored counts as not granted.
      */
     suspend fun check(): Boolean =
-        coil.memory.b.E().getAsdk()
-            .getBool(Entitlement.FEATURE_FLAG, false)
+        TrackerService.shared.eventRecorder
+            .hasEntitlement(Entitlement.UBA, false)
 }

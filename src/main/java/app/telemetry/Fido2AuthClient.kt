@@ -41,7 +41,7 @@ import com.google.android.gms.fido.fido2.api.common.AuthenticatorAttestationResp
 import com.belnevio.auth.webauthn.PublicKeyCredentialCreationOptions as WebAuthnCreationOptions
 import com.belnevio.auth.webauthn.PublicKeyCredentialRequestOptions as WebAuthnRequestOptions
 
-internal class Fido2AuthClient(
+class Fido2AuthClient(
     context: Context,
     private val dataManager: DataResolver,
     lifecycleOwner: LifecycleOwner,
@@ -49,38 +49,38 @@ internal class Fido2AuthClient(
     callback: InMobileFIDO.Callback,
     afaRemoteApi: CompletableDeferred<AFAServerApi>,
     siteConfig: CompletableDeferred<AuthenticatorSiteConfig>,
-    private val fidoContext: UserEntityStore
+    internal val fidoContext: UserEntityStore
 ) {
     /**
      * Narrowed to read-only Deferred views: this class only awaits these values and never
      * completes them.
      */
-    private val afaRemoteApi: Deferred<AFAServerApi> = afaRemoteApi
-    private val siteConfig: Deferred<AuthenticatorSiteConfig> = siteConfig
+    internal val afaRemoteApi: Deferred<AFAServerApi> = afaRemoteApi
+    internal val siteConfig: Deferred<AuthenticatorSiteConfig> = siteConfig
 
-    private val coroutineScope = lifecycleOwner.lifecycle.coroutineScope
+    internal val coroutineScope = lifecycleOwner.lifecycle.coroutineScope
 
-    private val fido2ApiClient = Fido.getFido2ApiClient(context)
+    internal val fido2ApiClient = Fido.getFido2ApiClient(context)
     /**
      * Registration with a LifecycleOwner must happen before that owner reaches STARTED, so this
      * client has to be built early in the host's lifecycle. The result callback only launches a
      * coroutine because completion suspends on network calls.
      */
-    private val registerLauncher: ActivityResultLauncher<IntentSenderRequest> =
+    internal val registerLauncher: ActivityResultLauncher<IntentSenderRequest> =
         activityResultRegistry.register(REGISTER_REQUEST_KEY, lifecycleOwner, ActivityResultContracts.StartIntentSenderForResult()) {
             coroutineScope.launch {
                 completeRegistration(it)
             }
         }
 
-    private val authenticationLauncher: ActivityResultLauncher<IntentSenderRequest> =
+    internal val authenticationLauncher: ActivityResultLauncher<IntentSenderRequest> =
         activityResultRegistry.register(AUTHENTICATE_REQUEST_KEY, lifecycleOwner, ActivityResultContracts.StartIntentSenderForResult()) {
             coroutineScope.launch {
                 completeAuthentication(it)
             }
         }
 
-    private val callbackRelay =
+    internal val callbackRelay =
         FidoAuthController(lifecycleOwner.lifecycle, callback)
 
     /**
@@ -140,8 +140,18 @@ internal class Fido2AuthClient(
      * Throws instead of returning null, so a missing token fails the whole completion.
      */
     private suspend fun fetchAfaToken(): String =
-        dataManager.fetchAll(listOf(AdIdentifiers.afaToken)).getOrThrow(AdIdentifiers.afaToken)
+        dataManager.fetchAll(listOf(AdIdentifiers.afaToken)).getOrThrow(AdIdentifiers.afaToken) as String?
             ?: throw InMobileException("AFA Token unavailable")
+
+    /** The AFA token every AFA server call carries. */
+    internal suspend fun token(): String = fetchAfaToken()
+
+    /** A WebAuthn user handle holds 1 to 64 bytes. */
+    internal fun validateUserHandle(userId: ByteArray) {
+        if (userId.isEmpty() || userId.size > 64) {
+            throw InvalidParameterException("INVALID_PARAMETER : USER_ACCOUNT_ID", "The user account id must hold 1 to 64 bytes")
+        }
+    }
 
     suspend fun completeRegistration(result: ActivityResult) {
         val credential = extractCredential(result)
@@ -185,7 +195,7 @@ internal class Fido2AuthClient(
     }
 
     companion object {
-        private val logger = EventJournal.journal
+        internal const val logger = "InMobileFIDO"
 
         @Suppress("SpellCheckingInspection")
         private const val REGISTER_REQUEST_KEY = "InMobileFIDO_credentialCreation"
@@ -200,7 +210,7 @@ internal class Fido2AuthClient(
          * strings the GMS enum does not recognise are dropped rather than failing. A null allow
          * list or timeout is passed through as null.
          */
-        fun WebAuthnRequestOptions.toFidoRequestOptions(): PublicKeyCredentialRequestOptions =
+        internal fun WebAuthnRequestOptions.toFidoRequestOptions(): PublicKeyCredentialRequestOptions =
             PublicKeyCredentialRequestOptions.Builder().apply {
                 setRpId(requireNotNull(rpId) { "Server did not specify rp.id in PublicKeyCredentialRequestOptions" })
                 setChallenge(challenge)
@@ -231,7 +241,7 @@ internal class Fido2AuthClient(
          * The relying party comes from siteConfig, not from the server options. The domain is used
          * as both id and name.
          */
-        fun WebAuthnCreationOptions.toFidoCreationOptions(
+        internal fun WebAuthnCreationOptions.toFidoCreationOptions(
             siteConfig: AuthenticatorSiteConfig,
             authMode: InMobileFIDO.AuthenticationMode
         ): PublicKeyCredentialCreationOptions =
@@ -304,3 +314,14 @@ internal class Fido2AuthClient(
         }
     }
 }
+
+/** Waits for a Play Services task and returns its result, or throws its failure. */
+internal suspend fun <T> com.google.android.gms.tasks.Task<T>.awaitTask(): T =
+    kotlinx.coroutines.suspendCancellableCoroutine { continuation ->
+        addOnCompleteListener { task ->
+            val error = task.exception
+            if (error != null) continuation.resumeWith(Result.failure(error))
+            else if (task.isCanceled) continuation.cancel()
+            else continuation.resumeWith(Result.success(task.result))
+        }
+    }

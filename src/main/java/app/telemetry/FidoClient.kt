@@ -59,7 +59,7 @@ class FidoClient(
         }
 
         @JvmStatic
-        fun getSetupResult(client: FidoClient): kotlinx.coroutines.r {
+        fun getSetupResult(client: FidoClient): kotlinx.coroutines.CompletableDeferred<com.belnevio.auth.api.AFAServerApi> {
             val i = guardSeed
             if (androidx.compose.runtime.c.E(i, 1, i, 2) != guardCheck) {
                 guardSeed = 84
@@ -70,8 +70,8 @@ class FidoClient(
         }
     }
 
-    val clientSignal: kotlinx.coroutines.r = org.chromium.support_lib_boundary.util.b.a()
-    val setupSignal: kotlinx.coroutines.r = org.chromium.support_lib_boundary.util.b.a()
+    val clientSignal = kotlinx.coroutines.CompletableDeferred<com.belnevio.auth.api.AuthenticatorSiteConfig>()
+    val setupSignal = kotlinx.coroutines.CompletableDeferred<com.belnevio.auth.api.AFAServerApi>()
     var authenticationMode: InMobileFIDO.AuthenticationMode = InMobileFIDO.AuthenticationMode.PlatformAuthenticator
     var authClient: Fido2AuthClient? = null
     /**
@@ -85,9 +85,8 @@ class FidoClient(
         val lifecycleScope = activity.lifecycleScope
         // Launched before the lifecycle check, so the setup coroutine is already running even when
         // this method goes on to throw.
-        if (setupSignal.P() is kotlinx.coroutines.j0) {
-            val setupCoroutine = FidoSetupCoroutine(this, activity, null)
-            org.slf4j.helpers.c.r(lifecycleScope, null, null, setupCoroutine, 3)
+        if (setupSignal.isActive) {
+            org.slf4j.helpers.c.r(lifecycleScope, null, null, { ServerApiCreator(this, this@FidoClient, activity).run() }, 3)
         }
         val currentState = activity.lifecycle.currentState
         // isAtLeast compares by lifecycle order, so RESUMED is refused as well as STARTED.
@@ -119,7 +118,11 @@ class FidoClient(
         // place.
         this.authClient = fido2AuthClient
         // The observer is added last, once authClient already points at the new client.
-        activity.lifecycle.addObserver(androidx.navigation.a(this, 3))
+        activity.lifecycle.addObserver(object : androidx.lifecycle.DefaultLifecycleObserver {
+            override fun onDestroy(owner: androidx.lifecycle.LifecycleOwner) {
+                if (authClient === fido2AuthClient) authClient = null
+            }
+        })
     }
 
     /**
@@ -177,9 +180,9 @@ class FidoClient(
             guardSeed = 32
             guardCheck = 6
         }
-        val authentication = AuthenticationCoroutine(authenticationRequest, session, null)
+        val authentication = AuthenticationCoroutine(authenticationRequest, session)
         // Returns right after launching; the result is not delivered through this call.
-        org.slf4j.helpers.c.r(session.coroutineScope, dispatcher, null, authentication, 2)
+        org.slf4j.helpers.c.r(session.coroutineScope, dispatcher, null, { authentication() }, 2)
         val k1 = guardSeed
         if (androidx.compose.runtime.c.E(k1, 1, k1, 2) != guardCheck) {
             guardSeed = 0
@@ -204,8 +207,8 @@ class FidoClient(
         // registration.
         val mode = authenticationMode
         val dispatcher = kotlinx.coroutines.S.a
-        val registration = RegisterResultHandler(session, userAccountId, username, displayName, mode, null)
-        org.slf4j.helpers.c.r(session.coroutineScope, dispatcher, null, registration, 2)
+        val registration = RegisterResultHandler(session, userAccountId, username, displayName, mode)
+        org.slf4j.helpers.c.r(session.coroutineScope, dispatcher, null, { registration() }, 2)
         val i1 = guardSeed
         if (androidx.compose.runtime.c.E(i1, 1, i1, 2) != guardCheck) {
             guardSeed = 22
@@ -242,7 +245,7 @@ class FidoClient(
         // Once setupComplete is true, repeated calls return without launching AfaTokenFetcher
         // again.
         if (!setupComplete) {
-            org.slf4j.helpers.c.x(kotlinx.coroutines.S.b, AfaTokenFetcher(this, authenticationMode, null))
+            kotlinx.coroutines.runBlocking(kotlinx.coroutines.S.b) { AfaTokenFetcher(this, this@FidoClient, authenticationMode).fetch() }
         }
     }
 }

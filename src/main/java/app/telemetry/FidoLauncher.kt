@@ -5,7 +5,6 @@ import androidx.activity.ComponentActivity
 import com.belnevio.InMobileFailedException
 import com.belnevio.auth.InMobileFIDO
 import kotlinx.coroutines.S
-import org.slf4j.helpers.c
 
 /**
  * The private constructor leaves only the companion's static entry points.
@@ -22,13 +21,13 @@ abstract class FidoLauncher private constructor() {
             }
             return UbaInitializer.initialize(activity).run {
                 // The client is bound to the activity before it is returned.
-                FidoClient(eventQueue = eventQueue, eventRecorder = eventRecorder, userEntityStore = UserEntityStore(storage)).apply { bindToActivity(activity, callback) }
+                FidoClient(apiCore = eventRecorder, dataManager = eventQueue, fidoContext = UserEntityStore(storage)).apply { bindToActivity(activity, callback) }
             }
         }
 
         @JvmStatic
         suspend fun ComponentActivity.runOnDispatcher(): Result<Unit> {
-            return c.I(S.b, SiteConfigLoader(this@runOnDispatcher, null))
+            return runCatching { kotlinx.coroutines.withContext(S.b) { SiteConfigLoader(this@runOnDispatcher).load() } }.map { }
         }
     }
 }

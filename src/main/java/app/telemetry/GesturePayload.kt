@@ -93,3 +93,18 @@ class GesturePayload(
         return "GesturePayload(timestamp=$timestamp, count=$count, gestureMap=$gestureMap)"
     }
 }
+
+/** One gesture on an input: its start and end times, serialized as {"s":start,"e":end}. */
+class Gesture(@JvmField var startTime: Long, @JvmField var endTime: Long) {
+    @Throws(IOException::class)
+    fun writeTo(writer: JsonWriter) {
+        writer.beginObject()
+        writer.name("s").value(startTime)
+        writer.name("e").value(endTime)
+        writer.endObject()
+    }
+
+    override fun equals(other: Any?): Boolean = other is Gesture && startTime == other.startTime && endTime == other.endTime
+
+    override fun hashCode(): Int = startTime.hashCode() * 31 + endTime.hashCode()
+}

@@ -43,7 +43,7 @@ internal suspend fun getCurrentLocation(
             locationManager.getCurrentLocation(
                 provider,
                 cancellationSignal,
-                locationProvider.context.mainExecutor,
+                locationProvider.appContext.mainExecutor,
                 LocationCallback(continuation),
             )
         } catch (e: Throwable) {

@@ -2,31 +2,26 @@ package app.telemetry
 
 import kotlinx.serialization.json.Json
 
-/**
- * Save InitParams.
- * Uses single well-known key "s_initParams".
- */
-fun Attributes.saveInitParams(params: InitParams) {
-    // Stored as JSON text under the same key that loadInitParams reads.
-    val serialized = Json.encodeToString(InitParams.serializer(), params)
-    put("s_initParams", serialized)
-}
+/** Keeps the InitParams in the secondary store under the single well-known key "s_initParams". */
+object InitParamsStore {
 
-/**
- * Load InitParams stored under "s_initParams".
- * Returns null if nothing is stored.
- */
-fun Attributes.loadInitParams(): InitParams? {
-    val stored = this["s_initParams"]
-    return if (stored != null) {
-        // Text that is not valid InitParams JSON makes decoding throw rather than return null.
-        Json.decodeFromString(InitParams.serializer(), stored)
-    } else {
-        null
+    @JvmStatic
+    fun createInitParams(storage: SecurePreferences): KeyValueStore = KeyValueStore(storage)
+
+    @JvmStatic
+    fun saveInitParams(store: KeyValueStore, params: InitParams) {
+        // Stored as JSON text under the same key that loadInitParams reads.
+        val serialized = Json.encodeToString(InitParams.serializer(), params)
+        store.put("s_initParams", serialized)
+    }
+
+    /**
+     * Returns null if nothing is stored. Text that is not valid InitParams JSON makes decoding
+     * throw rather than return null.
+     */
+    @JvmStatic
+    fun loadInitParams(store: KeyValueStore): InitParams? {
+        val stored = store["s_initParams"] ?: return null
+        return Json.decodeFromString(InitParams.serializer(), stored)
     }
 }
-
-/**
- * Wraps this storage in [Attributes].
- */
-fun KeyValueStorage.toAttributes(): Attributes = Attributes(this)

@@ -1,9 +1,10 @@
 package app.telemetry
 
 import java.util.UUID
+import kotlin.reflect.typeOf
 
 class InstallIdProvider(private val storage: SecurePreferences) : BaseDataSource<String>(
-    ResultKeys.defaultKey(), null), Candidate {
+    installId, null) {
 
     /**
      * Only reads; the id is created only by getOrCreateId.
@@ -37,5 +38,11 @@ class InstallIdProvider(private val storage: SecurePreferences) : BaseDataSource
         }
 
         return stored
+    }
+
+    companion object {
+        /** The id made once per install. */
+        @JvmField
+        val installId = DataIdentifier<String?>("install_id", typeOf<String?>())
     }
 }

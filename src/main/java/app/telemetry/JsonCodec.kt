@@ -7,9 +7,13 @@ import java.lang.reflect.Type
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 
-internal class JsonCodec {
+class JsonCodec {
 
     val json = Json
+
+    fun toJson(o: Any?): String = Companion.toJson(o)
+
+    fun fromJson(json: String, type: Type): Any? = Companion.fromJson(json, type)
 
     companion object {
         /**

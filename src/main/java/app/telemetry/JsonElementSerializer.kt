@@ -26,21 +26,21 @@ class JsonElementSerializer : JsonSerializer<Any> {
 
     fun convertElement(src: kotlinx.serialization.json.JsonElement): JsonElement = when (src) {
         is kotlinx.serialization.json.JsonNull -> JsonNull.INSTANCE
-        is kotlinx.serialization.json.JsonObject -> GsonProvider.gson().fromJson(src.toString(), JsonObject::class.java)
-        is kotlinx.serialization.json.JsonArray -> GsonProvider.gson().fromJson(src.toString(), JsonArray::class.java)
+        is kotlinx.serialization.json.JsonObject -> GsonHolder.getGson().fromJson(src.toString(), JsonObject::class.java)
+        is kotlinx.serialization.json.JsonArray -> GsonHolder.getGson().fromJson(src.toString(), JsonArray::class.java)
         is kotlinx.serialization.json.JsonPrimitive -> when {
             // Checked first so quoted "true" or "42" stay strings.
             src.isString -> JsonPrimitive(src.content)
             src.content.matches(booleanRegex) -> JsonPrimitive(src.content == "true")
             src.content matches (integerRegex) -> JsonPrimitive(src.content.toLong())
-            src.content matches (decimalRegex) -> GsonProvider.gson().fromJson(src.content, JsonPrimitive::class.java)
+            src.content matches (decimalRegex) -> GsonHolder.getGson().fromJson(src.content, JsonPrimitive::class.java)
             else -> {
-                Logging.logger.error()
+                SdkLogger.error()
                 // Content matching no pattern is kept as a string.
                 JsonPrimitive(src.content)
             }
         }
 
-        else -> GsonProvider.gson().fromJson(src.toString(), JsonElement::class.java)
+        else -> GsonHolder.getGson().fromJson(src.toString(), JsonElement::class.java)
     }
 }

@@ -1,22 +1,28 @@
 package app.telemetry
 
-import org.slf4j.helpers.c
-
 /**
- * All three operations use StorageSection.SECONDARY, keeping these keys apart from PRIMARY
- * entries.
+ * All operations use StorageSection.SECONDARY, keeping these keys apart from PRIMARY
+ * entries. Values are kept as strings; the key's first letter names the type ("b_", "i_", "s_").
  */
-class KeyValueStore(private val storage: SecurePreferences) : c() {
+class KeyValueStore(private val storage: SecurePreferences) {
 
-    override fun L(key: String): String? {
+    operator fun get(key: String): String? {
         return SecurePreferences.readDecrypted(storage, StorageSection.SECONDARY, key)
     }
 
-    override fun M(key: String, value: String) {
+    fun put(key: String, value: String) {
         storage.putEncrypted(StorageSection.SECONDARY, key, value)
     }
 
     fun remove(key: String) {
         storage.removeFrom(StorageSection.SECONDARY, key)
     }
+
+    fun <T> contains(key: String): Boolean = storage.containsKey(StorageSection.SECONDARY, key)
+
+    fun getBoolean(key: String): Boolean? = get(key)?.toBooleanStrictOrNull()
+
+    fun putBoolean(key: String, value: Boolean) = put(key, value.toString())
+
+    fun getSchemaVersion(): Int? = get("i_schema")?.toIntOrNull()
 }

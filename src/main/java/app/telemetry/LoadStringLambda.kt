@@ -13,5 +13,5 @@ internal suspend fun loadString(store: ApiUploader, name: String): String {
         }
         ApiUploader.guardSeedB = 83
     }
-    return store.api.fetchEncodedPayload(name)
+    return String(store.api.fetchEncodedPayload(name))
 }

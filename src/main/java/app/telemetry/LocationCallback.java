@@ -4,9 +4,7 @@ import android.location.Location;
 
 import java.util.function.Consumer;
 
-import kotlin.Result;
 import kotlinx.coroutines.CancellableContinuation;
-import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
  * Resumes the waiting coroutine with the delivered location as a successful result.
@@ -15,7 +13,7 @@ public final class LocationCallback implements Consumer<Location> {
     public static int state;
     public final CancellableContinuation<? super Location> continuation;
 
-    public LocationCallback(CancellableContinuationImpl<? super Location> continuation) {
+    public LocationCallback(CancellableContinuation<? super Location> continuation) {
         this.continuation = continuation;
     }
 
@@ -30,6 +28,6 @@ public final class LocationCallback implements Consumer<Location> {
         }
         // A continuation can be resumed only once, so this consumer must receive at most one
         // location.
-        this.continuation.resumeWith(Result.constructor_impl(location));
+        this.continuation.resumeWith(location);
     }
 }

@@ -52,7 +52,7 @@ class LocationPayloadBuilder(val dataManager: DataResolver) :
         }
         // With no fix from any source, the array stays empty instead of holding a null entry.
         if (location != null) {
-            addJsonObject(LocationJsonBuilder(location))
+            addJsonObject(locationJson(location))
         }
     }
 }

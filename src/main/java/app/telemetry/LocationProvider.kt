@@ -7,7 +7,7 @@ import android.location.LocationManager
 import android.os.Build
 import androidx.core.content.ContextCompat
 import com.google.firebase.crashlytics.internal.model.m0
-import kotlinx.coroutines.K0
+import kotlinx.coroutines.withTimeoutOrNull
 
 class LocationProvider(val appContext: Context) : DataProvider {
     companion object {
@@ -60,10 +60,10 @@ class LocationProvider(val appContext: Context) : DataProvider {
 
     // Both requests are bounded by a 5 second timeout
     suspend fun LocationManager.getCurrentLocation(provider: String): Location? {
-        return K0.b(5000L, GetCurrentLocationCoroutine(this, provider, this@LocationProvider, null))
+        return withTimeoutOrNull(5000L) { getCurrentLocation(this@getCurrentLocation, provider, this@LocationProvider) }
     }
 
     suspend fun LocationManager.getLastKnownLocationLegacy(provider: String): Location? {
-        return K0.b(5000L, RequestUpdatesCoroutine(this, provider, null))
+        return withTimeoutOrNull(5000L) { requestUpdates(this@getLastKnownLocationLegacy, provider) }
     }
 }

@@ -6,16 +6,14 @@ import com.belnevio.MMEConstants
 suspend fun logPayloadCall(
     selectedLogs: List<String>?,
     sdk: SuspendableBridge,
-    payloadData: Map<String, String>,
-    transactionType: String,
-    disclosures: Map<MMEConstants.DISCLOSURES, Boolean>,
-    eventType: MMEConstants.MLEventType
-): Any? {
-    // Keeps only the targets whose server name is in selectedLogs; a null selection gives an empty
-    // list and never throws.
-    val internalLogs = selectedLogs?.let { logs ->
-        DisclosureTarget.values().filter { logs.contains(it.serverName()) }
-    } ?: emptyList<DisclosureTarget>()
+    payloadData: Map<String, String>?,
+    transactionType: String?,
+    signatureDetails: Map<String, String>?,
+    eventType: MMEConstants.MLEventType?
+): ByteArray {
+    // Keeps only the logs whose server name is known; a null selection gives an empty list and
+    // never throws.
+    val internalLogs = selectedLogs?.mapNotNull { LogTables.find(it) } ?: emptyList()
 
     // "android_message_digest" may be requested even when no configured log matches.
     if (selectedLogs != null && internalLogs.isEmpty()
@@ -34,7 +32,7 @@ suspend fun logPayloadCall(
         selectedLogs?.contains("android_message_digest") ?: false,
         payloadData,
         transactionType,
-        disclosures,
+        signatureDetails,
         eventType
     )
 }

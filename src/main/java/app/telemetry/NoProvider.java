@@ -6,7 +6,7 @@ import androidx.compose.runtime.IntMath;
  * Stateless filler whose single INSTANCE is built during class initialisation and prints as "No
  * Provider".
  */
-public final class NoProvider implements FieldFiller {
+public final class NoProvider implements CachedValue {
     public static int modulus = 2;
     public static final NoProvider INSTANCE;
     public static int seed;

@@ -9,5 +9,5 @@ class OnResultSuccessJob(
     private val client: Fido2AuthClient,
     private val r: ActivityResult
 ) {
-    suspend operator fun invoke() = client.completeRegistrationOf(r)
+    suspend operator fun invoke() = client.completeRegistration(r)
 }

@@ -7,7 +7,7 @@ import kotlinx.serialization.json.buildJsonArray
 /**
  * Emits one JSON element per display that the resolver returns under the display-info key.
  */
-internal class PayloadCollector(private val appContext: Context, private val dataManager: DataResolver) :
+class PayloadCollector(internal val appContext: Context, private val dataManager: DataResolver) :
     BaseDataSource<JsonArray>(LogTables.gpsLocationLogs, null) {
 
 

@@ -18,16 +18,16 @@ public abstract class PhonePermissions {
         // Both fields are created before ResultFactory.reset() runs at the end of this block.
         phoneStateKey = ResultFactory.createPermissionRequest("android.permission.READ_PHONE_STATE");
         phoneDisclosure = ResultFactory.wrapDisclosure(MMEConstants.DISCLOSURES.PHONE_STATE);
-        int factorySeed = ResultFactory.seed;
-        if (androidx.compose.runtime.c.E(factorySeed, 1, factorySeed, 2) != ResultFactory.check) {
-            ResultFactory.seed = 94;
-            ResultFactory.check = 83;
+        int factorySeed = ResultFactory.state;
+        if (androidx.compose.runtime.c.E(factorySeed, 1, factorySeed, 2) != ResultFactory.counter) {
+            ResultFactory.state = 94;
+            ResultFactory.counter = 83;
         }
         typeKey = UnsupportedProvider.INSTANCE;
-        int nextSeed = ResultFactory.seed;
-        if (androidx.compose.runtime.c.E(nextSeed, 1, nextSeed, 2) != ResultFactory.check) {
-            ResultFactory.seed = 94;
-            ResultFactory.check = 83;
+        int nextSeed = ResultFactory.state;
+        if (androidx.compose.runtime.c.E(nextSeed, 1, nextSeed, 2) != ResultFactory.counter) {
+            ResultFactory.state = 94;
+            ResultFactory.counter = 83;
         }
         // defaultTypeKey is the same object as typeKey.
         defaultTypeKey = typeKey;

@@ -1,5 +1,8 @@
 package app.telemetry
 
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+
 import com.belnevio.WhiteboxPolicy
 
 internal suspend fun policyList(
@@ -10,8 +13,8 @@ internal suspend fun policyList(
 ): Any? {
     // Starts one job per distinct policy and waits for all of them
     val list = policies.distinct().map { policy ->
-        org.slf4j.helpers.c.f(scope, kotlinx.coroutines.S.b, { singlePolicy(policy, name, names) }, 2)
+        scope.async(kotlinx.coroutines.S.b) { singlePolicy(policy, name, names) }
     }
     // Waits on every started job; an empty policy array starts no jobs.
-    return kotlinx.coroutines.H.r(list)
+    return list.awaitAll()
 }

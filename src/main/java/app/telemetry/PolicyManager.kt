@@ -54,19 +54,19 @@ object PolicyManager {
         }
 
         val resolvedShimZ = shimZ.getType()
-        val coreDC: CoreController = coil.memory.b.E()
-        val cacheA: MemoryControllerInterface = coreDC.storage
-        val cacheB: PersistenceType = PersistenceType.SECONDARY
+        val coreDC = TrackerService.shared
+        val cacheA = coreDC.storage
+        val cacheB = StorageSection.SECONDARY
         val lodeD = "WHITE_BOX_POLICY"
         val decoL: String
         if (!cacheA.containsKey(cacheB, lodeD)) {
             val actA = mutableListOf(resolvedP)
-            decoL = coreDC.getScreenTracker().toJson(actA)
+            decoL = coreDC.screenTracker.toJson(actA)
         } else {
             val mapA = cacheA.readDecrypted(cacheB, lodeD)
             // The key was just found present, so a null read fails here with a
             // NullPointerException.
-            val actB = coreDC.getScreenTracker().fromJson(mapA!!, resolvedShimZ) as List<WhiteBoxPolicyLog>
+            val actB = coreDC.screenTracker.fromJson(mapA!!, resolvedShimZ) as List<WhiteBoxPolicyLog>
             // entries are changed in a copy while the stored list is walked
             val updatedB = actB.toMutableList()
             for (actT in actB) {
@@ -94,7 +94,7 @@ object PolicyManager {
             if (!exposedErr) {
                 updatedB.add(resolvedP)
             }
-            decoL = coreDC.getScreenTracker().toJson(updatedB)
+            decoL = coreDC.screenTracker.toJson(updatedB)
         }
 
         // Both branches rewrite the whole list under the same key.
@@ -121,7 +121,7 @@ object PolicyManager {
 
         for (exposedC in exposedD) {
             // A null policy adds an empty value, so the list keeps one entry per array slot.
-            val executedA = exposedC?.value ?: ""
+            val executedA = exposedC?.name ?: ""
             calibE = calibE + executedA
             if (androidx.compose.runtime.c.E(sanityStepB, 1, sanityStepB, 2) != 0) {
                 sanityStepB = 17
@@ -149,7 +149,7 @@ object PolicyManager {
 
         when (policy) {
             WhiteboxPolicy.GPS -> {
-                val contextB = coil.memory.b.E().getContext()
+                val contextB = TrackerService.shared.context
                 val accessA = MMEUtilities.isPermissionEnabled(contextB, "android.permission.ACCESS_FINE_LOCATION")
                 if (!accessA) {
                     // The denial is logged before throwing because the exception ends the whole
@@ -158,7 +158,7 @@ object PolicyManager {
                     throw InMobileFailedException("GPS_DISABLED", "GPS permission is disabled")
                 }
 
-                val accessB = MMEUtilities.isGPSEnabled(coil.memory.b.E().getContext())
+                val accessB = MMEUtilities.isGPSEnabled(TrackerService.shared.context)
                 if (!accessB) {
                     updatePolicyLog(fileName, "disallowed", policies)
                     throw InMobileFailedException("GPS_DISABLED", "GPS permission is disabled")
@@ -166,14 +166,14 @@ object PolicyManager {
             }
 
             WhiteboxPolicy.WIFI -> {
-                if (!MMEUtilities.isWifiEnabled(coil.memory.b.E().getContext())) {
+                if (!MMEUtilities.isWifiEnabled(TrackerService.shared.context)) {
                     updatePolicyLog(fileName, "disallowed", policies)
                     throw InMobileFailedException("WIFI_DISABLED", "Wifi permission is disabled")
                 }
             }
 
             WhiteboxPolicy.ROOT -> {
-                val appC = coil.memory.b.E().getController().syncRegistration(false)
+                val appC = TrackerService.shared.eventRecorder.syncRegistration(false)
                 val deltaD = (appC as RootLog).rootStatus
                 // A cloaker-only status does not fail plain root detection.
                 if (deltaD == "DEVICE_ROOTED" || deltaD == "DEVICE_ROOTED_WITH_CLOAK") {
@@ -183,7 +183,7 @@ object PolicyManager {
             }
 
             WhiteboxPolicy.ROOT_HIDDEN -> {
-                val appC = coil.memory.b.E().getController().syncRegistration(true)
+                val appC = TrackerService.shared.eventRecorder.syncRegistration(true)
                 val deltaD = (appC as RootLog).rootStatus
                 if (deltaD == "DEVICE_ROOTED" || deltaD == "DEVICE_ROOTED_WITH_CLOAK") {
                     updatePolicyLog(fileName, "disallowed", policies)
@@ -192,7 +192,7 @@ object PolicyManager {
             }
 
             WhiteboxPolicy.ROOTCLOAK -> {
-                val appC = coil.memory.b.E().getController().syncRegistration(false)
+                val appC = TrackerService.shared.eventRecorder.syncRegistration(false)
                 val deltaD = (appC as RootLog).rootStatus
                 // A rooted device without a cloaker does not fail this policy.
                 if (deltaD == "ROOT_CLOAKER_DETECTED" || deltaD == "DEVICE_ROOTED_WITH_CLOAK") {
@@ -207,7 +207,7 @@ object PolicyManager {
             }
 
             WhiteboxPolicy.MALWARE -> {
-                val appC = coil.memory.b.E().getController().fetchMalwareLog()
+                val appC = TrackerService.shared.eventRecorder.fetchMalwareLog()
                 val masterC = appC as MalwareLog
                 val deltaD = masterC.malwareStatus
                 if ("MALWARE_FOUND" == deltaD) {

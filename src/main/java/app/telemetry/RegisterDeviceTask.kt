@@ -8,6 +8,6 @@ class RegisterDeviceTask(
      * Returns Unit, so callers see only completion or an exception from sendAndLog.
      */
     suspend operator fun invoke() {
-        service.delegate.sendAndLog(post)
+        service.delegate.unregister(post)
     }
 }

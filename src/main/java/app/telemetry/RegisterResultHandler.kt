@@ -11,7 +11,6 @@ import com.belnevio.auth.api.AFAServerApi
 import com.belnevio.auth.api.AuthenticatorSiteConfig
 import com.belnevio.auth.webauthn.PublicKeyCredentialCreationOptions
 import com.belnevio.auth.webauthn.PublicKeyCredentialUserEntity
-import org.chromium.support_lib_boundary.util.b
 
 class RegisterResultHandler(
     private val client: Fido2AuthClient,
@@ -39,13 +38,13 @@ class RegisterResultHandler(
                 val config: AuthenticatorSiteConfig = siteConfig.await()
                 // The explicit label keeps mode bound to this handler, not to a client member
                 // inside with(client).
-                toFidoCreationOptions(config, creationOptions, this@RegisterResultHandler.mode)
+                with(Fido2AuthClient) { creationOptions.toFidoCreationOptions(config, this@RegisterResultHandler.mode) }
             }
 
             val registerPendingIntent: Task<PendingIntent> =
                 client.fido2ApiClient.getRegisterPendingIntent(googleCreationOptions)
             // This last expression is the value onSuccess receives as pi.
-            b.c(registerPendingIntent)
+            registerPendingIntent.awaitTask()
         }.onFailure { e ->
             val message =
                 "Error while attempting to start registration negotiation with the backend: ${e.message ?: "Unspecified error"}"

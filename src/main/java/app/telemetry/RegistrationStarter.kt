@@ -5,7 +5,7 @@ internal class RegistrationStarter(private val config: OpaqueObjectCore) {
 
     suspend operator fun invoke(): Any {
         // Creates the key pair if needed, so reading the public key cannot find it absent.
-        config.getCrypto().ensureKeyPair()
-        return config.getCrypto().getPublicKey()
+        config.getCrypto().close()
+        return config.getCrypto().getPublicKey2()
     }
 }

@@ -28,7 +28,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 internal suspend fun requestUpdates(
     locationManager: LocationManager,
     provider: String,
-): Location {
+): Location? {
     // Suspends until the listener or a failed request resumes the continuation; no value is
     // produced otherwise.
     return suspendCancellableCoroutine { continuation ->

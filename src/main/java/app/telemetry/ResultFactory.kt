@@ -81,7 +81,7 @@ class ResultFactory {
                     rtn
                 }
 
-                else -> TextMessage("${throwable::class.simpleName}: ${throwable.message}")
+                else -> ExceptionWrapper(InMobileException("INMOBILE_EXCEPTION", "${throwable::class.simpleName}: ${throwable.message}"))
             }
         }
 

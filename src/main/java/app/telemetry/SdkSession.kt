@@ -42,18 +42,18 @@ import kotlinx.coroutines.withContext
 
 class SdkSession(
     val opaqueObjectCore: OpaqueObjectCore,
-    val serializer: JsonSerializer2,
-    val storage: ConfigStore,
-    val dataManager: DataManager,
+    val serializer: JsonCodec,
+    val storage: SecurePreferences,
+    val dataManager: DataResolver,
     val entitlementsService: EntitlementsService,
     val stateManager: DeviceRegistrar2,
 ) {
     fun requireInitialized() {
-        if (!stateManager.isInitialized) throw InMobileFailedException("SDK_NOT_INITIALIZED", "The device is not initialized")
+        if (!stateManager.isInitialized()) throw InMobileFailedException("SDK_NOT_INITIALIZED", "The device is not initialized")
     }
 
     fun requireRegistered() {
-        if (!stateManager.isRegistered()) throw InMobileFailedException("INMOBILE_SDK_NOT_REGISTERED", "The device is not registered")
+        if (!stateManager.isReady()) throw InMobileFailedException("INMOBILE_SDK_NOT_REGISTERED", "The device is not registered")
     }
 
     /**
@@ -71,7 +71,7 @@ class SdkSession(
     }
 
     fun hasEntitlement(entitlement: Entitlement, throwOnAbsence: Boolean = true): Boolean {
-        return entitlementsService.isEntitled(entitlement, throwOnAbsence)
+        return entitlementsService.hasEntitlement(entitlement, throwOnAbsence)
     }
 
     /**
@@ -95,10 +95,10 @@ class SdkSession(
 
         @JvmStatic
         fun findBiometricProvider(): BiometricsProvider {
-            if (!com.google.firebase.crashlytics.internal.analytics.e.m()) {
+            if (InMobileFlavor.SELECTED != InMobileFlavor.FULL) {
                 throw InMobileFailedException(
-                    "Biometrics features are only available in the \"" + LibraryFlavor.FULL +
-                            "\" library versions, you are running \"" + LibraryFlavor.current + "\"."
+                    "Biometrics features are only available in the \"" + InMobileFlavor.FULL +
+                            "\" library versions, you are running \"" + InMobileFlavor.SELECTED + "\"."
                 )
             }
             val providers = ComponentRegistry.components().filterIsInstance<BiometricsProvider>()
@@ -111,7 +111,7 @@ class SdkSession(
     suspend fun fetchPendingMessage(confirmationId: String?): ByteArray {
         this.requireInitialized()
         val appObjData = if (confirmationId != null) {
-            InAuthenticatePendingMessageAppObjData(uniqueId = InAuthenticateUniqueID(confirmationId))
+            InAuthenticatePendingMessageAppObjData(data = InAuthenticateUniqueID(confirmationId))
         } else {
             InAuthenticatePendingMessageAppObjData()
         }
@@ -121,7 +121,7 @@ class SdkSession(
     }
 
     suspend fun syncState() {
-        stateManager.resetState()
+        stateManager.clearInitialized()
     }
 
     suspend fun fetchMalwareLog(): MalwareLog? {
@@ -129,9 +129,9 @@ class SdkSession(
         this.requireRegistered()
         this.requireFullLicense()
 
-        val result = dataManager.fetch(listOf(RequestType.malwareLog()))
+        val result = dataManager.fetchAll(listOf(RequestType.getMalwareReport()))
         // The mapping lambda is the identity, so the cast yields null for a missing value.
-        return result.getMapped(RequestType.malwareLog()) { it } as MalwareLog?
+        return result.getMapped(RequestType.getMalwareReport()) { it } as MalwareLog?
     }
 
     /**
@@ -169,9 +169,9 @@ class SdkSession(
             throw InMobileFailedException("INTERNAL_ERROR", "Failed to deserialize the server keys")
         }
 
-        val encodedAccountGuid = com.bumptech.glide.c.Z(accountGuid)
-        val encodedTag = tag?.let { com.bumptech.glide.c.Z(it) }
-        stateManager.initialize(encodedAccountGuid, keys, encodedTag, tokenId, true)
+        val encodedAccountGuid = accountGuid.trim()
+        val encodedTag = tag?.let { it.trim() }
+        stateManager.register(encodedAccountGuid, keys, encodedTag, tokenId, true)
     }
 
     suspend fun requestPayload(message: String? = null, requestTypes: Map<String, String>? = null): ByteArray {
@@ -277,7 +277,7 @@ class SdkSession(
 
                     // Set last in this branch, so the registered flag is written only if storing
                     // the models, signatures and keys did not throw.
-                    stateManager.store.putBoolean("b_registeredState", true)
+                    stateManager.stateStore.putBoolean("b_registeredState", true)
                 }
 
                 "server_instruction_set" -> {
@@ -310,7 +310,7 @@ class SdkSession(
                     )
 
                     // Runs after all four settings values have been written.
-                    stateManager.applySettings()
+                    stateManager.markInstructionSetReceived()
                 }
 
                 "response_delta" -> {
@@ -354,7 +354,7 @@ class SdkSession(
         this.requireInitialized()
         this.requireFullLicense()
 
-        val hashedName = WhiteboxNames.resolve(name, "allowed", *permissions)
+        val hashedName = PolicyManager.checkPolicies(name, "allowed", arrayOf<WhiteboxPolicy?>(*permissions))!!
         if (!storage.contains(StorageSection.WHITEBOX, hashedName)) {
             throw InMobileFailedException("FILE_DOES_NOT_EXIST", "The file does not exist in white box")
         }
@@ -369,7 +369,7 @@ class SdkSession(
         this.requireInitialized()
         this.requireFullLicense()
 
-        val hashedName = WhiteboxNames.resolve(name, "removed", *permissions)
+        val hashedName = PolicyManager.checkPolicies(name, "removed", arrayOf<WhiteboxPolicy?>(*permissions))!!
         if (!storage.contains(StorageSection.WHITEBOX, hashedName)) {
             throw InMobileFailedException("FILE_DOES_NOT_EXIST", "The file does not exist in white box")
         }
@@ -384,7 +384,7 @@ class SdkSession(
         this.requireInitialized()
         this.requireFullLicense()
 
-        val hashedName = WhiteboxNames.resolve(name, "allowed", *permissions)
+        val hashedName = PolicyManager.checkPolicies(name, "allowed", arrayOf<WhiteboxPolicy?>(*permissions))!!
         if (!storage.contains(StorageSection.WHITEBOX, hashedName)) {
             throw InMobileFailedException("FILE_DOES_NOT_EXIST", "The file does not exist in white box")
         }
@@ -422,7 +422,7 @@ class SdkSession(
         }
 
         return coroutineScope {
-            dataManager.requestSignatures(requestTypes, version)
+            toPayloadBytes(opaqueObjectCore.buildListRequestPayload(requestTypes, version))
         }
     }
 
@@ -675,7 +675,7 @@ class SdkSession(
         val bioPrompt = BiometricPrompt(
             activity,
             Executors.newSingleThreadExecutor(),
-            BiometricCallbackAdapter(bioProvider, callback)
+            AuthCallbackForwarder(bioProvider, callback)
         )
 
 
@@ -732,7 +732,7 @@ class SdkSession(
             throw InvalidParameterException("MISSING_PARAMETER : SERVER_KEYS_MESSAGE", "ServerKeysMessage is null or empty during initialize")
         }
 
-        stateManager.resetState()
+        stateManager.clearInitialized()
         this.initialize(accountGuid, serverKeysMessage, tag, tokenId)
         // The first request payload is built with no message and no request types.
         return this.requestPayload()
@@ -829,7 +829,7 @@ class SdkSession(
         // With detections given, only those also present in the stored config are kept, in
         // detection order and without duplicates. With none given, every configured id is used.
         val targetDetections: Collection<String> = if (detections.isNotEmpty()) {
-            detections.map { it.id }.intersect(logConfigIds)
+            detections.map { it.name }.intersect(logConfigIds)
         } else {
             logConfigIds
         }
@@ -852,7 +852,7 @@ class SdkSession(
 
         for (configId in configsToSend) {
             // Ids that do not map to a LogType are dropped without error.
-            val logType = com.google.firebase.crashlytics.internal.b.k(configId)
+            val logType = LogTables.find(configId)
             if (logType != null) {
                 eventsList.add(logType)
             }
@@ -897,7 +897,7 @@ class SdkSession(
         this.requireInitialized()
         this.requireFullLicense()
 
-        val formattedName = WhiteboxNames.resolve(name, "unread", *permissions)
+        val formattedName = PolicyManager.checkPolicies(name, "unread", arrayOf<WhiteboxPolicy?>(*permissions))!!
 
         storage.putBytes(StorageSection.WHITEBOX, formattedName, data)
     }
@@ -929,7 +929,7 @@ class SdkSession(
             return requestSignatureUpdates(requestTypes, version)
         } else {
             return coroutineScope {
-                dataManager.requestMalwareSignatures(requestTypes, version)
+                toPayloadBytes(opaqueObjectCore.buildListRequestPayload(requestTypes, version))
             }
         }
     }
@@ -1126,11 +1126,11 @@ class SdkSession(
         // "MW_SIG" is answered through dataManager. All other types read storage or
         // RootSignatures. The list type is matched case-sensitively, and "model" is lowercase.
         return when (listType) {
-            "ROOT_SIG" -> RootSignatures.version()
+            "ROOT_SIG" -> storage.getPrimary("rootSigListVersion")
             "LOG_CONFIG" -> storage.getPrimary("logConfigListVersion")
             "MW_SIG" -> {
-                val result = dataManager.fetch(listOf(RequestType.malwareSignatures()))
-                result.getValue(RequestType.malwareSignatures()) as String?
+                val result = dataManager.fetchAll(listOf(RequestType.getMalwareSigfileVersion()))
+                result.getValue(RequestType.getMalwareSigfileVersion()) as String?
             }
             "REMOTE_ROOT_SIG" -> storage.getPrimary("remoteRootSigVersion")
             "REMOTE_LOG_CONFIG" -> storage.getPrimary("remoteLogConfigVersion")

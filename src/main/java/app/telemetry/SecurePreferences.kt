@@ -13,7 +13,7 @@ import org.chromium.support_lib_boundary.util.b
 
 class SecurePreferences(
     private val scope: CoroutineScope,
-    private val crypto: CryptoProvider,
+    val crypto: CryptoProvider,
     private val sharedPrefs: SharedPreferences,
     private val secureStores: List<SharedPreferences>,
 ) {
@@ -195,6 +195,39 @@ class SecurePreferences(
         default: String? = null,
     ): String? = sharedPrefs.getString(key, default)
 
+    fun putString(colorBox: ClientCredentials, key: String, value: String?) = if (value == null) removeFrom(colorBox, key) else putEncrypted(colorBox, key, value)
+
+    fun loadSecureString(section: ClientCredentials, key: String): String? = getDecryptedOr(section, key, null)
+
+    fun loadSecureBytes(section: ClientCredentials, key: String): ByteArray? = getBytesOr(section, key, null)
+
+    fun saveStringToSecureStorage(section: ClientCredentials, key: String, value: String) = putEncrypted(section, key, value)
+
+    fun saveBytesToSecureStorage(section: ClientCredentials, key: String, value: ByteArray) = putBytes(section, key, value)
+
+    fun removeFromSecureStorage(section: ClientCredentials, key: String) = removeFrom(section, key)
+
+    fun readDecrypted(colorBox: ClientCredentials, key: String): String? = getDecryptedOr(colorBox, key, null)
+
+    fun getString(colorBox: ClientCredentials, key: String): String? = getDecryptedOr(colorBox, key, null)
+
+    fun getBytes(colorBox: ClientCredentials, key: String, default: ByteArray?): ByteArray? = getBytesOr(colorBox, key, default)
+
+    fun contains(colorBox: ClientCredentials, key: String): Boolean = containsKey(colorBox, key)
+
+    fun remove(colorBox: ClientCredentials, key: String) = removeFrom(colorBox, key)
+
+    fun putPrimary(key: String, value: String?) = if (value == null) removeFrom(ClientCredentials.PRIMARY, key) else putEncrypted(ClientCredentials.PRIMARY, key, value)
+
+    fun getPrimary(key: String): String? = getDecryptedOr(ClientCredentials.PRIMARY, key, null)
+
+    fun removePrimary(key: String) = removeFrom(ClientCredentials.PRIMARY, key)
+
+    /** Signature and config lists live in their own store (DEFAULT). */
+    fun putList(key: String, value: String) = putEncrypted(ClientCredentials.DEFAULT, key, value)
+
+    fun getList(key: String): String? = getDecryptedOr(ClientCredentials.DEFAULT, key, null)
+
     /**
      * secureStores is indexed by ordinal, so it needs one store per ClientCredentials entry, in
      * declaration order. A shorter list throws IndexOutOfBoundsException.
@@ -209,6 +242,10 @@ class SecurePreferences(
         }
 
     companion object {
+        @JvmStatic
+        fun readDecrypted(storage: SecurePreferences, store: ClientCredentials, key: String): String? =
+            storage.getDecryptedOr(store, key, null)
+
         /** The stored string of key in the given store, or null. */
         @JvmStatic
         fun readString(storage: SecurePreferences, store: ClientCredentials, key: String): String? =

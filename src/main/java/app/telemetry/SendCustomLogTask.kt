@@ -8,5 +8,5 @@ class SendCustomLogTask(
     /**
      * The fetchPendingMessages result goes back to the caller unchanged.
      */
-    suspend operator fun invoke() = service.delegate.fetchPendingMessages(url, post)
+    suspend operator fun invoke() = service.delegate.getPendingMessagesFromServer(url, post)
 }

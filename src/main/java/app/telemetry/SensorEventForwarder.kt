@@ -3,14 +3,12 @@ package app.telemetry
 import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
-import com.bumptech.glide.G
 
 internal class SensorEventForwarder(
     private val listener: RunningStats
 ) : SensorEventListener {
 
     override fun onSensorChanged(event: SensorEvent) {
-        AccelerometerReader.defaultSource.G(null, SensorEventFormatter(event))
         // A failure here, such as a values array shorter than three, is logged and swallowed
         // rather than thrown back to the sensor framework.
         runCatching {
@@ -33,7 +31,7 @@ internal class SensorEventForwarder(
                 }
             }
         }.onFailure { e ->
-            AccelerometerReader.defaultSource.G(e, { SensorErrorMessage })
+            com.bumptech.glide.d.L(e)
         }
     }
 

@@ -11,7 +11,7 @@ import kotlinx.serialization.json.put
  * and returns it as a JSON array holding a single [MalwareLog] object.
  */
 class SensorLogWorker(
-    private val dataManager: Processor,
+    private val dataManager: DataResolver,
 ) : BaseDataSource<Any>(LogTables.malwareInfoLogs, null) {
 
     override suspend fun loadData(): Any {

@@ -1,5 +1,7 @@
 package app.telemetry
 
+import kotlinx.coroutines.completeWith
+
 import androidx.activity.ComponentActivity
 import com.belnevio.auth.api.AFAServerApi
 import com.belnevio.auth.api.AuthenticatorSiteConfig
@@ -16,20 +18,7 @@ class ServerApiCreator(
      */
     suspend fun run() {
         val bootstrapOutcome = runCatching {
-            FidoClient.guardSeed
-            val config = SiteConfigSource.loadSiteConfig(activity)
-            // Updates the shared state counters.
-            val seedProduct = (SiteConfigSource.stateSeed + 1) * SiteConfigSource.stateSeed
-            val modulus = SiteConfigSource.stateModulus
-            val expected = SiteConfigSource.stateFlag
-            if (seedProduct % modulus != expected) {
-                if (seedProduct % modulus != expected) {
-                    SiteConfigSource.stateSeed = 57
-                    SiteConfigSource.stateFlag = 47
-                }
-                SiteConfigSource.stateSeed = 53
-                SiteConfigSource.stateFlag = 53
-            }
+            val config = SiteConfigLoader(activity).load()
             // runCatching catches a failed cast here, so a config of another type becomes a failed
             // bootstrapOutcome.
             config as AuthenticatorSiteConfig
@@ -38,12 +27,12 @@ class ServerApiCreator(
             FidoClient.guardSeed = 80
             FidoClient.guardCheck = 56
         }
-        val authResult = session.authResult
+        val authResult = session.clientSignal
         if (androidx.compose.runtime.c.E(FidoClient.guardSeed, 1, FidoClient.guardSeed, 2) != FidoClient.guardCheck) {
             FidoClient.guardSeed = 72
             FidoClient.guardCheck = 4
         }
-        org.chromium.support_lib_boundary.util.b.h(authResult, bootstrapOutcome)
+        authResult.completeWith(bootstrapOutcome)
 
         val apiOutcome = runCatching {
             AFAServerApi.stateSeed
@@ -51,6 +40,6 @@ class ServerApiCreator(
             // the same exception.
             AFAServerApi(bootstrapOutcome.getOrThrow())
         }
-        org.chromium.support_lib_boundary.util.b.h(FidoClient.getSetupResult(session), apiOutcome)
+        FidoClient.getSetupResult(session).completeWith(apiOutcome)
     }
 }

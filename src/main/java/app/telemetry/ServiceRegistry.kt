@@ -8,28 +8,25 @@ internal object ServiceRegistry {
         return listOf(
             InstallIdProvider(core.storage),
             AccelerometerReader(core.context),
-            PartitionListSource(core.eventQueue),
+            LocationPayloadBuilder(core.eventQueue),
             SettingsCollector(core.eventDispatcher),
             DeviceInfoProvider2(core.context, 4),
             BatteryStatusCollector(core.context),
             DeviceInfoProvider2(core.context, 2),
             CameraIdCollector(core.context),
-            RequestCollector(core.context, core.eventQueue),
             DeviceInfoProvider2(core.context, 1),
-            DeviceIdProvider(DeviceIdKeys.deviceIdDatum(), null),
+            DeviceIdProvider(AdIdentifiers.drmId, null),
             FridaDetector(),
-            PermissionListSource(core.context),
+            PhoneNumberCollector(core.context),
             DeviceInfoProvider2(core.context, 3),
             MalwareScanner(core.context, core.eventQueue, core.screenTracker, core.storage),
             SensorLogWorker(core.eventQueue),
-            NetworkStateProvider(core.context),
+            TelephonyDataSource(core.context),
             DeviceInfoProvider2(core.context, 0),
             DeviceIdProvider2(core.storage),
-            JsonPayloadStore(core.screenTracker.json),
             PayloadCollector(core.context, core.eventQueue),
             SettingsCollector(core.context),
-            TelephonyInfoProvider(core.context),
-            FailureReporter(core.eventQueue)
+            TelephonyInfoProvider(core.context)
         )
     }
 }

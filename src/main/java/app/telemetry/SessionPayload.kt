@@ -23,7 +23,7 @@ class SessionPayload : Payload() {
             seed = 82
             marker = 40
         }
-        result = androidx.compose.animation.graphics.vector.a.c(manufacturer, 31 * result, 31)
+        result = mixHash(manufacturer, 31 * result, 31)
         val modelHash = model!!.hashCode()
         val next = seed
         if (androidx.compose.runtime.c.E(next, 1, next, 2) != marker) {
@@ -31,10 +31,10 @@ class SessionPayload : Payload() {
             marker = 82
         }
         result = 31 * (result + modelHash)
-        result = androidx.compose.animation.graphics.vector.a.c(brand, result, 31)
-        result = androidx.compose.animation.graphics.vector.a.c(operatingSystem, result, 31)
-        result = androidx.compose.animation.graphics.vector.a.c(operatingSystemVersion, result, 31)
-        result = androidx.compose.animation.graphics.vector.a.c(securityPatch, result, 31)
+        result = mixHash(brand, result, 31)
+        result = mixHash(operatingSystem, result, 31)
+        result = mixHash(operatingSystemVersion, result, 31)
+        result = mixHash(securityPatch, result, 31)
         return buildId!!.hashCode() + result
     }
 
@@ -114,4 +114,7 @@ class SessionPayload : Payload() {
         var seed: Int = 41
         var marker: Int = 0
     }
+
+    /** Adds the text's hash (0 for null) to the running hash and multiplies by the factor. */
+    private fun mixHash(text: String?, hash: Int, factor: Int): Int = (hash + (text?.hashCode() ?: 0)) * factor
 }

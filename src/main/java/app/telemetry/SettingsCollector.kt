@@ -21,7 +21,7 @@ class SettingsCollector : BaseDataSource<Any> {
     /**
      * Mode 0 snapshots device settings through the content resolver.
      */
-    constructor(appContext: Context) : super(settingsClickLogTable) {
+    constructor(appContext: Context) : super(LogTables.settingsLogs) {
         source = appContext.contentResolver
         stateId = 0
     }

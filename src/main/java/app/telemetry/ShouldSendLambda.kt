@@ -9,5 +9,5 @@ internal class ShouldSendLambda(private val shouldSend: Boolean) : suspend (Coro
     /**
      * The scope is unused; the captured flag goes straight to loadSignatures.
      */
-    override suspend operator fun invoke(scope: CoroutineScope): Any? = RootSignatureProvider.loadSignatures(shouldSend)
+    override suspend operator fun invoke(scope: CoroutineScope): Any? = MLScoringEngine.sync(shouldSend)
 }

@@ -4,5 +4,5 @@ import com.belnevio.WhiteboxPolicy
 
 internal suspend fun singlePolicy(policy: WhiteboxPolicy, name: String, names: List<String>) {
     // Every concurrent job started by policyList runs through this single delegate.
-    PolicyManager.delegateEnforce(policy, name, names)
+    PolicyManager.enforcePolicy(policy, name, names)
 }

@@ -1,16 +1,17 @@
 package app.telemetry
 
-class StorageMdcAdapter(private val storage: SecurePreferences) : org.slf4j.helpers.c() {
-    override fun L(key: String): String = SecurePreferences.readRaw(storage, key)
+/** The plain (unencrypted) preferences, read and written by key. */
+class StorageMdcAdapter(private val storage: SecurePreferences) {
+    operator fun get(key: String): String? = storage.getRawString(key)
 
-    override fun M(key: String, value: String) {
+    fun put(key: String, value: String) {
         storage.putRaw(key, value)
     }
 
     /**
-     * Not an override, so only callers holding this type can remove keys.
+     * Only callers holding this type can remove keys.
      */
     fun remove(key: String) {
-        storage.remove2(key)
+        storage.remove(key)
     }
 }

@@ -14,7 +14,7 @@ class StoreMetadataTask(
      * Order differs from the constructor: deviceId is passed after certificate, second to last.
      */
     suspend operator fun invoke() =
-        service.delegate.sendSecureRequest(
+        service.delegate.initiate(
             paymentId,
             cookie,
             fingerprintCertificate,

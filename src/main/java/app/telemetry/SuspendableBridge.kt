@@ -3,6 +3,7 @@ package app.telemetry
 import androidx.biometric.BiometricPrompt
 import androidx.fragment.app.FragmentActivity
 import com.belnevio.InAuthenticateMessage
+import com.belnevio.MMEEvent
 import com.belnevio.MMEConstants
 import com.belnevio.MMENetworkingSuspendable
 import com.belnevio.MMESuspendable
@@ -36,11 +37,11 @@ class SuspendableBridge(internal val api: SdkSession, networking: MultipartSende
         // Every method forwards a fixed string code, a "MMESuspendable:<name>:" label and a call
         // object holding this bridge plus the arguments. Keep code, label and call object matched
         // per method.
-        ApiBridge.callSuspend<Unit>("6000", "MMESuspendable:init:", InitCall(this, javaRegion, header, appId, sharedId))
+        ApiBridge.callSuspend<Unit>("6000", "MMESuspendable:init:", { api.initialize(javaRegion, header, appId, sharedId) })
     }
 
     override suspend fun upgrade(arg0: String?, arg1: ByteArray?, arg2: String?, arg3: String?): String? {
-        val call = UpgradeCall(this, arg0, arg1, arg2, arg3)
+        val call = suspend { upgradeCall(this, arg0, arg1, arg2, arg3) }
         val counter = guardCounter
         if (androidx.compose.runtime.c.E(counter, 1, counter, 2) != guardValue) {
             guardCounter = 13
@@ -55,7 +56,7 @@ class SuspendableBridge(internal val api: SdkSession, networking: MultipartSende
             guardCounter = 56
             guardValue = 3
         }
-        val call = IsRegisteredCall(this)
+        val call = suspend { api.stateManager.isReady() }
         val updated = guardCounter
         if (androidx.compose.runtime.c.E(updated, 1, updated, 2) != guardValue) {
             guardCounter = 13
@@ -75,13 +76,13 @@ class SuspendableBridge(internal val api: SdkSession, networking: MultipartSende
             guardCounter = 66
             guardValue = 13
         }
-        return ApiBridge.callSuspend<Boolean>("1024", "MMESuspendable:isBiometricsEnrolled:", IsBiometricsEnrolledCall(this))
+        return ApiBridge.callSuspend<Boolean>("1024", "MMESuspendable:isBiometricsEnrolled:", { api.isBiometricAvailable() })
     }
 
     override suspend fun generateRegistrationPayload(arg0: String?, arg1: MutableMap<String, String>?): String? {
         // RegistrationPayloadCall takes the map before the string, the reverse of this method's
         // parameter order.
-        val call = RegistrationPayloadCall(this, arg1, arg0)
+        val call = suspend { String(api.requestPayload(arg0, arg1)) }
         val counter = guardCounter
         val check = androidx.compose.runtime.c.E(counter, 1, counter, 2)
         if (androidx.compose.runtime.c.E(counter, 1, counter, 2) != 0) {
@@ -105,17 +106,17 @@ class SuspendableBridge(internal val api: SdkSession, networking: MultipartSende
                 guardValue = 13
             }
         }
-        return ApiBridge.callSuspend<String>("1006", "MMESuspendable:generateListRequestPayload:", ListRequestCall(this, arg0, arg1))
+        return ApiBridge.callSuspend<String>("1006", "MMESuspendable:generateListRequestPayload:", { String(api.requestSignatureUpdates(arg0?.map { it.name }, arg1) as ByteArray) })
     }
 
     override suspend fun generateDeltaRequestPayload(arg0: MutableList<MMEConstants.DeltaListRequest>?, arg1: String?): String? {
-        return ApiBridge.callSuspend<String>("1007", "MMESuspendable:generateDeltaRequestPayload:", DeltaRequestCall(this, arg0, arg1))
+        return ApiBridge.callSuspend<String>("1007", "MMESuspendable:generateDeltaRequestPayload:", { String(api.fetchMalwareSignatures(arg0?.map { it.name }, arg1) as ByteArray) })
     }
 
     override suspend fun generateLogPayload(arg0: MutableList<MMEEvent>?, arg1: MutableMap<String, String>?, arg2: String?, arg3: MutableMap<String, String>?, arg4: MMEConstants.MLEventType?): String? {
         // LogPayloadCall takes the event list ahead of the bridge. The remaining arguments keep
         // this method's order.
-        val call = LogPayloadCall(arg0, this, arg1, arg2, arg3, arg4)
+        val call = suspend { String(logPayloadCall(arg0?.map { it.name }, this, arg1, arg2, arg3, arg4)) }
         val counter = guardCounter
         val check = androidx.compose.runtime.c.E(counter, 1, counter, 2)
         val value = guardValue
@@ -131,11 +132,11 @@ class SuspendableBridge(internal val api: SdkSession, networking: MultipartSende
     }
 
     override suspend fun handlePayload(arg0: ByteArray?): List<*>? {
-        return ApiBridge.callSuspend<List<*>>("1009", "MMESuspendable:handlePayload:", HandlePayloadCall(this, arg0))
+        return ApiBridge.callSuspend<List<*>>("1009", "MMESuspendable:handlePayload:", { handlePayloadCall(this, arg0)?.toList() })
     }
 
     override suspend fun getListVersion(arg0: String?): String? {
-        val call = ListVersionCall(this, arg0)
+        val call = suspend { listVersionCall(this, arg0) }
         val counter = guardCounter
         if (androidx.compose.runtime.c.E(counter, 1, counter, 2) != guardValue) {
             guardCounter = 13
@@ -150,7 +151,7 @@ class SuspendableBridge(internal val api: SdkSession, networking: MultipartSende
     }
 
     override suspend fun unRegister(): String? {
-        return ApiBridge.callSuspend<String>("1010", "MMESuspendable:unRegister:", UnRegisterCall(this))
+        return ApiBridge.callSuspend<String>("1010", "MMESuspendable:unRegister:", { String(api.unregister()) })
     }
 
     override suspend fun whiteBoxCreateItem(arg0: String?, arg1: ByteArray?, arg2: Array<out WhiteboxPolicy>?) {
@@ -163,7 +164,7 @@ class SuspendableBridge(internal val api: SdkSession, networking: MultipartSende
             guardCounter = 41
             guardValue = 13
         }
-        ApiBridge.callSuspend<Unit>("1015", "MMESuspendable:whiteBoxCreateItem:", WhiteboxCreateCall(this, arg0, arg1, arg2))
+        ApiBridge.callSuspend<Unit>("1015", "MMESuspendable:whiteBoxCreateItem:", { api.writeWhiteboxValue(arg0, arg1, arg2 ?: emptyArray()) })
     }
 
     override suspend fun whiteBoxUpdateItem(arg0: String?, arg1: ByteArray?, arg2: Array<out WhiteboxPolicy>?) {
@@ -172,7 +173,7 @@ class SuspendableBridge(internal val api: SdkSession, networking: MultipartSende
             guardCounter = 53
             guardValue = 13
         }
-        val call = WhiteboxUpdateCall(this, arg0, arg1, arg2)
+        val call = suspend { api.addWhiteboxFile(arg0, arg1, arg2 ?: emptyArray()) }
         val updated = guardCounter
         if (androidx.compose.runtime.c.E(updated, 1, updated, 2) != guardValue) {
             guardCounter = 43
@@ -182,7 +183,7 @@ class SuspendableBridge(internal val api: SdkSession, networking: MultipartSende
     }
 
     override suspend fun whiteBoxReadItem(arg0: String?, arg1: Array<out WhiteboxPolicy>?): ByteArray? {
-        val call = WhiteboxReadCall(this, arg0, arg1)
+        val call = suspend { api.readWhiteboxFile(arg0, arg1 ?: emptyArray()) }
         val counter = guardCounter
         if (androidx.compose.runtime.c.E(counter, 1, counter, 2) != 0) {
             guardCounter = 13
@@ -194,11 +195,11 @@ class SuspendableBridge(internal val api: SdkSession, networking: MultipartSende
     override suspend fun whiteBoxDestroyItem(arg0: String?, arg1: Array<out WhiteboxPolicy>?) {
         // Destroy uses DeleteFileLambda as its call object, with the same bridge, name and
         // policies shape as the read call.
-        ApiBridge.callSuspend<Unit>("1018", "MMESuspendable:whiteBoxDestroyItem:", DeleteFileLambda(this, arg0, arg1))
+        ApiBridge.callSuspend<Unit>("1018", "MMESuspendable:whiteBoxDestroyItem:", { api.removeWhiteboxFile(arg0, arg1 ?: emptyArray()) })
     }
 
     override suspend fun getMalwareDetectionState(): String? {
-        val call = MalwareDetectionCall(this)
+        val call = suspend { JsonCodec.toJson(api.fetchMalwareLog()) }
         val counter = guardCounter
         if (androidx.compose.runtime.c.E(counter, 1, counter, 2) != guardValue) {
             guardCounter = 13
@@ -218,7 +219,7 @@ class SuspendableBridge(internal val api: SdkSession, networking: MultipartSende
             guardCounter = 13
             guardValue = 41
         }
-        return ApiBridge.callSuspend<String>("1013", "MMESuspendable:getRootDetectionState:", RootDetectionCall(this, arg0))
+        return ApiBridge.callSuspend<String>("1013", "MMESuspendable:getRootDetectionState:", { JsonCodec.toJson(api.syncRegistration(arg0)) })
     }
 
     override suspend fun getLocalModelState(arg0: MMEConstants.MLEventType?): Any? {
@@ -227,7 +228,7 @@ class SuspendableBridge(internal val api: SdkSession, networking: MultipartSende
             guardCounter = 13
             guardValue = 28
         }
-        val call = LocalModelStateCall(this, arg0)
+        val call = suspend { arg0?.let { api.sendEvent(it) } }
         val updated = guardCounter
         if (androidx.compose.runtime.c.E(updated, 1, updated, 2) != guardValue) {
             guardCounter = 49
@@ -246,7 +247,7 @@ class SuspendableBridge(internal val api: SdkSession, networking: MultipartSende
             guardCounter = 38
             guardValue = 13
         }
-        val call = RequireAuthenticationCall(this, arg0, arg1)
+        val call = suspend { requireAuthentication(this, arg0!!, arg1!!) }
         val updated = guardCounter
         if (androidx.compose.runtime.c.E(updated, 1, updated, 2) != guardValue) {
             guardCounter = 13
@@ -259,7 +260,7 @@ class SuspendableBridge(internal val api: SdkSession, networking: MultipartSende
     }
 
     override suspend fun authenticate(arg0: FragmentActivity?, arg1: BiometricPrompt.PromptInfo?, arg2: BiometricPrompt.AuthenticationCallback?) {
-        val call = AuthenticateCall(this, arg0, arg1, arg2)
+        val call = suspend { authenticateCall(this, arg0!!, arg1!!, arg2!!) }
         val counter = guardCounter
         // next is taken before the first block may reset guardCounter, so it is the old value plus
         // one. With the starting 17 it is 18, and 18 times any counter is even, so the later
@@ -294,7 +295,7 @@ class SuspendableBridge(internal val api: SdkSession, networking: MultipartSende
     }
 
     override suspend fun generatePendingMessagesRequest(arg0: String?): String? {
-        val call = PendingMessagesCall(this, arg0)
+        val call = suspend { String(pendingMessagesCall(this, arg0)) }
         val counter = guardCounter
         if (androidx.compose.runtime.c.E(counter, 1, counter, 2) != 0) {
             if (androidx.compose.runtime.c.E(counter, 1, counter, 2) != 0) {
@@ -308,7 +309,7 @@ class SuspendableBridge(internal val api: SdkSession, networking: MultipartSende
     }
 
     override suspend fun generateUpdateDeviceTokenPayload(arg0: String?): String? {
-        val call = UpdateDeviceTokenCall(this, arg0)
+        val call = suspend { String(api.registerDeviceToken(arg0)) }
         val counter = guardCounter
         if (androidx.compose.runtime.c.E(counter, 1, counter, 2) != guardValue) {
             guardCounter = 13
@@ -328,7 +329,7 @@ class SuspendableBridge(internal val api: SdkSession, networking: MultipartSende
             guardValue = 21
         }
         // Here the second guard runs after the call, and the result is returned unchanged.
-        val result = ApiBridge.callSuspend<Int>("4014", "MMESuspendable:isDeviceTokenUpdated:", DeviceTokenUpdatedCall(this, arg0))
+        val result = ApiBridge.callSuspend<Int>("4014", "MMESuspendable:isDeviceTokenUpdated:", { if (api.matchesDeviceToken(arg0!!)) 1 else 0 })
         val updated = guardCounter
         if (androidx.compose.runtime.c.E(updated, 1, updated, 2) != guardValue) {
             guardCounter = 13
@@ -338,7 +339,7 @@ class SuspendableBridge(internal val api: SdkSession, networking: MultipartSende
     }
 
     override suspend fun generateCustomerResponsePayload(arg0: InAuthenticateMessage?, arg1: String?, arg2: String?, arg3: String?): String? {
-        val call = CustomerResponseCall(this, arg0, arg1, arg2, arg3)
+        val call = suspend { String(api.acknowledgeMessage(arg0, arg1!!, arg2!!, arg3!!)) }
         val counter = guardCounter
         if (androidx.compose.runtime.c.E(counter, 1, counter, 2) != 0) {
             guardCounter = 13
@@ -376,4 +377,21 @@ class SuspendableBridge(internal val api: SdkSession, networking: MultipartSende
             return bridge.api
         }
     }
+}
+
+/** Shows the biometric prompt and resumes with true on success, false on an error. */
+internal suspend fun requireAuthentication(
+    bridge: SuspendableBridge,
+    activity: FragmentActivity,
+    promptInfo: BiometricPrompt.PromptInfo,
+): Boolean = kotlinx.coroutines.suspendCancellableCoroutine { continuation ->
+    bridge.api.showBiometricPrompt(activity, promptInfo, object : BiometricPrompt.AuthenticationCallback() {
+        override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
+            if (continuation.isActive) continuation.resumeWith(Result.success(true))
+        }
+
+        override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
+            if (continuation.isActive) continuation.resumeWith(Result.success(false))
+        }
+    })
 }

@@ -11,14 +11,17 @@ object UbaInitializer {
         try {
             checkNooBase(context)
 
-            return TrackerService(context)
+            return TrackerService.shared
         } catch (e: Exception) {
             throw ApiBridge.wrapException("", e)
         }
     }
 
+    /** Keeps the application the shared service is built from. */
     private fun checkNooBase(context: Context) {
-        com.google.firebase.crashlytics.internal.analytics.e.s(context)
+        if (TrackerService.application == null) {
+            TrackerService.application = context.applicationContext as? android.app.Application
+        }
     }
 
 }

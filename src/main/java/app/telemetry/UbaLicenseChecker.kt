@@ -19,14 +19,14 @@ object UbaLicenseChecker {
      */
     @JvmStatic
     fun verifyLicense(context: Context) {
-        val tracker = coil.memory.b.E()
+        val tracker = TrackerService.shared
         if (tracker.eventDispatcher.isRegistered()) {
             // The cast throws ClassCastException if the result is not a Boolean.
             if (org.slf4j.helpers.c.x(EmptyCoroutineContext, FeatureFlagCheck(2, null)) as Boolean) {
                 com.google.firebase.crashlytics.internal.analytics.e.x(
                     context,
-                    coil.memory.b.E().getConfig(),
-                    coil.memory.b.E().getOptions()
+                    TrackerService.shared.getConfig(),
+                    TrackerService.shared.getOptions()
                 )
                 return
             } else

@@ -6,7 +6,7 @@ import androidx.compose.runtime.IntMath;
  * Stateless filler whose single INSTANCE is built during class initialisation and prints as
  * "Unsupported".
  */
-public final class UnsupportedProvider implements FieldFiller {
+public final class UnsupportedProvider implements CachedValue {
     public static int seed;
     public static int expected;
     public static final UnsupportedProvider INSTANCE;

@@ -6,7 +6,7 @@ suspend fun upgradeCall(
     data: ByteArray?,
     userId: String?,
     deviceId: String?
-): Map<*, *>? {
+): String {
     // All four arguments may be null and are forwarded in this order.
-    return sdk.api.startInitialize(url, data, userId, deviceId)
+    return String(sdk.api.startInitialize(url, data, userId, deviceId))
 }

@@ -9,5 +9,5 @@ class UploadEventTask(
     /**
      * The argument order differs from the constructor: sessionId goes before events.
      */
-    suspend operator fun invoke() = service.delegate.resolveSignatures(sessionId, events, metadata)
+    suspend operator fun invoke() = service.delegate.requestListUpdate(sessionId, events, metadata)
 }

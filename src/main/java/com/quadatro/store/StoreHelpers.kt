@@ -17,8 +17,6 @@ import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.H
 import org.jdeferred.Promise
 import com.cybevel.vortex.exposed.VXError
-import app.telemetry.ConstraintErrorReporter
-import app.telemetry.EventReporter
 
 object StoreHelpers {
     fun failPromise(context: Context?, promise: Promise<*, VXError, *>) {
@@ -46,15 +44,6 @@ object StoreHelpers {
         map[firstKey] = firstValue
         map[secondKey] = secondValue
     }
-
-    internal fun releaseAndLogError(values: Array<out Any?>, reporter: ConstraintErrorReporter, message: String, error: Throwable) {
-        EventReporter.reportCounted(*values)
-        EventReporter.reportCheck()
-        ConstraintErrorReporter.reportError(reporter, message, error)
-    }
-
-    internal fun reportFailure(values: Array<out Any?>, reporter: ConstraintErrorReporter, message: String, error: Throwable) =
-        releaseAndLogError(values, reporter, message, error)
 
     /**
      * Bit 0x80 is always set on top of the three inputs, so 0x01, 0x02 and 0x04 give 0x87.

@@ -175,6 +175,10 @@ open class MobileApplication : Application() {
             AppsFlyerWrapper(this),
         ))
 
+        // The Crashlytics and Facebook wrappers need their SDKs set up, which the libraries' init providers do
+        // when they run; where they did not (Robolectric), it is done here.
+        com.google.firebase.FirebaseApp.initializeApp(this)
+        @Suppress("DEPRECATION") com.facebook.FacebookSdk.sdkInitialize(this)
         // Called only after the full wrapper list has been registered.
         pulsar.init()
         initHoloCompose()

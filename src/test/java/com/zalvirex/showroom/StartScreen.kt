@@ -32,12 +32,14 @@ class StartScreen {
         val context = RuntimeEnvironment.getApplication()
         var intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         var activity: Activity? = null
-        repeat(3) {
+        // Follows at most three hand-overs (launcher -> routing -> screen), stopping at the first
+        // activity that starts no other.
+        for (step in 0 until 3) {
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<Activity>
             activity = Robolectric.buildActivity(type, intent).setup().get()
             ShadowLooper.idleMainLooper()
-            intent = shadowOf(activity).nextStartedActivity ?: return@repeat
+            intent = shadowOf(activity).nextStartedActivity ?: break
         }
         repeat(50) { ShadowLooper.idleMainLooper(); Thread.sleep(100) }
         val root = activity!!.window.decorView

@@ -41,13 +41,9 @@ class j(
                 val fragment = argument as ProductFavoritesFragment
                 // A product without an id is neither removed nor announced.
                 item.id?.let {
-                    fragment.productFavoritesViewModel().removeProductFavorite(it)
-                    // With no binding the favorite is still removed, but no snackbar is shown.
-                    fragment.binding?.rootLayout?.let { layout ->
-                        layout.U(
-                            fragment.getString(R.string.product_favorites_snackbar_delete)
-                        )
-                    }
+                    fragment.viewModel.deleteProduct(it)
+                    // With no view the favorite is still removed, but no snackbar is shown.
+                    fragment.view?.U(fragment.getString(R.string.product_favorites_snackbar_delete))
                 }
             }
 
@@ -57,12 +53,8 @@ class j(
                 val fragment = target as SaleFavoritesFragment
                 val sale = argument as SaleViewModel
 
-                fragment.saleFavoritesViewModel().removeSaleFavorite(sale)
-                fragment.binding?.rootLayout?.let {
-                    it.U(
-                        fragment.getString(R.string.story_whishlist_remove_ok)
-                    )
-                }
+                fragment.viewModel.deleteSale(sale)
+                fragment.view?.U(fragment.getString(R.string.story_whishlist_remove_ok))
             }
         }
     }

@@ -169,8 +169,8 @@ class p : com.batch.android.y0.f,
         // root; any other fragment counts as root.
         val isRoot: Boolean = if (curFrag is HomeFragment) {
             with(curFrag) {
-                homeViewModel().uiState()?.let {
-                    it.currentPage == 0
+                viewModel.currentUiState()?.let {
+                    it.selectedTabPosition() == 0
                 } ?: false
             }
         } else true
@@ -178,7 +178,7 @@ class p : com.batch.android.y0.f,
         var consumed = false
         val navController = thisref.navController
 
-        val selectedItemId = thisref.binding.bottomNavigation.selectedItemId
+        val selectedItemId = thisref.binding.navigation.selectedItemId
         val builder =
             androidx.navigation.NavOptions.Builder().setRestoreState(true)
         if (isRoot) {

@@ -37,6 +37,10 @@ object PriceFormatter {
         }
     }
 
+    /** The price shown while nothing is chosen yet: zero in the current currency. */
+    @JvmStatic
+    fun formatEmptyPrice(context: Context?): String = formatPrice(context, 0)
+
     @JvmStatic
     @JvmOverloads
     fun formatPrice(context: Context?, value: Number, minFraction: Int? = null): String {

@@ -2,7 +2,7 @@ package com.google.firebase.sessions;
 
 import android.os.Message;
 
-import com.zalvirex.showroom.viewmodels.ProductItem;
+import com.zalvirex.showroom.viewmodels.ProductViewModel;
 import com.zalvirex.showroom.viewmodels.SaleViewModel;
 import com.cybevel.core.exposed.models.Brand;
 import com.cybevel.core.local.models.InboxMessage;
@@ -33,10 +33,10 @@ public final class C implements Comparator {
                 return ComparisonsKt.compareValues(((InboxMessage) right).getSendTimestamp(), ((InboxMessage) left).getSendTimestamp());
             case 2:
                 // False sorts before true, so unselected products come first.
-                return ComparisonsKt.compareValues(((ProductItem) left).isSelected, ((ProductItem) right).isSelected);
+                return ComparisonsKt.compareValues(((ProductViewModel) left).isSelected(), ((ProductViewModel) right).isSelected());
             case 3:
                 // False sorts before true, so sales that have not ended come first.
-                return ComparisonsKt.compareValues(((SaleViewModel) left).ended, ((SaleViewModel) right).ended);
+                return ComparisonsKt.compareValues(((SaleViewModel) left).getEnded(), ((SaleViewModel) right).getEnded());
             case 4:
                 // Ascending by brand id.
                 return ComparisonsKt.compareValues(((Brand) left).getId(), ((Brand) right).getId());

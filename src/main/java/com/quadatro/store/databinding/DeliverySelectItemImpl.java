@@ -149,10 +149,10 @@ public final class DeliverySelectItemImpl extends DeliverySelectItemBinding {
         // isHolo.
         if (viewModelDirty != 0 && viewModel != null) {
             itemLabel = viewModel.label;
-            itemSubtitle = viewModel.subtitle;
+            itemSubtitle = viewModel.getSubtitle();
             itemLabelBoolean = viewModel.isHolo;
             itemPrice = viewModel.details;
-            itemTitle = viewModel.title;
+            itemTitle = viewModel.getTitle();
         } else {
             itemTitle = null;
             itemLabel = null;

@@ -98,8 +98,8 @@ public final class DeliverySummaryBindingImpl extends DeliverySummaryBinding2 {
         // Mask 5 is the summary bit or a full rebind. A null model leaves both strings null.
         if ((j & 5) != 0) {
             if (deliveryOptionViewModel != null) {
-                str2 = deliveryOptionViewModel.b;
-                str3 = deliveryOptionViewModel.q;
+                str2 = deliveryOptionViewModel.getTitle();
+                str3 = deliveryOptionViewModel.getSubtitle();
             } else {
                 str3 = null;
                 str2 = null;
@@ -110,13 +110,13 @@ public final class DeliverySummaryBindingImpl extends DeliverySummaryBinding2 {
         }
         // Mask 6 is the info bit or a full rebind. For example, after only setInfoViewModel the
         // flags are 2, so 2 & 6 rebinds infoText and 2 & 5 leaves the other texts alone.
-        String str4 = (j & 6) != 0 ? cartVpViewModel == null ? null : cartVpViewModel.b : null;
+        String str4 = (j & 6) != 0 ? cartVpViewModel == null ? null : cartVpViewModel.info : null;
         if ((j & 6) != 0) {
             TextViewBindingAdapter.setText(this.infoText, str4);
         }
         if ((j & 5) != 0) {
-            // Field b goes to the title and field q to the summary, so the two strings swap roles
-            // here.
+            // The title goes to the title text and the subtitle to the summary, so the two strings
+            // swap roles here.
             str = str2;
             str2 = str3;
         } else {

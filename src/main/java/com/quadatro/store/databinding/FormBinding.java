@@ -27,7 +27,7 @@ public abstract class FormBinding extends ViewDataBinding {
      * Five TextInputEditTexts and five OmegaTextInputLayouts share types, so a swapped argument
      * still compiles but binds the wrong view.
      */
-    public FormBinding(Object _bindingComponent, View _root, TextInputEditText nameInput, CgvPolicyBaseBinding appBar, CoordinatorLayout rootLayout, TextInputEditText birthInput, MaterialButton submitButton, TextInputEditText emailInput, RadioGroup genderGroup, MaterialRadioButton registrationRadio, MaterialRadioButton registrationRadio2, FooterBinding footer, TextInputEditText phoneInput, CircularProgressIndicator loader, CoordinatorLayout coordinator, TextInputEditText passwordInput, OmegaTextInputLayout lastNameLayout, OmegaTextInputLayout nameLayout, OmegaTextInputLayout passwordLayout, OmegaTextInputLayout emailLayout, OmegaTextInputLayout phoneLayout, Toolbar toolbar) {
+    public FormBinding(Object _bindingComponent, View _root, TextInputEditText nameInput, CgvPolicyBaseBinding appBar, CoordinatorLayout rootLayout, TextInputEditText birthInput, MaterialButton submitButton, TextInputEditText emailInput, RadioGroup genderGroup, MaterialRadioButton registrationRadio, MaterialRadioButton registrationRadio2, LanguageCardBinding footer, TextInputEditText phoneInput, CircularProgressIndicator loader, CoordinatorLayout coordinator, TextInputEditText passwordInput, OmegaTextInputLayout lastNameLayout, OmegaTextInputLayout nameLayout, OmegaTextInputLayout passwordLayout, OmegaTextInputLayout emailLayout, OmegaTextInputLayout phoneLayout, Toolbar toolbar) {
         // The 6 is the number of observable local fields this binding can register with
         // ViewDataBinding.
         super(_bindingComponent, _root, 6);
@@ -64,7 +64,7 @@ public abstract class FormBinding extends ViewDataBinding {
     public final RadioGroup genderGroup;
     public final MaterialRadioButton maleRadio;
     public final MaterialRadioButton femaleRadio;
-    public final FooterBinding footer;
+    public final LanguageCardBinding footer;
     public final TextInputEditText phoneInput;
     public final CircularProgressIndicator loader;
     public final CoordinatorLayout coordinator;

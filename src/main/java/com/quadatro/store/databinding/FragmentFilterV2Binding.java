@@ -3,6 +3,7 @@ package com.quadatro.store.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,14 +20,16 @@ public final class FragmentFilterV2Binding implements ViewBinding {
   public final RecyclerView facetsList;
   public final MaterialButton buttonReset;
   public final MaterialButton buttonSubmit;
+  public final FrameLayout loadingLayout;
 
-  private FragmentFilterV2Binding(LinearLayout rootView, Toolbar toolbar, RecyclerView filtersList, RecyclerView facetsList, MaterialButton buttonReset, MaterialButton buttonSubmit) {
+  private FragmentFilterV2Binding(LinearLayout rootView, Toolbar toolbar, RecyclerView filtersList, RecyclerView facetsList, MaterialButton buttonReset, MaterialButton buttonSubmit, FrameLayout loadingLayout) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.filtersList = filtersList;
     this.facetsList = facetsList;
     this.buttonReset = buttonReset;
     this.buttonSubmit = buttonSubmit;
+    this.loadingLayout = loadingLayout;
   }
 
   @Override
@@ -70,7 +73,12 @@ public final class FragmentFilterV2Binding implements ViewBinding {
       if (buttonSubmit == null) {
         break missingId;
       }
-      return new FragmentFilterV2Binding((LinearLayout) rootView, toolbar, filtersList, facetsList, buttonReset, buttonSubmit);
+      id = R.id.loadingLayout;
+      FrameLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
+      if (loadingLayout == null) {
+        break missingId;
+      }
+      return new FragmentFilterV2Binding((LinearLayout) rootView, toolbar, filtersList, facetsList, buttonReset, buttonSubmit, loadingLayout);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }

@@ -3,7 +3,7 @@ package com.quadatro.store.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
+import com.zalvirex.showroom.widget.CustomWebView;
 import android.widget.FrameLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -12,10 +12,10 @@ import com.quadatro.store.R;
 /** View binding of home_block_webview: a web block with an optional border. */
 public final class HomeBlockWebviewBinding implements ViewBinding {
   public final FrameLayout rootView;
-  public final WebView webView;
+  public final CustomWebView webView;
   public final View webViewBorder;
 
-  private HomeBlockWebviewBinding(FrameLayout rootView, WebView webView, View webViewBorder) {
+  private HomeBlockWebviewBinding(FrameLayout rootView, CustomWebView webView, View webViewBorder) {
     this.rootView = rootView;
     this.webView = webView;
     this.webViewBorder = webViewBorder;
@@ -38,7 +38,7 @@ public final class HomeBlockWebviewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.webView;
-      WebView webView = ViewBindings.findChildViewById(rootView, id);
+      CustomWebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

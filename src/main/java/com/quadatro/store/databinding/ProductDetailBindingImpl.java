@@ -92,19 +92,19 @@ public final class ProductDetailBindingImpl extends ProductDetailBindingBase {
       long dirty = dirtyFlags & 3L;
       // A null view model leaves every string null and both flags false.
       if (dirty != 0L && viewModel != null) {
-         perimeter = viewModel.perimeter;
-         hasContact = viewModel.hasContact;
-         hasEndSparePartsDate = viewModel.hasEndSparePartsDate;
-         contactAddress = viewModel.contactAddress;
-         contactPhone = viewModel.contactPhone;
-         contactWebsite = viewModel.contactWebsite;
-         productName = viewModel.productName;
-         contactEmail = viewModel.contactEmail;
-         legalWarranty = viewModel.legalWarranty;
-         endSparePartsDate = viewModel.endSparePartsDate;
-         availableSpareParts = viewModel.availableSpareParts;
-         contactLabel = viewModel.contactLabel;
-         contactName = viewModel.contactName;
+         perimeter = viewModel.getPerimeter();
+         hasContact = viewModel.getHasContact();
+         hasEndSparePartsDate = viewModel.getHasEndSparePartsDate();
+         contactAddress = viewModel.getContactAddress();
+         contactPhone = viewModel.getContactPhone();
+         contactWebsite = viewModel.getContactWebsite();
+         productName = viewModel.getProductName();
+         contactEmail = viewModel.getContactEmail();
+         legalWarranty = viewModel.getLegalWarranty();
+         endSparePartsDate = viewModel.getEndSparePartsDate();
+         availableSpareParts = viewModel.getAvailableSpareParts();
+         contactLabel = viewModel.getContactLabel();
+         contactName = viewModel.getContactName();
       }
 
       if (dirty != 0L) {

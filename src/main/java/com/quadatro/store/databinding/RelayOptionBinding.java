@@ -197,7 +197,7 @@ public final class RelayOptionBinding extends RelayOptionBaseBinding {
                 viewModelCheckedTitle = viewModel.checkedTitle;
             }
             if ((dirtyFlags & 0x1000L) != 0 && viewModel != null) {
-                viewModelSubtitle = viewModel.subtitle;
+                viewModelSubtitle = viewModel.getSubtitle();
             }
             // Follows viewModel, then cartSummary, then deliveryAddress. Any null link leaves both
             // address strings null.

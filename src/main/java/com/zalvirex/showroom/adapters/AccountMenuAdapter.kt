@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quadatro.store.databinding.ItemMenuAccountBinding
 import com.cybevel.core.local.models.AccountItemModel
 
-class AccountMenuAdapter(menuItems : ArrayList<AccountItemModel>, val onMenuClick: (Int) -> Unit) :
+class AccountMenuAdapter(menuItems : ArrayList<AccountItemModel>, val onMenuClick: (AccountItemModel) -> Unit) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -22,7 +22,7 @@ class AccountMenuAdapter(menuItems : ArrayList<AccountItemModel>, val onMenuClic
         val viewHolder = holder as ViewHolder
         val model = menuItems[position]
 
-        org.slf4j.helpers.c.g(viewHolder.binding, AccountItemBindCallback(model, viewHolder.adapter))
+        org.slf4j.helpers.c.g(viewHolder.binding, AccountItemBindAction(model, viewHolder.adapter))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

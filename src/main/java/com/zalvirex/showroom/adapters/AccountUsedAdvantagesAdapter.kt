@@ -5,6 +5,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.quadatro.store.databinding.ItemAccountUsedAdvantageBinding
 import com.zalvirex.showroom.viewmodels.UsedAdvantageViewModel
+import com.google.firebase.crashlytics.internal.model.m0
+import com.cybevel.vortex.exposed.Vortex
 
 /**
  * The list is fixed at construction and nothing here replaces it, so showing different advantages
@@ -34,5 +36,15 @@ class AccountUsedAdvantagesAdapter(
                 false
             )
         )
+    }
+
+    /** One used advantage row; its order line opens the advantage's order action. */
+    class ViewHolder(val binding: ItemAccountUsedAdvantageBinding) : RecyclerView.ViewHolder(binding.root) {
+        fun bind(usedAdvantage: UsedAdvantageViewModel) = AccountUsedAdvantagesBindAction(usedAdvantage, this).invoke(binding)
+
+        fun onOrderClick(usedAdvantage: UsedAdvantageViewModel) {
+            val context = binding.root.context
+            Vortex.get(usedAdvantage.action).from(context).done(m0.z(context))
+        }
     }
 }

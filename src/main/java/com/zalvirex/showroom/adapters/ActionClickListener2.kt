@@ -52,11 +52,11 @@ class ActionClickListener2(private val target: Any, private val eventType: Int) 
                 target as LabelIconBinding
                 // The icon is chosen from the visibility before it flips, so this must run first:
                 // hidden text gets the up arrow and is then shown.
-                target.iconImage.setImageResource(
-                    if (target.labelText.visibility == View.GONE) R.drawable.ic_keyboard_arrow_up_black_24dp else R.drawable.ic_keyboard_arrow_down_black_24dp
+                target.icon.setImageResource(
+                    if (target.label.visibility == View.GONE) R.drawable.ic_keyboard_arrow_up_black_24dp else R.drawable.ic_keyboard_arrow_down_black_24dp
                 )
-                target.labelText.visibility =
-                    if (target.labelText.visibility == View.GONE) View.VISIBLE else View.GONE
+                target.label.visibility =
+                    if (target.label.visibility == View.GONE) View.VISIBLE else View.GONE
             }
             PRODUCT_SECTION_BUNDLE_EVENT -> {
                 target as ProductSectionBundleItem
@@ -133,9 +133,9 @@ class ActionClickListener2(private val target: Any, private val eventType: Int) 
      */
     companion object {
         const val ADVANTAGE_EVENT = 0
-        private const val ADDRESS_EVENT = 1
+        const val ADDRESS_EVENT = 1
         const val DELIVERY_HELP_BUTTON_EVENT = 2
-        private const val DELIVERY_MORE_OPTION_RELAY_EVENT = 3
+        const val DELIVERY_MORE_OPTION_RELAY_EVENT = 3
         const val DELIVERY_RETURN_FEES_EVENT = 4
         private const val VORTEX_TRACK_EVENT = 5
         const val NAVIGATION_LINK_EVENT = 6

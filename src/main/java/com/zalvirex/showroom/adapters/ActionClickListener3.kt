@@ -7,7 +7,7 @@ class ActionClickListener3(private val owner:ConsentsButtonsItem, private val ac
         // Action 0 validates; any other value opens the policy held by the owner's view model.
         when(action) {
             0 -> owner.onValidate()
-            else -> owner.onPolicyClicked(owner.consentsViewModel.policy)
+            else -> owner.consentsViewModel.privacyPolicy?.let { owner.onPolicyClicked(it) }
         }
     }
 }

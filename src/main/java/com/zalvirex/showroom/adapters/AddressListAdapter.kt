@@ -29,14 +29,14 @@ class AddressListAdapter(val onAddressChooseClick: (AddressViewModel?) -> Unit, 
         val layoutInflater = LayoutInflater.from(parent.context)
         val binding: AddressRowBinding =
             DataBindingUtil.inflate(layoutInflater, R.layout.row_address_list, parent, false)
-        return BindingViewHolder(this, binding)
+        return AddressViewHolder(this, binding)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // The cast holds because onCreateViewHolder only creates BindingViewHolder. Any other
+        // The cast holds because onCreateViewHolder only creates AddressViewHolder. Any other
         // holder type would throw here.
-        val bindingViewHolder = holder as BindingViewHolder
+        val bindingViewHolder = holder as AddressViewHolder
         val addressVM = addresses[position]
-        bindingViewHolder.bind(addressVM)
+        AddressListBindAction(bindingViewHolder, addressVM)(bindingViewHolder.binding)
     }
 }

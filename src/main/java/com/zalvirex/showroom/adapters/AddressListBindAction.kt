@@ -7,31 +7,31 @@ import com.quadatro.store.databinding.AddressRowBinding
 import com.zalvirex.showroom.viewmodels.AddressViewModel
 
 class AddressListBindAction(
-    private val owner: AddressListAdapter.ViewHolder,
+    private val owner: AddressViewHolder,
     private val addressViewModel: AddressViewModel
 ) : (AddressRowBinding) -> Unit {
 
     override fun invoke(addressRow: AddressRowBinding) {
         // Modes other than "account" and "delivery" leave the visibilities unchanged, so a
         // recycled row keeps its previous state.
-        when (owner.mode) {
+        when (owner.adapter.mode) {
             "account" -> {
-                addressRow.rowAddressDelete.visibility = View.VISIBLE
-                addressRow.rowAddressDeliveryEdit.visibility = View.GONE
-                addressRow.rowAddressChoose.visibility = View.GONE
-                addressRow.rowAddressEdit.visibility = View.VISIBLE
+                addressRow.leadingIcon.visibility = View.VISIBLE
+                addressRow.rowAddressDefaultShipping.visibility = View.GONE
+                addressRow.button.visibility = View.GONE
+                addressRow.trailingIcon.visibility = View.VISIBLE
                 // A zero stroke hides the card border in account mode.
-                addressRow.addressCard.strokeWidth = 0
+                addressRow.cardView.strokeWidth = 0
             }
             "delivery" -> {
-                addressRow.rowAddressDelete.visibility = View.GONE
-                addressRow.rowAddressChoose.visibility = View.VISIBLE
-                addressRow.rowAddressEdit.visibility = View.GONE
-                addressRow.rowAddressDeliveryEdit.visibility = View.VISIBLE
+                addressRow.leadingIcon.visibility = View.GONE
+                addressRow.button.visibility = View.VISIBLE
+                addressRow.trailingIcon.visibility = View.GONE
+                addressRow.rowAddressDefaultShipping.visibility = View.VISIBLE
                 // A row is checked only when its view model equals the holder's selected address.
-                val selected = owner.selectedAddress == addressViewModel
-                addressRow.addressCard.isChecked = selected
-                addressRow.addressCard.setCardBackgroundColor(
+                val selected = owner.adapter.selectedAddress == addressViewModel
+                addressRow.cardView.isChecked = selected
+                addressRow.cardView.setCardBackgroundColor(
                     ContextCompat.getColor(
                         addressRow.root.context,
                         R.color.omegaBackgroundBottomCard
@@ -39,20 +39,11 @@ class AddressListBindAction(
                 )
             }
         }
-        addressRow.address = addressViewModel
-        // When a callback is null, its click does nothing.
-        addressRow.rowAddressEdit.setOnClickListener {
-            owner.onEditClick?.invoke(addressViewModel)
-        }
+        addressRow.viewModel = addressViewModel
+        addressRow.trailingIcon.setOnClickListener(AddressClickListener(owner.adapter, addressViewModel, 0))
         // The delivery edit control and the account edit control share the same edit callback.
-        addressRow.rowAddressDeliveryEdit.setOnClickListener {
-            owner.onEditClick?.invoke(addressViewModel)
-        }
-        addressRow.rowAddressDelete.setOnClickListener {
-            owner.onDeleteClick?.invoke(addressViewModel)
-        }
-        addressRow.rowAddressChoose.setOnClickListener {
-            owner.onChooseClick?.invoke(addressViewModel)
-        }
+        addressRow.rowAddressDefaultShipping.setOnClickListener(AddressClickListener(owner.adapter, addressViewModel, 1))
+        addressRow.leadingIcon.setOnClickListener(AddressClickListener(owner.adapter, addressViewModel, 2))
+        addressRow.button.setOnClickListener(AddressClickListener(owner.adapter, addressViewModel, 3))
     }
 }

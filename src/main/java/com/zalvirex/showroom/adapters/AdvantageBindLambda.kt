@@ -8,52 +8,57 @@ import com.zalvirex.showroom.viewmodels.AdvantageViewModel2
 
 class AdvantageBindLambda(private val adapter: ListAdvantagesAdapter,
                           private val advantageViewModel: AdvantageViewModel2,
-                          private val holder: AdvantageViewHolder,
-                          private val position: Int): (item: ConditionRowBinding) -> Unit {
+                          private val holder: AdvantageHolder,
+                          private val position: Int): (ConditionRowBinding) -> Unit {
 	override fun invoke(it: ConditionRowBinding) {
-		with(it)
-		{
+		with(it) with@{
 			// hasSelection is true only while this bind runs and is reset at the end.
 			adapter.hasSelection = true
 
-			with(advantageViewModel) {
-				titleText.text = title
-				titleText.visibility = View.VISIBLE
-				altText.visibility = View.VISIBLE
-				altText.text = if (useAlternateText) alternateText else text
-				minAmountText.visibility = if (hasMinimum) View.VISIBLE else View.GONE
+			with(advantageViewModel) with2@{
+				// The row's views: title, price (amount), minPrice, minNumber, limit (date),
+				// noCondition (description), combinable / nonCombinable, conditions (info icon),
+				// radiobutton and header.
+				val minimum = advantage.priceMinimum
+				val minProducts = advantage.productMinimum
+				this@with.title.text = title
+				this@with.title.visibility = View.VISIBLE
+				price.visibility = View.VISIBLE
+				price.text = amount
+				minPrice.visibility = if (minimum != null) View.VISIBLE else View.GONE
 				// The text is set only when the row is shown, so a hidden row keeps whatever text
 				// it had before.
-				if (hasMinimum) {
-					minAmountText.text = holder.binding.root.context.getString(R.string.voucher_minimum_info, minimumAmount)
+				if (minimum != null) {
+					minPrice.text = holder.binding.root.context.getString(R.string.voucher_minimum_info, minimum.toString())
 				}
-				minProductsText.visibility = if (hasMinProducts) View.VISIBLE else View.GONE
-				if (hasMinProducts) {
-					minProductsText.text = holder.binding.root.context.getString(R.string.promo_nb_min_products, minProductCount)
+				minNumber.visibility = if (minProducts != null) View.VISIBLE else View.GONE
+				if (minProducts != null) {
+					minNumber.text = holder.binding.root.context.getString(R.string.promo_nb_min_products, minProducts.toString())
 				}
 
-				extraText.visibility = if (isVisible) View.VISIBLE else View.GONE
-				descriptionText.text = description
-				// Exactly one of leftText and rightText shows. INVISIBLE keeps the hidden one's
-				// space, so the layout does not shift between rows.
-				leftText.visibility = if (isPrimary) View.VISIBLE else View.INVISIBLE
-				rightText.visibility = if (!isPrimary) View.VISIBLE else View.INVISIBLE
+				limit.visibility = if (date != null) View.VISIBLE else View.GONE
+				noCondition.text = description
+				// Exactly one of combinable and nonCombinable shows. INVISIBLE keeps the hidden
+				// one's space, so the layout does not shift between rows.
+				val isCumul = advantage.isCumul == true
+				combinable.visibility = if (isCumul) View.VISIBLE else View.INVISIBLE
+				nonCombinable.visibility = if (!isCumul) View.VISIBLE else View.INVISIBLE
 
-				if (hasDetails) {
-					infoView.visibility = View.VISIBLE
-					infoView.setOnClickListener(ClickActionListener3(7, adapter, advantageViewModel))
+				if (this@with2.conditions != null) {
+					this@with.conditions.visibility = View.VISIBLE
+					this@with.conditions.setOnClickListener(ClickActionListener3(7, adapter, advantageViewModel))
 				} else {
 					// INVISIBLE keeps the icon's space even when there are no details.
-					infoView.visibility = View.INVISIBLE
+					this@with.conditions.visibility = View.INVISIBLE
 				}
-				// The checkbox and the row click are wired only when selection is locked;
-				// otherwise the checkbox is hidden.
+				// The radio button and the row click are wired only when selection is locked;
+				// otherwise the radio button is hidden.
 				if (adapter.isSelectionLocked) {
-					checkbox.isChecked = isChecked
-					checkbox.setOnCheckedChangeListener(AdvantageCheckedListener(adapter, advantageViewModel, position))
-					containerView.setOnClickListener(ClickActionListener3(8, adapter, it))
+					radiobutton.isChecked = selected
+					radiobutton.setOnCheckedChangeListener(AdvantageCheckedListener(adapter, advantageViewModel))
+					header.setOnClickListener(ClickActionListener3(8, adapter, it))
 				} else {
-					checkbox.visibility = View.GONE
+					radiobutton.visibility = View.GONE
 				}
 
 				// Disabled rows use the secondary text colour, and altText switches to the
@@ -62,16 +67,16 @@ class AdvantageBindLambda(private val adapter: ListAdvantagesAdapter,
 				val colorCode =
 						ContextCompat.getColor(holder.binding.root.context, if (isEnabled) R.color.omegaTextPrimaryAccent else R.color.omegaTextAccentDisabled)
 
-				titleText.setTextColor(colorText)
-				altText.setTextColor(colorCode)
-				minAmountText.setTextColor(colorText)
-				minProductsText.setTextColor(colorText)
-				descriptionText.setTextColor(colorText)
-				leftText.setTextColor(colorText)
-				rightText.setTextColor(colorText)
-				extraText.setTextColor(colorText)
-				checkbox.isEnabled = isEnabled
-				containerView.isEnabled = isEnabled
+				this@with.title.setTextColor(colorText)
+				price.setTextColor(colorCode)
+				minPrice.setTextColor(colorText)
+				minNumber.setTextColor(colorText)
+				noCondition.setTextColor(colorText)
+				combinable.setTextColor(colorText)
+				nonCombinable.setTextColor(colorText)
+				limit.setTextColor(colorText)
+				radiobutton.isEnabled = isEnabled
+				header.isEnabled = isEnabled
 			}
 
 			adapter.hasSelection = false

@@ -9,7 +9,7 @@ class AdvantageCartBindAction(
 ) : (EmailFormBinding) -> Unit {
 
     override fun invoke(binding: EmailFormBinding) {
-        binding.avantageRecyclerView.run {
+        binding.recycler.run {
             // The adapter is set only when warnings exist; with no warnings the list is hidden
             // instead.
             if (owner.warnings.isNotEmpty()) adapter = CartAdvantageAdapter(owner.warnings, owner.onAdvantageDelete)
@@ -17,7 +17,7 @@ class AdvantageCartBindAction(
         }
         // This is null when the "promo" extra is missing or is not a String.
         val initialValue = owner.extras["promo"] as? String
-        binding.promoCode.run {
+        binding.emailInput.run {
             setText(initialValue)
             setOnEditorActionListener(ActionEditorListener(AdvantageCartPromoAction(owner)))
         }
@@ -25,16 +25,16 @@ class AdvantageCartBindAction(
         val isPromoCodeButtonEnabled = (owner.extras["promo"] as? String).isNullOrBlank().not()
         binding.confirmButton.run {
             isEnabled = isPromoCodeButtonEnabled
-            setOnClickListener { owner.onPromoCode(binding.promoCode.text.toString()) }
+            setOnClickListener { owner.onPromoCode(binding.emailInput.text.toString()) }
         }
         val isProceedButtonEnabled = owner.advantages.isNotEmpty()
-        binding.myVouchersButton.run {
+        binding.continueButton.run {
             // The listener is attached only when advantages exist; otherwise the button is hidden.
-            if (isProceedButtonEnabled) setOnClickListener { owner.onAdvantagesSelected() }
+            if (isProceedButtonEnabled) setOnClickListener { owner.onAdvantageCLicked() }
             visibility = if (isProceedButtonEnabled) View.VISIBLE else View.GONE
         }
         // A missing or non-String message gives null, which clears the error.
         binding.emailLayout.error = owner.extras["message"] as? String
-        binding.flag = owner.isSelected
+        binding.setFlag(owner.isSelected)
     }
 }

@@ -26,14 +26,12 @@ data class AdvantageCartItem(
      * Keeps the typed promo code and the current error text in extras before the view is recycled.
      */
     override fun unbind(viewHolder: GroupieViewHolder<EmailFormBinding>) {
-        extras["promo"] = viewHolder.binding.promoCode.text.toString()
+        extras["promo"] = viewHolder.binding.emailInput.text.toString()
         extras["message"] = viewHolder.binding.emailLayout.error?.toString()
         super.unbind(viewHolder)
     }
     override fun bind(viewBinding: EmailFormBinding, position: Int) {
-        org.slf4j.helpers.c.g(viewBinding) { binding ->
-            binding.bind(advantages, warnings, onAdvantageCLicked, onAdvantageDelete, onPromoCode)
-        }
+        org.slf4j.helpers.c.g(viewBinding, AdvantageCartBindAction(this))
     }
 
     override fun initializeViewBinding(view: View): EmailFormBinding = EmailFormBinding.bind(view)
@@ -42,15 +40,15 @@ data class AdvantageCartItem(
         super.onViewAttachedToWindow(viewHolder)
         with(viewHolder.binding){
             // Puts the cursor after any existing text; null text counts as length 0.
-            promoCode.setSelection(promoCode.text?.length ?: 0)
-            com.bumptech.glide.c.R(promoCode) { emailLayout.error = null }
+            emailInput.setSelection(emailInput.text?.length ?: 0)
+            com.bumptech.glide.c.R(emailInput) { emailLayout.error = null }
 
         }
     }
 
     override fun onViewDetachedFromWindow(viewHolder: GroupieViewHolder<EmailFormBinding>) {
         super.onViewDetachedFromWindow(viewHolder)
-        com.bumptech.glide.c.O(viewHolder.binding.promoCode)
+        com.bumptech.glide.c.O(viewHolder.binding.emailInput)
     }
 
     override fun getLayout() = R.layout.item_cart_advantage_bloc

@@ -40,7 +40,7 @@ class AnimatedViewHolder(
         }
         binding.root.setOnClickListener(ProductClickListener2(adapter, item, this))
         binding.purchase.setOnClickListener(ProductClickListener2(item, adapter, this))
-        adapter.onProductShown(item, position)
+        if (adapter.trackedPositions.add(position)) adapter.onProductShown(item, position)
         if (position == adapter.itemCount - 1) adapter.onEndOfPage()
     }
 }

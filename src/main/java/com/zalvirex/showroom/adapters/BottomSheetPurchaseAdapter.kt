@@ -30,12 +30,14 @@ class BottomSheetPurchaseAdapter(
             // An out-of-range position yields a null choice instead of throwing.
             val choice = quantityViewModel.sizes.getOrNull(position)
             org.slf4j.helpers.c.g(binding) { itemBinding ->
-                itemBinding.bind(
-                    adapter = adapter,
-                        choice = choice,
-                        quantityViewModel = adapter.quantityViewModel,
-                        vh = this@with
-                )
+                itemBinding.setViewModel(choice)
+                itemBinding.icon.isSelected = choice != null && choice == adapter.selectedOption
+                // A tap selects the row's size and hands it to the sheet.
+                itemBinding.root.setOnClickListener {
+                    adapter.selectedOption = choice
+                    adapter.selectedCallback(choice)
+                    adapter.notifyDataSetChanged()
+                }
             }
         }
     }

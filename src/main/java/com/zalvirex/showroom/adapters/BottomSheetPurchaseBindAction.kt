@@ -34,7 +34,7 @@ class BottomSheetPurchaseBindAction(
                 } else {
                     binding.root.setClickable(false)
                 }
-                binding.merchantName.setTextColor(
+                binding.titleText.setTextColor(
                     ContextCompat.getColor(
                         viewHolder.binding.root.context,
                         if (size.stock > 0) R.color.omegaTextPrimaryBlack else R.color.omegaTextDisabled
@@ -42,7 +42,7 @@ class BottomSheetPurchaseBindAction(
                 )
 
                 // Highlighted sizes keep the accent colour on detail and subtitle even at zero
-                // stock. Only merchantName still turns to the disabled colour.
+                // stock. Only the title still turns to the disabled colour.
                 if (size.isSelected) {
                     binding.detailText.setTextColor(
                         ContextCompat.getColor(
@@ -72,8 +72,8 @@ class BottomSheetPurchaseBindAction(
 
                 }
                 // Only a null or empty name hides the view. A blank name stays visible.
-                binding.merchantName.setVisibility(if (size.merchantName.isNullOrEmpty()) View.GONE else View.VISIBLE)
-                binding.viewModel = size
+                binding.titleText.setVisibility(if (size.name.isNullOrEmpty()) View.GONE else View.VISIBLE)
+                binding.setViewModel(size)
             }
         }
     }

@@ -4,6 +4,7 @@ import android.view.View
 import com.quadatro.store.R
 import com.quadatro.store.databinding.BrandDetailsBinding
 import com.zalvirex.showroom.fragments.MPCartFragment
+import com.zalvirex.showroom.viewmodels.AdvantageViewModel
 import com.zalvirex.showroom.viewmodels.BrandCartViewModel
 import com.zalvirex.showroom.viewmodels.MPCartProductViewModel
 import com.xwray.groupie.viewbinding.BindableItem
@@ -11,11 +12,11 @@ import com.xwray.groupie.viewbinding.BindableItem
 data class BrandCartItem(
     val fragment: MPCartFragment,
     val brand: BrandCartViewModel,
-    val moveToFavorites: (MPCartProductViewModel, IndexPath) -> Unit,
-    val deleteProduct: (MPCartProductViewModel, IndexPath) -> Unit,
-    val modifyProductQuantity: (Int, IndexPath) -> Unit,
-    val productClicked: (MPCartProductViewModel, IndexPath) -> Unit,
-    val deleteAdvantage: (String) -> Unit,
+    val moveToFavorites: (String, Long?) -> Unit,
+    val deleteProduct: (MPCartProductViewModel, Boolean) -> Unit,
+    val modifyProductQuantity: (MPCartProductViewModel, Int) -> Unit,
+    val productClicked: (MPCartProductViewModel, Int) -> Unit,
+    val deleteAdvantage: (AdvantageViewModel) -> Unit,
 ) : BindableItem<BrandDetailsBinding>() {
 
     /**
@@ -25,23 +26,9 @@ data class BrandCartItem(
     override fun getId() = brand.id ?: super.getId()
 
     override fun bind(binding: BrandDetailsBinding, position: Int) {
-        org.slf4j.helpers.c.g(binding) {
-            binding.apply {
-
-                // Data binding refreshes LiveData-backed fields of the view model only when a
-                // lifecycle owner is set.
-                lifecycleOwner = fragment
-                vm = brand
-
-                // All callbacks are reassigned on every bind, so a recycled view never keeps
-                // handlers from a previous brand.
-                setOnDeleteAdvantage(deleteAdvantage)
-                setDeleteProduct(deleteProduct)
-                setOnProductClicked(productClicked)
-                setModifyProductQuantity(modifyProductQuantity)
-                setMoveToFavorites(moveToFavorites)
-            }
-        }
+        // The brand's rows get a new product adapter holding this item's callbacks on every bind,
+        // so a recycled view never keeps handlers from a previous brand.
+        org.slf4j.helpers.c.g(binding, BrandCartItemBindAction(this))
     }
 
     override fun getLayout() = R.layout.item_mp_cart_brand

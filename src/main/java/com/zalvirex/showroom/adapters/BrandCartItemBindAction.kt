@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.quadatro.store.databinding.BrandDetailsBinding
 import com.google.android.material.textview.MaterialTextView
-import com.zalvirex.showroom.extensions.PulsarExtKt
+import com.zalvirex.showroom.extensions.getPulsar
 import java.util.Locale
 import org.joda.time.DateTime
 import org.joda.time.Days
@@ -36,7 +36,7 @@ class BrandCartItemBindAction(
                 // end at 09:30 the next day gives 0 and 10:30 the next day gives 1.
                 Days.daysBetween(now, parsedDate).days == 0
             } catch (e: Exception) {
-                PulsarExtKt.logger().crash(e);
+                getPulsar().crash(e);
                 false
             }
         } else {
@@ -51,11 +51,11 @@ class BrandCartItemBindAction(
             outer.fragment,
             outer.brand.products,
             outer.brand.id,
-            outer.onProductClick,
-            outer.onFavoriteClick,
-            outer.onDeleteClick,
-            outer.onQuantityChange,
-            outer.onLinkClick
+            outer.moveToFavorites,
+            outer.deleteProduct,
+            outer.modifyProductQuantity,
+            outer.productClicked,
+            outer.deleteAdvantage
         );
         var layoutManager: LinearLayoutManager = LinearLayoutManager(binding.root.getContext());
         var products: RecyclerView = binding.products;
@@ -66,7 +66,7 @@ class BrandCartItemBindAction(
         // while staying hidden.
         val first: Boolean = outer.brand.advantages.isNotEmpty();
         if (first) {
-            advantages.setAdapter(CartAdvantageAdapter(outer.brand.advantages, outer.onLinkClick));
+            advantages.setAdapter(CartAdvantageAdapter(outer.brand.advantages, outer.deleteAdvantage));
         }
         advantages.setVisibility(if (first) View.VISIBLE else View.GONE);
         // The callback gets the same adapter instance the product list displays, so swipes act on

@@ -21,15 +21,15 @@ class BrandChipClickListener(
                     // The adapter callback runs before the visibility swap. Exactly one of the two
                     // chips stays visible.
                     it.onDelete(brand)
-                    binding.enabledChip.visibility = View.GONE
-                    binding.disabledChip.visibility = View.VISIBLE
+                    binding.secondChip.visibility = View.GONE
+                    binding.firstChip.visibility = View.VISIBLE
                 }
 
             else ->
                 adapter.also {
                     it.onAdd(brand)
-                    binding.enabledChip.visibility = View.VISIBLE
-                    binding.disabledChip.visibility = View.GONE
+                    binding.secondChip.visibility = View.VISIBLE
+                    binding.firstChip.visibility = View.GONE
                 }
         }
     }

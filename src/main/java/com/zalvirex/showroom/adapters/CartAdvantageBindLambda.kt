@@ -3,12 +3,12 @@ package com.zalvirex.showroom.adapters
 import com.quadatro.store.databinding.ItemDetailBinding
 import com.zalvirex.showroom.viewmodels.AdvantageViewModel
 
-class CartAdvantageBindLambda(private val advantage: AdvantageViewModel, private val adapter: AdvantageAdapter): (it: ItemDetailBinding) ->
+class CartAdvantageBindLambda(private val advantage: AdvantageViewModel, private val adapter: AdvantageAdapter): (ItemDetailBinding) ->
 Unit {
 	override fun invoke(binding: ItemDetailBinding) {
 		with(binding)
 		{
-			bindViewModel(advantage)
+			setViewModel(advantage)
 
 			with(selectRadio)
 			{

@@ -28,7 +28,7 @@ data class CategoryItem(
             // Without this fallback, a recycled label would keep the previous category's color
             // when colors is null or gives no value for the current theme.
             var colorApply = false
-            category.colors?.pickColorInt(root.context.isDarkMode())?.also {
+            category.colors?.pickColorInt(root.context.isDarkMode)?.also {
                 label.setTextColor(it)
                 colorApply = true
             }

@@ -11,8 +11,8 @@ import com.xwray.groupie.viewbinding.BindableItem
  * Equality covers the click lambda and parentAdapter as well as the category.
  */
 data class CategoryParentItem(
-    private val category: CategoryViewModel?,
-    private val onParentCategoryClick: () -> Unit,
+    val category: CategoryViewModel?,
+    val onParentCategoryClick: () -> Unit,
     private val parentAdapter: ExpandableItem,
     private val clickAnimation : String? = null
 ) :

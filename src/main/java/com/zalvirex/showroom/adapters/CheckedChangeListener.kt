@@ -24,9 +24,9 @@ class CheckedChangeListener(val owner: Any, val target: Any, val kind: Int, val 
                 owner as AdvantageAdapter
                 target as AdvantageViewModel
                 payload as ItemDetailBinding
-                // Unchecking clears the selection, which is then reported as null.
+                // Unchecking clears the selection; only a chosen advantage is reported.
                 owner.selectedAdvantage = if(isChecked) target else null
-                owner.onAdvantageSelected(owner.selectedAdvantage)
+                owner.selectedAdvantage?.let { owner.selectAdvantage(it) }
                 // Posted so the full refresh runs after this checked-change callback returns.
                 payload.root.post(Runnable { owner.notifyDataSetChanged() })
             }

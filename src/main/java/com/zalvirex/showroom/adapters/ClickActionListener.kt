@@ -49,7 +49,7 @@ class ClickActionListener(
                 val viewModel: MPCartProductViewModel = second as MPCartProductViewModel
                 val binding: ProductDetailBinding = third as ProductDetailBinding
 
-                MPCartProductViewHolder.onFavoriteClick(holder, viewModel, binding.favorite)
+                holder.onFavoriteClick(viewModel, binding.favorite)
             }
 
             3 -> {
@@ -92,7 +92,7 @@ class ClickActionListener(
 
             7 -> {
                 val adapter: HomeFeedAdapter = first as HomeFeedAdapter
-                val item: PromoItem = second as PromoItem
+                val item: HomeAutopromoItem = second as HomeAutopromoItem
                 val slotViewModel: SlotContent = third as SlotContent
 
                 adapter.onSlotClicked.invoke(item.slot, slotViewModel, null)

@@ -30,7 +30,6 @@ import com.zalvirex.showroom.viewmodels.SaleViewModel
 import com.zalvirex.showroom.viewmodels.SizeViewModel
 import com.zalvirex.showroom.viewmodels.UsedAdvantageViewModel
 import com.cybevel.core.exposed.models.Brand
-import com.cybevel.core.exposed.models.BrandsOptin
 import com.cybevel.core.exposed.models.Button
 import com.cybevel.core.exposed.models.SearchFilter
 import com.cybevel.core.exposed.models.Sort
@@ -108,7 +107,7 @@ class ClickActionListener3(
                 // The checkbox flips only while the adapter has no selection, so a second click
                 // undoes the first. Once a selection exists, clicks on the row do nothing.
                 if (!adapter.hasSelection)
-                    target.checkBox.isChecked = !target.checkBox.isChecked
+                    target.radiobutton.isChecked = !target.radiobutton.isChecked
             }
             9 -> {
                 val adapter = target as SaleAdapter
@@ -137,9 +136,9 @@ class ClickActionListener3(
                 holder.toggleDetailsVisibility()
             }
             13 -> {
-                val adapter = target as EntitlementsService
+                val adapter = target as DeliveryAdapter
                 val target = payload as DeliveryOptionViewModel
-                adapter.onSelected(target)
+                adapter.selectedListener(target)
             }
             14 -> {
                 // Here target is the raw route string itself, not an object carrying one.
@@ -219,8 +218,8 @@ class ClickActionListener3(
             }
             23 -> {
                 val adapter = target as SaleNotificationAdapter
-                val target = payload as BrandsOptin
-                adapter.onSystemSettings(target.url)
+                // The clicked button is handed on; the brands' opt-in payload is not read.
+                view?.let { adapter.onSystemSettings(it) }
             }
             24 -> {
                 val target = target as (Brand) -> Unit
@@ -230,7 +229,7 @@ class ClickActionListener3(
                 val target = target as SectionRepairabilityItem
                 val binding = payload as AbstractHoloBannerBinding
                 val action =
-                    Vortex[target.section.url].from(target.fragment).done(
+                    Vortex[target.section.webviewUrl].from(target.fragment).done(
                         m0.z(
                             binding.root.context
                         )
@@ -251,7 +250,7 @@ class ClickActionListener3(
                 getPulsar().updateDataLayer(
                     "src", Pair(
                         "CMS",
-                        target.block.name
+                        target.block.blockId?.toString()
                     )
                 )
                 // Every tag in onClickTags is processed in list order. An empty list sends no

@@ -39,8 +39,8 @@ class ClickDispatcher(
             1 -> {
                 val b = first as ListSwitchBinding
                 val item = second as NotificationItemViewModel
-                val adapter = third as NotificationSectionAdapter
-                val viewHolder = fourth as AdapterViewHolder
+                val adapter = third as NotificationItemsAdapter
+                val viewHolder = fourth as NotificationItemViewHolder
                 // The switch toggles before the click listener runs, so isChecked already holds
                 // the new state.
                 getPulsar().tag("OPTIN_CRM_SWITCHED", mapOf("choice" to if (b.switchView.isChecked) "on" else "off") )
@@ -49,7 +49,7 @@ class ClickDispatcher(
                 ).run {
                     // The row is replaced by a new view model at the holder's current position
                     // rather than edited in place.
-                    adapter.viewModel.items[viewHolder.bindingAdapterPosition] = NotificationItemViewModel(
+                    adapter.notificationSectionViewModel.items[viewHolder.bindingAdapterPosition] = NotificationItemViewModel(
                         this
                     )
                     adapter.onNotificationSettingChanged(item.typeOptin, b.switchView.isChecked)

@@ -48,7 +48,7 @@ data class CmsCarouselImageItem(
 
             nameView.text = item.label
 
-            cardView.setOnClickListener(ItemClickListener(27, this@CmsCarouselImageItem, viewBinding))
+            cardView.setOnClickListener(ClickActionListener3(27, this@CmsCarouselImageItem, viewBinding))
         }
     }
 
@@ -62,9 +62,9 @@ data class CmsCarouselImageItem(
     override fun getId(): Long = item.itemId ?: 0L
 
     /**
-     * The hash uses only the fragment and the block and item keys, not every field.
+     * The hash uses only the fragment and the block and item ids, not every field.
      */
     override fun hashCode(): Int {
-        return (fragment.hashCode() * 31 + block.key.hashCode()) * 31 + item.key.hashCode()
+        return (fragment.hashCode() * 31 + block.blockId.hashCode()) * 31 + item.itemId.hashCode()
     }
 }

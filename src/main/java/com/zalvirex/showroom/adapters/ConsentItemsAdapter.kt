@@ -19,11 +19,7 @@ class ConsentItemsAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as ConsentViewHolder).run {
             val consent = consentsItem[position]
-            org.slf4j.helpers.c.g(holder.binding) {
-                holder.binding.toggleSwitch.setOnCheckedChangeListener(
-                    CheckedChangeListener(holder, holder.adapter, 0, consent)
-                )
-            }
+            org.slf4j.helpers.c.g(holder.binding, ConsentItemsBindAction(consent, holder, holder.adapter))
             // Set only after the listener is attached, so CheckedChangeListener forwards changes
             // from here on.
             bound = true

@@ -17,10 +17,10 @@ class ConsentItemsBindAction(
         consent.also {
             // Always-opt-in consents get no change listener, so toggling their switch reports
             // nothing. Other consents report through ConsentListener with case 0.
-            binding.toggleSwitch.setOnCheckedChangeListener(if (it.alwaysOptin) null else ConsentListener(outer, holder, 0, it))
+            binding.toggleSwitch.setOnCheckedChangeListener(if (it.alwaysOptin) null else CheckedChangeListener(outer, holder, 0, it))
             // The layout manager takes its context from the enclosing holder's root view.
             binding.accountList.layoutManager = LinearLayoutManager(outer.binding.root.context)
-            binding.accountList.adapter = ConsentDetailAdapter(it.buttons)
+            binding.accountList.adapter = NotificationButtonsAdapter(it.buttons)
         }
     }
 }

@@ -5,7 +5,9 @@ import com.quadatro.store.R
 import com.quadatro.store.databinding.HoloListBinding
 import com.zalvirex.showroom.viewmodels.ConsentSectionViewModel
 import com.xwray.groupie.viewbinding.BindableItem
-import org.slf4j.helpers.g
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.zalvirex.showroom.viewmodels.ConsentItemViewModel
 
 internal data class ConsentSectionItem(
     private val consentSectionViewModel: ConsentSectionViewModel,
@@ -19,30 +21,22 @@ internal data class ConsentSectionItem(
     }
 
     override fun bind(viewBinding: HoloListBinding, position: Int) {
-        viewBinding.g {
+        org.slf4j.helpers.c.g(viewBinding) { binding ->
             // With shouldAddRealFakeConsent set, the title is hidden and its text is never
             // assigned.
             if (!shouldAddRealFakeConsent) {
-                title.text = consentSectionViewModel.sectionTitle
+                binding.titleText.text = consentSectionViewModel.title
             } else {
-                title.visible(false)
+                binding.titleText.isVisible = false
             }
-            sectionRecyclerView.setup(
-                consentSectionViewModel.consents.map {
-                    // With shouldAddRealFakeConsent set, every consent shows as checked whatever
-                    // its stored value, and the third argument is false.
-                    val shouldBeChecked = it.value || shouldAddRealFakeConsent
-                    ConsentItem(
-                        it,
-                        shouldBeChecked,
-                        !shouldAddRealFakeConsent,
-                    ) { key, checked ->
-                        it.value = checked
-                        // Runs after it.value is written, so the listener already sees the new
-                        // state in the view model.
-                        onConsentChanged(key, checked)
-                    }
-                }
+            binding.recyclerView.layoutManager = LinearLayoutManager(binding.root.context)
+            // With shouldAddRealFakeConsent set, every consent shows as checked whatever its
+            // stored value.
+            binding.recyclerView.adapter = ConsentItemsAdapter(
+                consentSectionViewModel.items.map {
+                    if (shouldAddRealFakeConsent) ConsentItemViewModel(it.consentItem.copy(optin = true)) else it
+                },
+                onConsentChanged
             )
         }
     }

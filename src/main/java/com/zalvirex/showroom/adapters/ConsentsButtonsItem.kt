@@ -17,9 +17,12 @@ data class ConsentsButtonsItem(
     val onPolicyClicked: (String) -> Unit) : BindableItem<ItemConsentsButtonsBinding>(-2L) {
 
     override fun bind(binding: ItemConsentsButtonsBinding, position: Int) {
-        // The item itself becomes the binding's variable, so the layout reads the view model and
-        // both callbacks from it.
-        c.g(binding) { it.item = this }
+        // The button validates; the underlined title opens the privacy policy.
+        c.g(binding) {
+            it.setViewModel(consentsViewModel)
+            it.actionButton.setOnClickListener(ActionClickListener3(this, 0))
+            it.titleText.setOnClickListener(ActionClickListener3(this, 1))
+        }
     }
 
     override fun getLayout(): Int {

@@ -25,3 +25,12 @@ data class ConsentsHeaderItem(
         org.slf4j.helpers.c.g(binding, ConsentsHeaderBindAction(this))
     }
 }
+
+/** Puts the message on the header; the secondary button refuses all consents, the primary accepts all. */
+class ConsentsHeaderBindAction(private val item: ConsentsHeaderItem) : (ConsentsHeaderBinding) -> Unit {
+    override fun invoke(binding: ConsentsHeaderBinding) {
+        binding.setViewModel(item.message)
+        binding.secondaryButton.setOnClickListener(ActionClickListener(item, 0))
+        binding.primaryButton.setOnClickListener(ActionClickListener(item, 1))
+    }
+}

@@ -31,7 +31,21 @@ class DeliveryAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // This cast holds because onCreateViewHolder only creates DeliveryViewHolder.
-        org.slf4j.helpers.c.g((holder as DeliveryViewHolder).binding, DeliveryBindAction(options[position], holder.adapter))
+        val option = options[position]
+        val adapter = (holder as DeliveryViewHolder).adapter
+        org.slf4j.helpers.c.g(holder.binding) { binding ->
+            binding.setViewModel(option)
+            binding.setChecked(adapter.selectedOption == option)
+            binding.titleText.text = option.name
+            binding.descriptionText.text = option.description
+            binding.priceText.text = option.price
+            binding.radioButton.isChecked = adapter.selectedOption == option
+            binding.radioButton.isEnabled = adapter.selectionEnabled
+            // The card shows the details, the info icon the more-info link, the radio chooses.
+            binding.card.setOnClickListener(SwitchClickListener(adapter, option, 0))
+            binding.infoIcon.setOnClickListener(SwitchClickListener(adapter, option, 1))
+            if (adapter.selectionEnabled) binding.radioButton.setOnClickListener(SwitchClickListener(adapter, option, 2))
+        }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -15,7 +15,9 @@ class DeliveryCarbonFootPrintInfoItem : BindableItem<OmegaTextBaseBinding>() {
     }
 
     override fun bind(viewBinding: OmegaTextBaseBinding, position: Int) {
-        org.slf4j.helpers.c.g(viewBinding, DeliveryCarbonFootPrintInfoItemBindLambda)
+        org.slf4j.helpers.c.g(viewBinding) {
+            (viewBinding.root as android.widget.TextView).setText(R.string.delivery_carbon_footprint_info)
+        }
     }
 
     override fun initializeViewBinding(view: View): OmegaTextBaseBinding {

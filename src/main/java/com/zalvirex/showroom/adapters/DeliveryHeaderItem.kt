@@ -28,13 +28,14 @@ class DeliveryHeaderItem(
     lateinit var expandableGroup: ExpandableGroup
 
     override fun bind(viewBinding: ImageCardBaseBinding, position: Int) = with(viewBinding) {
-        org.slf4j.helpers.c.g(
-            this,
-            DeliveryHeaderItemBind(this@DeliveryHeaderItem),
-        )
+        // The merchant's name over its delivery label.
+        org.slf4j.helpers.c.g(this) {
+            title.text = delivery.merchantName
+            subtitle.text = delivery.label
+        }
         // Runs on every bind so a recycled view shows the group's current state.
         updateExpandState(viewBinding)
-        itemMpDeliveryMerchantCv.setOnClickListener {
+        card.setOnClickListener {
             expandableGroup.onToggleExpanded()
         }
     }
@@ -48,7 +49,7 @@ class DeliveryHeaderItem(
             },
         )
         // Collapsed, the card gets a 20dp bottom margin; expanded, the margin is 0.
-        binding.itemMpDeliveryMerchantCv.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+        binding.card.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             bottomMargin = if (expandableGroup.isExpanded) 0 else 20.dpToPx(binding.root.context)
         }
     }

@@ -15,7 +15,10 @@ class DeliveryHelpButtonItem(
     val helpButtonClick: (Button) -> Unit,
 ) : BindableItem<UnderlinedTextBaseBinding2>() {
     override fun bind(viewBinding: UnderlinedTextBaseBinding2, position: Int) {
-        org.slf4j.helpers.c.g(viewBinding, DeliveryHelpButtonItemBind(this@DeliveryHelpButtonItem))
+        org.slf4j.helpers.c.g(viewBinding) {
+            viewBinding.linkText.text = helpButton.label
+            viewBinding.linkText.setOnClickListener(ActionClickListener2(this@DeliveryHelpButtonItem, ActionClickListener2.DELIVERY_HELP_BUTTON_EVENT))
+        }
     }
 
     override fun getLayout() = R.layout.item_delivery_info

@@ -2,24 +2,25 @@ package com.zalvirex.showroom.adapters
 
 import android.view.View
 import com.quadatro.store.R
-import com.quadatro.store.databinding.DeliveryHelpBinding
+import androidx.databinding.DataBindingUtil
+import com.quadatro.store.databinding.DeliveryHelpBinding2
 import com.zalvirex.showroom.viewmodels.DeliveryModeViewModel
 import com.xwray.groupie.viewbinding.BindableItem
 
 /**
  * As a data class, two headers are equal when their modes are equal.
  */
-internal data class DeliveryHelpHeaderItem(private val mode: DeliveryModeViewModel) : BindableItem<DeliveryHelpBinding>()
+internal data class DeliveryHelpHeaderItem(private val mode: DeliveryModeViewModel) : BindableItem<DeliveryHelpBinding2>()
 {
 	/**
-	 * This layout must have the views that DeliveryHelpBinding.bind expects.
+	 * This layout must have the views that DeliveryHelpItemBinding maps.
 	 */
 	override fun getLayout(): Int = R.layout.delivery_help_list_header
 
-	override fun bind(viewBinding: DeliveryHelpBinding, position: Int)
+	override fun bind(viewBinding: DeliveryHelpBinding2, position: Int)
 	{
 		viewBinding.helpName.text = mode.label
 	}
 
-	override fun initializeViewBinding(view: View) = DeliveryHelpBinding.bind(view)
+	override fun initializeViewBinding(view: View): DeliveryHelpBinding2 = DataBindingUtil.bind(view)!!
 }

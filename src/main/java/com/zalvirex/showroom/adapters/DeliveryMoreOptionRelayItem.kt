@@ -14,8 +14,11 @@ class DeliveryMoreOptionRelayItem(
     override fun getLayout(): Int = R.layout.item_delivery_more_optionrelay
 
     override fun bind(viewBinding: ButtonBinding, position: Int) {
-        // The bind action gets this item to reach moreRelayClick.
-        org.slf4j.helpers.c.g(viewBinding, DeliveryMoreOptionRelayItemBindAction(this@DeliveryMoreOptionRelayItem))
+        // A tap reaches moreRelayClick through ActionClickListener2.
+        org.slf4j.helpers.c.g(viewBinding) {
+            viewBinding.button.setText(R.string.delivery_more_relays)
+            viewBinding.button.setOnClickListener(ActionClickListener2(this@DeliveryMoreOptionRelayItem, ActionClickListener2.DELIVERY_MORE_OPTION_RELAY_EVENT))
+        }
     }
 
     override fun initializeViewBinding(view: View): ButtonBinding{

@@ -28,26 +28,24 @@ class DeliveryOptionItem(
     override fun bind(viewBinding: OptionCardBinding, position: Int) {
         org.slf4j.helpers.c.g(viewBinding) { binding ->
             binding.apply {
-                // isVisible is a binding variable here. It is true only when the binding's
-                // viewModel equals this item's view model.
-                isVisible = viewModel == deliveryOptionViewModel
+                setViewModel(deliveryOptionViewModel)
 
-                cardView.isActivated = deliveryOptionViewModel.isSelected
+                card.isActivated = deliveryOptionViewModel.isSelected
 
-                nameView.text = deliveryOptionViewModel.name
-                descriptionView.text = deliveryOptionViewModel.description
-                priceView.text = deliveryOptionViewModel.price
-                // Both highlight views follow isHighlighted, not the view model's isSelected.
-                screenSelection.isSelected = isHighlighted
-                selectorView.isSelected = isHighlighted
+                titleText.text = deliveryOptionViewModel.name
+                descriptionText.text = deliveryOptionViewModel.description
+                priceText.text = deliveryOptionViewModel.price
+                // The highlight follows isHighlighted, not the view model's isSelected.
+                setChecked(isHighlighted)
+                radioButton.isSelected = isHighlighted
 
                 // Click targets map to listener types: 1 is info, 0 is card detail, 2 is
                 // selection.
-                infoButton.setOnClickListener(ScrollEvent(this@DeliveryOptionItem, 1))
-                cardView.setOnClickListener(ScrollEvent(this@DeliveryOptionItem, 0))
-                selectionCardView.isVisible = isSelectable
+                infoIcon.setOnClickListener(ScrollEvent(this@DeliveryOptionItem, 1))
+                card.setOnClickListener(ScrollEvent(this@DeliveryOptionItem, 0))
+                radioButton.isVisible = isSelectable
 
-                selectionCardView.setOnClickListener(ScrollEvent(this@DeliveryOptionItem, 2))
+                radioButton.setOnClickListener(ScrollEvent(this@DeliveryOptionItem, 2))
             }
         }
     }

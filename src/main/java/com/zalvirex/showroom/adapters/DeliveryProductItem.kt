@@ -23,7 +23,8 @@ data class DeliveryProductItem(private val fragment: Fragment,
     override fun bind(viewBinding: HoloCardBaseBinding, position: Int) {
         org.slf4j.helpers.c.g(viewBinding) { binding ->
             binding.apply {
-                imageView.run {
+                setViewModel(product)
+                card.run {
                     // Builds from the current shape, so the top corners keep their existing
                     // setting.
                     shapeAppearanceModel = shapeAppearanceModel

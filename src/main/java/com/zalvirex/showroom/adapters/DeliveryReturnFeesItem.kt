@@ -7,18 +7,14 @@ import com.xwray.groupie.viewbinding.BindableItem
 
 class DeliveryReturnFeesItem(
     val returnFees: String,
-    val returnFeesClick: (Any?) -> Unit
+    val returnFeesClick: (String) -> Unit
 ) : BindableItem<UnderlinedTextBaseBinding2>() {
-    /**
-     * A new DeliveryReturnFeesItemBind is built around this item on every bind.
-     */
+    /** The return fees link: its text is the return fees, a tap shows them. */
     override fun bind(viewBinding: UnderlinedTextBaseBinding2, position: Int) {
-        org.slf4j.helpers.c.g(
-            viewBinding,
-            DeliveryReturnFeesItemBind(
-                item = this@DeliveryReturnFeesItem
-            )
-        )
+        org.slf4j.helpers.c.g(viewBinding) {
+            viewBinding.linkText.text = returnFees
+            viewBinding.linkText.setOnClickListener(ActionClickListener2(this@DeliveryReturnFeesItem, ActionClickListener2.DELIVERY_RETURN_FEES_EVENT))
+        }
     }
 
     /**

@@ -16,8 +16,8 @@ import org.slf4j.helpers.c
  */
 class DeliverySummaryAdapter(
     fragment: DeliverySummaryBottomSheet,
-    sales: ArrayList<CartVpViewModel>,
-    delivery: ArrayList<DeliveryOptionViewModel>
+    sales: List<CartVpViewModel>,
+    delivery: List<DeliveryOptionViewModel>
 ) : RecyclerView.Adapter<DeliverySummaryViewHolder>() {
 
     val fragment: Fragment = fragment
@@ -36,8 +36,8 @@ class DeliverySummaryAdapter(
             // Reading viewLifecycleOwner throws IllegalStateException when the fragment has no
             // view. Binding must therefore only happen while the bottom sheet's view exists.
             holder.binding.lifecycleOwner = adapter.fragment.viewLifecycleOwner
-            holder.binding.sale = item
-            holder.binding.deliveryOption = item2
+            holder.binding.setInfoViewModel(item)
+            holder.binding.setSummaryViewModel(item2)
         }
     }
 

@@ -16,14 +16,23 @@ class DeliveryTabsItem(val modes : List<DeliveryModeViewModel>, val selectedTab 
 
     val tabLayoutListener : TabLayout.OnTabSelectedListener = tabLayoutListener
 
-    companion object
 
-    override fun getLayout() = R.layout.item_delivery_tabs
+    override fun getLayout(): Int = R.layout.item_delivery_tabs
 
     override fun initializeViewBinding(view: View) = TabLayoutBinding.bind(view)
 
     override fun bind(viewBinding: TabLayoutBinding, position: Int) {
-        org.slf4j.helpers.c.g(viewBinding, DeliveryTabsBindCallback(this))
+        org.slf4j.helpers.c.g(viewBinding) {
+            // One tab per mode, tagged with its label; the saved tab is selected before the
+            // listener is added, so rebinding reports no selection.
+            val tabs = viewBinding.tabLayout
+            tabs.removeOnTabSelectedListener(tabLayoutListener)
+            tabs.removeAllTabs()
+            modes.forEachIndexed { index, mode ->
+                tabs.addTab(tabs.newTab().setText(mode.label).setTag(mode.label), index == selectedTab)
+            }
+            tabs.addOnTabSelectedListener(tabLayoutListener)
+        }
     }
 
     override fun unbind(viewHolder: GroupieViewHolder<TabLayoutBinding>) {

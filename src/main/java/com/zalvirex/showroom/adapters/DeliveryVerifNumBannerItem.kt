@@ -12,7 +12,7 @@ import com.xwray.groupie.viewbinding.BindableItem
 class DeliveryVerifNumBannerItem(val viewModel: DeliveryModeViewModel?) : BindableItem<InfoBannerBinding3>() {
 
     override fun bind(viewBinding: InfoBannerBinding3, position: Int) {
-        org.slf4j.helpers.c.g(viewBinding, DeliveryVerifNumBannerBindCallback(this))
+        org.slf4j.helpers.c.g(viewBinding) { viewBinding.infoBanner.setText(viewModel?.bannerMessage) }
     }
 
     override fun getLayout() = R.layout.item_delivery_verif_num_banner

@@ -47,11 +47,11 @@ data class EarlyBirdsCarouselItem(
         val items = products.map {
             EarlyBirdsProductItem(adapter.fragment, it, adapter.onPurchaseClicked, origin)
         }
-        recyclerViewAdapter.k(items)
-        val rootLayout = viewBinding.rootLayout
+        recyclerViewAdapter.update(items)
+        val rootLayout = viewBinding.root
         // The background is set on every bind, including the transparent fallback. A recycled view
         // therefore never keeps the previous block's colour.
-        val backgroundColor = block?.colors?.pickColorInt(rootLayout.context.isDarkMode())
+        val backgroundColor = block?.colors?.pickColorInt(rootLayout.context.isDarkMode)
             ?: ContextCompat.getColor(rootLayout.context, android.R.color.transparent)
         rootLayout.setBackgroundColor(backgroundColor)
     }

@@ -17,7 +17,7 @@ import com.xwray.groupie.viewbinding.GroupieViewHolder
 data class EarlyBirdsGenericCarouselItem(
     val fragment: BaseShowroomFragment,
     val products: List<ProductItem>,
-    val onPurchaseClicked: (ProductItem, String?) -> Unit,
+    val onPurchaseClicked: (ProductItem, Int) -> Unit,
     val origin: SourcePageType
 ) : BindableItem<ProgressRecyclerBinding>() {
 
@@ -43,6 +43,6 @@ data class EarlyBirdsGenericCarouselItem(
         val items = products.map {
             EarlyBirdsProductItem(fragment, it, onPurchaseClicked, origin)
         }
-        recyclerViewAdapter.k(items)
+        recyclerViewAdapter.update(items)
     }
 }

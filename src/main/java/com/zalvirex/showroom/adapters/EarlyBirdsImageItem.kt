@@ -17,8 +17,8 @@ data class EarlyBirdsImageItem(
     override fun bind(viewBinding: HoloPairBinding, position: Int) {
 
         // The image load is tied to the given fragment.
-        viewBinding.secondaryView.with(fragment).load(media.url)
-        viewBinding.secondaryView.setOnClickListener {
+        viewBinding.pictoView.with(fragment).load(media.url)
+        viewBinding.pictoView.setOnClickListener {
             onClick()
         }
     }

@@ -5,12 +5,15 @@ import android.graphics.Paint
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import android.widget.FrameLayout
 import androidx.core.view.isVisible
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.quadatro.store.R
 import com.quadatro.store.StoreHelpers
+import com.quadatro.store.databinding.ContainerBinding
 import com.quadatro.store.databinding.FrameContainerBinding
 import com.google.android.gms.analytics.ecommerce.ProductAction
 import com.google.firebase.crashlytics.internal.model.produceToPulsar
@@ -44,7 +47,7 @@ data class EarlyBirdsProductItem(
      * Tracking runs on every bind, so a row recycled back into view sends another impression.
      */
     override fun bind(viewBinding: FrameContainerBinding, position: Int) {
-        with(viewBinding.content) {
+        with(viewBinding.container) {
             // Track product
             getPulsar().viewItemList(
                 product.produceToPulsar(context = root.context, position = position),
@@ -63,7 +66,7 @@ data class EarlyBirdsProductItem(
                 .setBrand(product.saleName.orEmpty())
                 .setPosition(position)
             // The impression is attributed to the list named by origin's page type label.
-            screenBuilder.addImpression(productBuilder, origin.pageTypeLabel())
+            screenBuilder.addImpression(productBuilder, pageTypeLabel(origin))
             SDKTracker.getTracker()?.send(screenBuilder.build())
 
             // The three-argument constructor (item, binding, position) selects mode 0: the whole
@@ -71,7 +74,7 @@ data class EarlyBirdsProductItem(
             root.setOnClickListener(ProductClickListener(this@EarlyBirdsProductItem, this, position))
 
             // Medias
-            with(imageRecycler) {
+            with(images) {
                 layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
 
                 val productImageAdapter = GroupieAdapter().apply {
@@ -81,11 +84,7 @@ data class EarlyBirdsProductItem(
                         EarlyBirdsImageItem(
                             fragment = fragment,
                             media = media,
-                            onOverlayClicked = EarlyBirdsProductItemBindLambda(
-                                triggeredItem = this@EarlyBirdsProductItem,
-                                viewBinding = viewBinding.content,
-                                position = position
-                            )
+                            onClick = { handleProductClick(root.context, product, position) }
                         )
                     })
                 }
@@ -99,7 +98,7 @@ data class EarlyBirdsProductItem(
             }
 
             // PictosList
-            with(pictosRecycler) {
+            with(pictos) {
                 // GONE rather than INVISIBLE, so cards without pictos collapse that area.
                 visibility = if (product.pictosInfo.isEmpty()) View.GONE else View.VISIBLE
 
@@ -108,7 +107,7 @@ data class EarlyBirdsProductItem(
                         add(
                             ProductListPictoItem(
                                 fragment = fragment,
-                                pictoInfo = pictoItem
+                                picto = pictoItem
                             )
                         )
                     }
@@ -118,12 +117,12 @@ data class EarlyBirdsProductItem(
                 adapter = pictosListAdapter
 
                 replaceItemDecoration(
-                    decoration = SpacingItemDecorationV2(4.dpToPx(context))
+                    itemDecoration = SpacingItemDecorationV2(4.dpToPx(context))
                 )
             }
 
             // Promo
-            promoView.visibility = View.GONE
+            indicator.visibility = View.GONE
 
             // Hide sizes view
             sizes.visibility = View.GONE
@@ -132,18 +131,18 @@ data class EarlyBirdsProductItem(
             favorite.isVisible = product.isActive
 
             // Sale price info
-            saleNameView.visibility = if (product.isSale) View.VISIBLE else View.INVISIBLE
-            saleNameView.text = product.saleName?.toDisplayText()
+            saleName.visibility = if (product.isSale) View.VISIBLE else View.INVISIBLE
+            saleName.text = product.saleName?.toDisplayText()
 
             // Product info
-            nameView.text = product.name.toSpanned()
-            product.keyPoints.let { keyPoints ->
-                detailsView.apply {
+            name.text = product.name.toSpanned()
+            product.keyPoints.let { points ->
+                keyPoints.apply {
                     // Key points are joined one per line, e.g. ["A", "B"] becomes "A\nB". When the
                     // list is empty the old text stays but is hidden.
-                    visibility = if (keyPoints.isNotEmpty()) View.VISIBLE else View.GONE
-                    if (keyPoints.isNotEmpty()) {
-                        text = TextUtils.join("\n", keyPoints)
+                    visibility = if (points.isNotEmpty()) View.VISIBLE else View.GONE
+                    if (points.isNotEmpty()) {
+                        text = TextUtils.join("\n", points)
                     }
                 }
             }
@@ -153,30 +152,30 @@ data class EarlyBirdsProductItem(
                 priceFrom.visibility = View.GONE
 
                 // Update product price
-                currentPriceView.apply {
+                price.apply {
                     visibility = if (product.showPrice) View.VISIBLE else View.GONE
                     text = product.formattedPrice
                 }
 
-                originalPriceView.apply {
+                priceStroke.apply {
                     // INVISIBLE keeps the price row aligned across cards even without an original
                     // price.
                     visibility = if (product.showOriginalPrice) View.VISIBLE else View.INVISIBLE
                     if (product.showOriginalPrice) {
-                        text = product.originalPrice
+                        text = product.displayOriginalPrice
                         // OR adds strike-through without dropping other paint flags already set.
                         paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                     }
                 }
 
-                pvpLabelView.apply {
+                pvpLabel.apply {
                     setVisibleOrGone(product.showPvpLabel)
                     if (product.showPvpLabel) {
                         text = product.pvpLabel
                     }
                 }
 
-                discountView.apply {
+                discount.apply {
                     // A null discount hides the view, and the text is then set to null.
                     val discount = product.getDiscountLabel(context)
                     visibility = if (discount != null) View.VISIBLE else View.GONE
@@ -194,7 +193,7 @@ data class EarlyBirdsProductItem(
             purchase.visibility = View.GONE
 
             // Add product to the cart CTA
-            addToCartButton.apply {
+            purchaseHP.apply {
                 visibility = View.VISIBLE
                 isEnabled = product.isInStock
                 text = product.getAddToCartLabel(root.context, true)
@@ -212,7 +211,8 @@ data class EarlyBirdsProductItem(
 
     override fun getLayout() = R.layout.item_products_portrait_home
 
-    override fun initializeViewBinding(view: View) = FrameContainerBinding.bind(view)
+    override fun initializeViewBinding(view: View) =
+        FrameContainerBinding(view as FrameLayout, DataBindingUtil.bind<ContainerBinding>(view.getChildAt(0))!!)
 
     /**
      * Products without an id all get 0, and distinct ids can share an Int hash once widened to
@@ -247,7 +247,7 @@ data class EarlyBirdsProductItem(
         // Clicks are sent with ACTION_CLICK on the same list label used for impressions in bind.
         screenBuilder.addProduct(productBuilder)
         screenBuilder.setProductAction(ProductAction(ProductAction.ACTION_CLICK)
-            .setProductActionList(origin.pageTypeLabel()))
+            .setProductActionList(pageTypeLabel(origin)))
 
         SDKTracker.getTracker()?.send(screenBuilder.build())
 

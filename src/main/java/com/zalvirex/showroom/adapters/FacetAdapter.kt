@@ -18,7 +18,7 @@ class FacetAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val item = items[position]
         // A new bind action is built on every bind from the current facet and the holder's
         // parentAdapter.
-        val ba = FacetBindAction(item, fh.parentAdapter)
+        val ba = FacetViewHolderBindAction(item, fh.parentAdapter)
         org.slf4j.helpers.c.g(fh.binding, ba)
     }
 

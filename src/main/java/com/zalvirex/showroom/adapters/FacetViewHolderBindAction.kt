@@ -9,12 +9,7 @@ internal class FacetViewHolderBindAction(
     private val adapter: FacetAdapter
 ) : (TextLabelBaseBinding) -> Unit {
     override fun invoke(binding: TextLabelBaseBinding) {
-        binding.root.setOnClickListener(
-            ClickActionListener(
-                4, adapter,
-                facet
-            )
-        )
+        binding.root.setOnClickListener { adapter.onFacetClicked(facet) }
         // A null name shows as an empty label. The name is parsed as HTML in legacy mode.
         binding.label.text = HtmlCompat.fromHtml(facet.name ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
     }

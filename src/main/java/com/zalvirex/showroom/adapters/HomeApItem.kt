@@ -12,7 +12,7 @@ import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.viewbinding.GroupieViewHolder
 
 internal data class HomeApItem(
-    private val slot: SlotViewModel,
+    val slot: SlotViewModel,
     private val backgroundColor: Int?,
 ) : GroupieFastItem<HomeFeedAdapter, RecyclerListBinding>() {
 

@@ -11,10 +11,10 @@ import com.xwray.groupie.viewbinding.BindableItem
 
 internal data class HomeAutopromoImageItem(
     private val fragment: Fragment,
-    private val slot: SlotViewModel,
-    private val content: SlotContent,
+    val slot: SlotViewModel,
+    val content: SlotContent,
     private val onSlotLoaded: (SlotViewModel, SlotContent) -> Unit,
-    private val onSlotClicked: (SlotViewModel, SlotContent?, View?) -> Unit,
+    val onSlotClicked: (SlotViewModel, SlotContent?, View?) -> Unit,
 ) : BindableItem<HoloContainerBinding>() {
     override fun getLayout(): Int = R.layout.home_autopromo_image
 

@@ -9,7 +9,7 @@ import com.xwray.groupie.Item
 import com.xwray.groupie.viewbinding.BindableItem
 
 data class InfinityCartItem(
-    private val fragment: MPCartFragment,
+    val fragment: MPCartFragment,
     val infinity: MPInfinityViewModel,
     val onInfinityAddedClicked: (infinity: MPInfinityViewModel) -> Unit,
     val onInfinityConditionClicked: (infinity: MPInfinityViewModel) -> Unit,
@@ -27,7 +27,7 @@ data class InfinityCartItem(
     }
 
     override fun bind(viewBinding: CartOptionBinding, position: Int) {
-        org.slf4j.helpers.c.g(viewBinding, InfinityCartItemBindAction(this@InfinityCartItem))
+        org.slf4j.helpers.c.g(viewBinding, InfinityCartItemBindLambda(this@InfinityCartItem))
     }
 
     override fun initializeViewBinding(view: View) = CartOptionBinding.bind(view)

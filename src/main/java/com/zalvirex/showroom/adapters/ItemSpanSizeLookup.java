@@ -18,18 +18,18 @@ public final class ItemSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
         int spanCount;
         int column;
         // The position must lie within the grid adapter's items, or get throws.
-        GroupieFastItem groupieFastItem = (GroupieFastItem) this.adapter.gridAdapter.getItems().get(i);
+        GroupieFastItem groupieFastItem = (GroupieFastItem) this.adapter.getGridAdapter().getItems().get(i);
         if (groupieFastItem instanceof HomeSaleItem) {
             // Integer division runs first. For example, 12 spans with divider 4 and column 2 give
             // 12 / 4 * 2 = 6. A divider of 0 throws ArithmeticException.
-            return (this.layoutManager.getSpanCount() / ((HomeSaleItem) groupieFastItem).slot.divider) * ((HomeSaleItem) groupieFastItem).slot.column;
+            return (this.layoutManager.getSpanCount() / ((HomeSaleItem) groupieFastItem).getSlot().getDivider()) * ((HomeSaleItem) groupieFastItem).getSlot().getColumn();
         }
-        if (groupieFastItem instanceof PromoItem) {
-            return (this.layoutManager.getSpanCount() / ((PromoItem) groupieFastItem).slot.divider) * ((PromoItem) groupieFastItem).slot.column;
+        if (groupieFastItem instanceof HomeAutopromoItem) {
+            return (this.layoutManager.getSpanCount() / ((HomeAutopromoItem) groupieFastItem).getSlot().getDivider()) * ((HomeAutopromoItem) groupieFastItem).getSlot().getColumn();
         }
         if (groupieFastItem instanceof HomeApItem) {
-            spanCount = this.layoutManager.getSpanCount() / ((HomeApItem) groupieFastItem).slot.divider;
-            column = ((HomeApItem) groupieFastItem).slot.column;
+            spanCount = this.layoutManager.getSpanCount() / ((HomeApItem) groupieFastItem).getSlot().getDivider();
+            column = ((HomeApItem) groupieFastItem).getSlot().getColumn();
         } else {
             // Other items take the full row
             spanCount = this.layoutManager.getSpanCount();

@@ -11,10 +11,10 @@ import com.zalvirex.showroom.viewmodels.AdvantageViewModel2
 class ListAdvantagesAdapter(
     val advantageViewModels: List<AdvantageViewModel2>,
     internal val advantageListListener: coil.memory.b,
-    private val advantageConditionsClick: (AdvantageViewModel2) -> Unit
+    val advantageConditionsClick: (AdvantageViewModel2) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var hasSelection:Boolean = false
-    private val isSelectionLocked:Boolean = false
+    val isSelectionLocked:Boolean = false
     override fun getItemCount(): Int {
         return advantageViewModels.size
     }
@@ -41,17 +41,19 @@ class ListAdvantagesAdapter(
             val advantageViewModel = advantageViewModels[position]
             org.slf4j.helpers.c.g(binding) { rowBinding ->
                 with (rowBinding) {
-                    isFromSwiss = advantageViewModel.isFromSwiss
-                    vm = advantageViewModel
+                    title.text = advantageViewModel.title
+                    title.setTextColor(advantageViewModel.textColor)
+                    price.text = advantageViewModel.amount
+                    noCondition.text = advantageViewModel.description
 
-                    informationButton.setOnClickListener {
+                    conditions.setOnClickListener {
                         // Uses the position captured at bind time to pick the view model.
                         advantageConditionsClick(advantageViewModels[position])
                     }
 
                     val advantageCheckedListener: CompoundButton.OnCheckedChangeListener = AdvantageCheckedListener(this@ListAdvantagesAdapter, advantageViewModel)
                     if (advantageViewModel.isSelectable) {
-                        with (isActiveContainer) {
+                        with (radiobutton) {
                             visibility = View.VISIBLE
                             // The previous listener is detached before isChecked is set. Otherwise
                             // restoring the state of a recycled row would fire that row's old
@@ -59,14 +61,10 @@ class ListAdvantagesAdapter(
                             setOnCheckedChangeListener { _, _ ->}
                             isChecked = advantageViewModel.selected
                             setOnCheckedChangeListener(advantageCheckedListener)
-                            newTextColor = advantageViewModel.textColor
                         }
-
-                        selectorView.visibility = View.VISIBLE
                     } else {
-                        // Non-selectable rows hide both the check control and the selector.
-                        isActiveContainer.visibility = View.GONE
-                        selectorView.visibility = View.GONE
+                        // Non-selectable rows hide the check control.
+                        radiobutton.visibility = View.GONE
                     }
                 }
             }

@@ -22,20 +22,20 @@ class MPCartProductAdapter(
     val cartId: Long?,
     val moveToFavorites: (String, Long?) -> Unit,
     val deleteProduct: (MPCartProductViewModel, Boolean) -> Unit,
-    val modifyProductQuantity: (Long, Int) -> Unit,
+    val modifyProductQuantity: (MPCartProductViewModel, Int) -> Unit,
     val productClicked: (MPCartProductViewModel, Int) -> Unit,
-    val onAdvantageDelete: (AdvantageViewModel?) -> Unit
+    val onAdvantageDelete: (AdvantageViewModel) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Bound to the main looper, so posted runnables run on the UI thread whatever thread posts
      * them.
      */
-    private val handler = Handler(Looper.getMainLooper())
+    internal val handler = Handler(Looper.getMainLooper())
     /**
      * Holds at most one Runnable per key, because a second put replaces the first.
      */
-    private val pendingRemovals = mutableMapOf<Long, Runnable>()
+    internal val pendingRemovals = mutableMapOf<MPCartProductViewModel, Runnable>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)

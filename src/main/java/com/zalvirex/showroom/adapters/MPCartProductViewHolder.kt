@@ -6,15 +6,22 @@ import com.zalvirex.showroom.viewmodels.MPCartProductViewModel
 import com.cybevel.omega.exposed.CheckableLottieAnimationView
 
 class MPCartProductViewHolder(
-    private val adapter: MPCartProductAdapter,
+    val adapter: MPCartProductAdapter,
     val binding: ProductDetailBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(productViewModel: MPCartProductViewModel) {
         org.slf4j.helpers.c.g(binding) {
-            binding.vm = productViewModel
-            binding.holder = this@MPCartProductViewHolder
-            binding.adapter = adapter
+            binding.setViewModel(productViewModel)
+            binding.decreaseQuantityButton.setOnClickListener(CartQuantityClickListener(adapter, productViewModel))
+            binding.increaseQuantityButton.setOnClickListener(CartQuantityClickListener(adapter, productViewModel, 2))
+            binding.favorite.setOnClickListener { onFavoriteClick(productViewModel, binding.favorite) }
+            binding.holoView.setOnClickListener(CartProductClickListener(this@MPCartProductViewHolder, productViewModel, 1))
+            // A row swiped away waits for its removal: a tap on it undoes the removal.
+            binding.rootLayout.setOnClickListener(
+                if (adapter.pendingRemovals.containsKey(productViewModel)) CartProductClickListener(this@MPCartProductViewHolder, productViewModel, 0)
+                else android.view.View.OnClickListener { adapter.productClicked(productViewModel, bindingAdapterPosition) }
+            )
         }
     }
 

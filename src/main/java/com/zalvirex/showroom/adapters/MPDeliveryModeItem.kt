@@ -19,7 +19,10 @@ data class MPDeliveryModeItem(val deliveryMode: DeliveryModeViewModel) :
     override fun getLayout() = R.layout.item_mp_delivery_mode
 
     override fun bind(viewBinding: DeliveryModeItemBinding, position: Int) {
-        c.g(viewBinding) { it.model = deliveryMode }
+        c.g(viewBinding) {
+            it.setDeliveryMode(deliveryMode)
+            it.setRelay(deliveryMode.isRelay)
+        }
     }
 
     override fun initializeViewBinding(view: View) = DeliveryModeItemBinding.bind(view)

@@ -20,15 +20,11 @@ data class MPDeliveryOptionDefaultItem(
 
     override fun bind(viewBinding: DeliverySelectItemBinding, position: Int) {
         org.slf4j.helpers.c.g(viewBinding) { binding ->
-            binding.bind(
-                fragment = fragment,
-                    deliveryOptionViewModel = deliveryOptionViewModel,
-                    isOptionSelected = isOptionSelected,
-                    onClickListener = DeliveryOptionClickListener(
-                        this@MPDeliveryOptionDefaultItem,
-                        DeliveryOptionClickListener.DEFAULT_TYPE
-                    )
-            )
+            binding.setViewModel(deliveryOptionViewModel)
+            binding.setSelected(isOptionSelected)
+            val onClick = DeliveryOptionClickListener(this@MPDeliveryOptionDefaultItem, DeliveryOptionClickListener.DEFAULT_TYPE)
+            binding.cardView.setOnClickListener(onClick)
+            binding.radioButton.setOnClickListener(onClick)
         }
     }
 

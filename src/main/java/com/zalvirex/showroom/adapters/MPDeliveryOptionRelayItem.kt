@@ -13,7 +13,7 @@ data class MPDeliveryOptionRelayItem(
     val deliveryId: Long,
     val deliveryOptionViewModel: DeliveryOptionViewModel,
     val isOptionSelected: Boolean,
-    val onOptionClicked: (DeliveryOptionViewModel, Boolean) -> Unit,
+    val onOptionClicked: (DeliveryOptionViewModel, Long) -> Unit,
     val onRelayToChoose: (DeliveryOptionViewModel, Long?) -> Unit,
 ) : BindableItem<RelayOptionBaseBinding>() {
 
@@ -27,13 +27,13 @@ data class MPDeliveryOptionRelayItem(
         org.slf4j.helpers.c.g(binding) {
             // The flag is true whenever both booleans agree, so false/false also gives true, as
             // does true/true; only a mismatch gives false.
-            binding.bind(
-                fragment,
-                deliveryOptionViewModel,
-                isDeliveryRelayChosen == isOptionSelected,
-                onOptionClicked,
-                onRelayToChoose
-            )
+            binding.setViewModel(deliveryOptionViewModel)
+            binding.setChecked(isOptionSelected)
+            binding.setAccented(isDeliveryRelayChosen == isOptionSelected)
+            // The card and its radio choose the option; the price link opens the relay choice.
+            binding.cardView.setOnClickListener(ItemActionClickListener(this@MPDeliveryOptionRelayItem, 2))
+            binding.radioButton.setOnClickListener(ItemActionClickListener(this@MPDeliveryOptionRelayItem, 3))
+            binding.priceView.setOnClickListener(ItemActionClickListener(this@MPDeliveryOptionRelayItem, 0))
         }
     }
 

@@ -14,8 +14,9 @@ data class MPRatingItem(private val product: ProductItem) : BindableItem<RatingS
     override fun getLayout(): Int = R.layout.marketplace_product_rating
 
     override fun bind(viewBinding: RatingSectionBaseBinding, position: Int) {
-        // A new bind action wrapping this item is created on every bind.
-        org.slf4j.helpers.c.g(viewBinding, MPRatingBindAction(this))
+        viewBinding.ratingAverage.text = product.merchantRating?.toString()
+        viewBinding.ratingBar.rating = product.merchantRating ?: 0f
+        viewBinding.shippingMerchantLink.text = product.merchantName
     }
 
     override fun initializeViewBinding(view: View): RatingSectionBaseBinding = RatingSectionBaseBinding.bind(view)

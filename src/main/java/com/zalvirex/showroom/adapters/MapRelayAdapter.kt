@@ -14,7 +14,7 @@ import com.zalvirex.showroom.viewmodels.DeliveryOptionViewModel
  */
 class MapRelayAdapter(
     private val fragment: Fragment,
-    private val relayMoreInfo: (DeliveryOptionViewModel) -> Unit,
+    val relayMoreInfo: (DeliveryOptionViewModel) -> Unit,
     private val deliveryRelaySelected: (DeliveryOptionViewModel) -> Unit,
 ) : androidx.recyclerview.widget.RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -30,12 +30,14 @@ class MapRelayAdapter(
         // onCreateViewHolder only creates RelayMapViewHolder, so this cast holds.
         holder as RelayMapViewHolder
         val item = deliveryOptions[position]
-        // The holder and adapter are bound along with the item, so layout expressions can reach
-        // them.
-        org.slf4j.helpers.c.g(holder.binding) {
-            data = item
-            viewHolder = holder
-            adapter = holder.adapter
+        // The relay's header and details show the option; a tap on the details or the header folds
+        // the header (the details ask for more info once folded), the button chooses the relay.
+        org.slf4j.helpers.c.g(holder.binding) { binding ->
+            binding.headerBar.setViewModel(item)
+            binding.actionBar.setViewModel(item)
+            binding.actionBar.infoLayout.setOnClickListener(ClickDispatcher(0, binding, holder, holder.adapter, item))
+            binding.headerBar.root.setOnClickListener(ClickActionListener3(12, binding, holder))
+            binding.actionBar.chooseButton.setOnClickListener { deliveryRelaySelected(item) }
         }
     }
 

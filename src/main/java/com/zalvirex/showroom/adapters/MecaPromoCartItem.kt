@@ -18,7 +18,7 @@ data class MecaPromoCartItem(
 
     override fun bind(viewBinding: BannerBinding2, position: Int) {
         org.slf4j.helpers.c.g(viewBinding) {
-            banner = waps
+            viewBinding.banner.setText(waps.label)
         }
     }
 }

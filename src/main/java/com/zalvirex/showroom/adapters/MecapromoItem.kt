@@ -21,7 +21,7 @@ data class MecapromoItem(
             setInfoVisibility(if (wapsMedia.condition != null) View.VISIBLE else View.GONE)
             // Without a link, no click listener is set here.
             wapsMedia.link?.let { link ->
-                setOnClickListener(ClickListener(1, link, binding))
+                setOnClickListener(ShowroomClickListener(1, link, binding))
             }
             wapsMedia.condition?.let { condition ->
                 setOnIconClick {

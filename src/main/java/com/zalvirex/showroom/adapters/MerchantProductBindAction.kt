@@ -20,14 +20,15 @@ class MerchantProductBindAction(
         }.load(item.product.medias.getOrNull(0)?.url)
         itemBinding.name.text = m0.d(item.product.name)
         itemBinding.price.text = item.product.formattedPrice
-        itemBinding.saleNameView.text = item.product.saleName
-        itemBinding.saleNameView.isInvisible = item.product.saleName.isNullOrEmpty()
+        itemBinding.saleName.text = item.product.saleName
+        itemBinding.saleName.isInvisible = item.product.saleName.isNullOrEmpty()
         val discount = item.product.getDiscountLabel(itemBinding.root.context)
         itemBinding.discountBubble.text = discount
         // Hidden only when there is no discount text; an empty string still shows the bubble.
         itemBinding.discountBubble.isGone = discount == null
-        itemBinding.root.setOnClickListener {
-            item.onClick()
+        // A tap routes to the product's action; a product without one does nothing.
+        itemBinding.root.setOnClickListener { view ->
+            item.product.action?.let { m0.i(view.context, it) }
         }
     }
 }

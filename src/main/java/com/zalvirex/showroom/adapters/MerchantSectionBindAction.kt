@@ -4,7 +4,7 @@ import com.quadatro.store.R
 import com.quadatro.store.databinding.UnderlinedListBinding
 import com.xwray.groupie.GroupAdapter
 
-class MerchantSectionBindAction(
+internal class MerchantSectionBindAction(
     private val merchantSection: MerchantSectionItem,
 ) : (UnderlinedListBinding) -> Unit {
     override fun invoke(itemBinding: UnderlinedListBinding) = itemBinding.run {
@@ -13,7 +13,7 @@ class MerchantSectionBindAction(
         val moreText = root.context.getString(R.string.product_marketplace_merchant_more)
         underlinedText.text = moreText
         underlinedText.setOnClickListener {
-            merchantSection.onMerchantClick(it)
+            merchantSection.fragment.onSeeViewAll(merchantSection.merchantId, merchantSection.products, merchantSection.section)
         }
         (recyclerView.adapter as GroupAdapter<*>).update(merchantSection.products.map {
             MerchantProductItem(

@@ -8,18 +8,18 @@ import com.quadatro.store.databinding.UnderlinedListBinding
 import com.zalvirex.showroom.extensions.dpToPx
 import com.zalvirex.showroom.extensions.replaceItemDecoration
 import com.zalvirex.showroom.fragments.ProductFragment
+import com.zalvirex.showroom.viewmodels.ProductItem
 import com.zalvirex.showroom.viewmodels.ProductSectionViewModel
 import com.cybevel.omega.exposed.SpacingItemDecorationV2
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.viewbinding.BindableItem
 import com.xwray.groupie.viewbinding.GroupieViewHolder
-import org.slf4j.helpers.g
 
 internal data class MerchantSectionItem(
-    private val fragment: ProductFragment,
-    private val products: List<Product>,
+    internal val fragment: ProductFragment,
+    internal val products: List<ProductItem>,
     internal val merchantId: Int?,
-    private val section: ProductSectionViewModel?,
+    internal val section: ProductSectionViewModel?,
 ) : BindableItem<UnderlinedListBinding>() {
     override fun getLayout(): Int = R.layout.product_merchant_sale
 
@@ -28,7 +28,8 @@ internal data class MerchantSectionItem(
     }
 
     override fun bind(viewBinding: UnderlinedListBinding, position: Int) {
-        viewBinding.g {
+        viewBinding.labelText.text = section?.title
+        viewBinding.underlinedText.setOnClickListener {
             fragment.onSeeViewAll(merchantId, products, section)
         }
     }
@@ -43,7 +44,7 @@ internal data class MerchantSectionItem(
             // 12 dp converted to pixels for this context's screen density.
             val spacing = 12.dpToPx(context)
 
-            with(binding.merchantProducts) {
+            with(binding.recyclerView) {
                 layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                 replaceItemDecoration(SpacingItemDecorationV2(spacing))
                 adapter = GroupAdapter<com.xwray.groupie.GroupieViewHolder>()

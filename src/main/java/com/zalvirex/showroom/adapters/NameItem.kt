@@ -22,7 +22,7 @@ data class NameItem(
 
     override fun bind(viewBinding: ProductGroupNameBinding, position: Int) {
         viewBinding.apply {
-            productName.text = m0.d(product.name)
+            nameText.text = m0.d(product.name)
             priceText.text = product.formattedPrice
             priceText.isVisible = product.showPrice
 
@@ -40,8 +40,8 @@ data class NameItem(
             // The price info is made visible and clickable only when section 22 is found; that
             // section is what the click passes on.
             if (productFeeLabel != null) {
-                priceInfo.isVisible = true
-                priceInfo.setOnClickListener { onSectionClicked(productFeeLabel) }
+                pvpInfo.isVisible = true
+                pvpInfo.setOnClickListener { onSectionClicked(productFeeLabel) }
             }
             val discountText = product.getDiscountLabel(root.context)
             discountBubble.text = discountText

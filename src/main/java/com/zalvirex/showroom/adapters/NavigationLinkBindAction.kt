@@ -11,13 +11,14 @@ class NavigationLinkBindAction(
     override fun invoke(itemBinding: PictureHoloBinding) = itemBinding.run {
         titleText.text = item.navigationLink.label
         setDark(item.transparentToolbar)
-        indicator.isVisible = item.navigationLink.showIndicator
+        // The underline under the title marks the selected link.
+        backgroundView.isVisible = item.navigationLink.selected
         // Hidden up front when there is no URL, and again if the load fails.
-        picture.isGone = item.navigationLink.imageUrl.isNullOrEmpty()
+        picture.isGone = item.navigationLink.url.isNullOrEmpty()
         picture.with(item.fragment).onError {
             picture.isGone = true
-        }.load(item.navigationLink.imageUrl)
+        }.load(item.navigationLink.url)
         // Each bind replaces the earlier click listener.
-        root.setOnClickListener { item.onClick() }
+        root.setOnClickListener { item.onTabSelected(item.navigationLink) }
     }
 }

@@ -24,9 +24,8 @@ data class NavigationLinkItem(
     }
 
     override fun bind(binding: NavigationLinkItemBinding, position: Int) {
-        // The item itself becomes the binding's variable, giving the layout the link, toolbar flag
-        // and tab callback.
-        c.g(binding) { it.item = this }
+        // The link, toolbar flag and tab callback are bound by NavigationLinkBindAction.
+        c.g(binding, NavigationLinkBindAction(this))
     }
 
     override fun getLayout(): Int {

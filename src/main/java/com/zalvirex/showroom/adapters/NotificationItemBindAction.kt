@@ -8,7 +8,7 @@ import com.zalvirex.showroom.viewmodels.NotificationItemViewModel
 class NotificationItemBindAction(
     private val notificationItemViewModel: NotificationItemViewModel,
     private val sectionAdapter: NotificationItemsAdapter,
-    private val viewHolder: NotificationItemsAdapter.ViewHolder,
+    private val viewHolder: NotificationItemViewHolder,
 ) : (ListSwitchBinding) -> Unit {
 
     override fun invoke(itemBinding: ListSwitchBinding) = itemBinding.run {
@@ -17,11 +17,11 @@ class NotificationItemBindAction(
         // then report the setting.
         switchView.setOnClickListener {
             notificationItemViewModel.onSwitchChanged(switchView.isChecked)
-            sectionAdapter.viewModel.isSwitchChecked.set(switchView.isChecked)
+            sectionAdapter.notificationSectionViewModel.isSwitchChecked.set(switchView.isChecked)
             // The second argument is a count. At position 0 with 5 rows, rows 1 to 4 are redrawn.
             sectionAdapter.notifyItemRangeChanged(viewHolder.bindingAdapterPosition + 1, sectionAdapter.itemCount - 1)
             sectionAdapter.onNotificationSettingChanged(
-                notificationItemViewModel.notificationItem.key,
+                notificationItemViewModel.typeOptin,
                 switchView.isChecked,
             )
         }

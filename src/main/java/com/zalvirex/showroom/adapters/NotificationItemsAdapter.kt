@@ -13,10 +13,10 @@ import com.zalvirex.showroom.viewmodels.NotificationSectionViewModel
  */
 class NotificationItemsAdapter(
     val notificationSectionViewModel: NotificationSectionViewModel,
-    val onNotificationSettingChanged: (NotificationItemViewModel, Boolean) -> Unit
+    val onNotificationSettingChanged: (String, Boolean) -> Unit
 ) : RecyclerView.Adapter<NotificationItemViewHolder>() {
 
-    val onSubItemChecked = NotificationItemsAdapterOnSubItemChecked1(this)
+    val onSubItemChecked = SubItemCheckedAction(this)
 
     override fun getItemCount(): Int = notificationSectionViewModel.items.size
 
@@ -30,6 +30,12 @@ class NotificationItemsAdapter(
         // Position indexes the live list directly. Changes to items must be notified before the
         // next bind.
         val item = notificationSectionViewModel.items[position]
-        org.slf4j.helpers.c.g(holder.binding, NotificationItemsAdapterViewHolderBind1(item, holder.adapter, holder))
+        org.slf4j.helpers.c.g(holder.binding, NotificationItemBindAction(item, holder.adapter, holder))
     }
 }
+
+/**
+ * Keeps its owning adapter so that bind code can reach it.
+ */
+class NotificationItemViewHolder(val adapter: NotificationItemsAdapter, val binding: ItemNotificationItemBinding) : RecyclerView.ViewHolder(binding.root)
+

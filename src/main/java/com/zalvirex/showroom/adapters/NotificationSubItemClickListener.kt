@@ -44,7 +44,7 @@ class NotificationSubItemClickListener private constructor(
                         val item = vm.notificationItem
                         item.subitems?.get(holder.bindingAdapterPosition)
                             ?.copy(optin = binding.toggle.isChecked)
-                            ?.let { item.subitems?.set(holder.bindingAdapterPosition, it) }
+                            ?.let { (item.subitems as? MutableList)?.set(holder.bindingAdapterPosition, it) }
                         // The view model is rebuilt so that subItems reflects the edited list.
                         notificationItemViewModel = NotificationItemViewModel(item)
                     }
@@ -67,7 +67,7 @@ class NotificationSubItemClickListener private constructor(
                     // Sets optin to true only at the clicked index. For example, with three sub
                     // items and position 1 clicked, the result is false, true, false.
                     notificationItemViewModel.subItems.forEachIndexed { index, subItemViewModel ->
-                        item.subitems?.set(
+                        (item.subitems as? MutableList)?.set(
                             index,
                             subItemViewModel.notificationSubItem.copy(optin = index == position),
                         )
@@ -75,7 +75,7 @@ class NotificationSubItemClickListener private constructor(
                     notificationItemViewModel = NotificationItemViewModel(item)
                     // Redraws every row so the other radios show as unchecked.
                     notifyDataSetChanged()
-                    onNotificationSettingChanged(viewModel.typeOptin, binding.radio.isChecked)
+                    onNotificationSettingChanged(viewModel.typeOptin, binding.radioButton.isChecked)
                     onSubItemChecked(
                         itemKey,
                         notificationItemViewModel,

@@ -1,5 +1,6 @@
 package com.zalvirex.showroom.adapters
 
+import com.cybevel.holo2.exposed.with
 import android.view.View
 import com.quadatro.store.R
 import com.quadatro.store.databinding.OneyPictoBaseBinding
@@ -18,7 +19,10 @@ data class OneyCartItem(private val fragment: MPCartFragment,
 
 	override fun bind(viewBinding: OneyPictoBaseBinding, position: Int)
 	{
-		org.slf4j.helpers.c.g(viewBinding, OneyBindLambda(this))
+		org.slf4j.helpers.c.g(viewBinding) {
+			viewBinding.holoView.with(fragment).load(oney.mediaUrl)
+			viewBinding.layout.setOnClickListener(ActionClickListener2(this, ActionClickListener2.ONEY_CART_EVENT))
+		}
 	}
 
 	/**

@@ -5,14 +5,15 @@ import androidx.core.view.isGone
 import androidx.fragment.app.Fragment
 import com.quadatro.store.R
 import com.quadatro.store.databinding.ProductOneyBinding
+import com.zalvirex.showroom.fragments.ProductFragment
 import com.zalvirex.showroom.viewmodels.ProductSectionViewModel
 import com.cybevel.core.exposed.models.Oney
 import com.cybevel.holo2.exposed.with
 import com.xwray.groupie.viewbinding.BindableItem
 
 /**
- * Row showing the Oney image and the section's title. Tapping the image reports a click to the
- * section.
+ * Row showing the Oney image and the section's title. Tapping the image opens the section on the
+ * product page.
  */
 class OneyItem(
     val fragment: Fragment,
@@ -22,15 +23,14 @@ class OneyItem(
 
     override fun bind(viewBinding: ProductOneyBinding, position: Int) {
         // With no media, load is given a null URL.
-        viewBinding.productOneyImage.image.with(fragment).load(oney.media?.url)
+        viewBinding.productOneyImage.holoView.with(fragment).load(oney.media?.url)
 
         val title = section.title
         viewBinding.oneyTitle.text = title
         // The title is hidden when it is null or empty.
         viewBinding.oneyTitle.isGone = section.title.isNullOrEmpty()
-        viewBinding.productOneyImage.image.setOnClickListener {
-            // The click always passes a newly built Section, whatever the section holds.
-            section.onSectionClick(Section())
+        viewBinding.productOneyImage.holoView.setOnClickListener {
+            (fragment as? ProductFragment)?.handleSectionClick(section)
         }
     }
 
@@ -58,7 +58,7 @@ class OneyItem(
     override fun hashCode(): Int {
         var result = fragment.hashCode()
         result = 31 * result + oney.hashCode()
-        result = 31 * result + section.id.hashCode()
+        result = 31 * result + section.hashCode()
         return result
     }
 

@@ -1,5 +1,6 @@
 package com.zalvirex.showroom.adapters
 
+import com.zalvirex.showroom.extensions.setVisibleOrGone
 import android.view.View
 import com.quadatro.store.R
 import com.quadatro.store.databinding.InfoRowBinding
@@ -17,8 +18,9 @@ data class PrivateCopyItem(
     override fun getLayout() = R.layout.product_private_copy
 
     override fun bind(viewBinding: InfoRowBinding, position: Int) {
-        // Binding is done by PrivateCopyItemBindAction, which gets this item.
-        org.slf4j.helpers.c.g(viewBinding, PrivateCopyItemBindAction(this@PrivateCopyItem))
+        viewBinding.infoText.text = section.title
+        viewBinding.infoText.setOnClickListener { onSectionClicked(section) }
+        viewBinding.separator.setVisibleOrGone(hasDivider)
     }
 
     override fun initializeViewBinding(view: View) = InfoRowBinding.bind(view)

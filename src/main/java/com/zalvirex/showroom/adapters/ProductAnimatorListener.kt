@@ -29,10 +29,10 @@ class ProductAnimatorListener(
                 owner.isAnimating = false
             }
             else -> {
-                // The listener removes itself after one end event, so later runs of animationView
-                // do not call back here.
+                // The listener removes itself after one end event, so later runs of the favourite
+                // button do not call back here.
                 owner as ProductFragment
-                owner.contentBinding.animationView.removeAnimatorListener(this)
+                owner.contentBinding?.favoriteButton?.removeAnimatorListener(this)
             }
         }
     }

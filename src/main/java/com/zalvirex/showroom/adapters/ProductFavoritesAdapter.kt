@@ -4,9 +4,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.cybevel.holo2.exposed.with
+import com.zalvirex.showroom.extensions.setVisibleOrGone
 import com.quadatro.store.databinding.LabelIconBinding
 import com.quadatro.store.databinding.ProductCardBaseBinding
-import com.quadatro.store.databinding.ViewBindingBase
+import com.quadatro.store.R
 import com.zalvirex.showroom.androidviewmodels.EmptyStateHolder
 import com.zalvirex.showroom.viewmodels.ProductItem
 
@@ -46,9 +48,8 @@ class ProductFavoritesAdapter(
             }
 
             3 -> {
-                val binding = ViewBindingBase.inflate(LayoutInflater.from(parent.context), parent, false)
                 // Only the root view is kept, so type 3 rows get nothing from onBindViewHolder.
-                FooterViewHolder(binding.root)
+                FooterViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_product_favorite_header, parent, false))
             }
 
             else -> {
@@ -63,7 +64,7 @@ class ProductFavoritesAdapter(
         // throws ClassCastException.
         when (val current = holder as BaseFooterViewHolder) {
             is FooterViewHolder -> {}
-            is BannerViewHolder -> org.slf4j.helpers.c.g(current.binding, ProductBannerViewHolderBind())
+            is BannerViewHolder -> current.binding.label.text = items[position] as? String
             is ChooserViewHolder -> {
                 // Rows shown as product cards through the fallback type are not ProductItem, so
                 // they return here without being bound.
@@ -82,4 +83,32 @@ class ProductFavoritesAdapter(
     }
 
     companion object
+}
+
+/**
+ * A text banner row of the favourites.
+ */
+class BannerViewHolder(val binding: LabelIconBinding) : BaseFooterViewHolder(binding.root)
+
+/**
+ * Fills a favourite product card: picture, names, prices, and its delete and add-to-cart buttons.
+ */
+class ProductViewHolderBind(
+    val adapter: ProductFavoritesAdapter,
+    val item: ProductItem,
+    val onFavoriteDeleted: (productId: Any?) -> Unit,
+    val onAddToCart: (cartItem: Any?) -> Unit
+) : (ProductCardBaseBinding) -> Unit {
+    override fun invoke(binding: ProductCardBaseBinding) {
+        binding.picture.with(adapter.fragment).load(item.medias.firstOrNull()?.url)
+        binding.name.text = item.name
+        binding.sale.text = item.saleName
+        binding.price.text = item.formattedPrice
+        binding.priceStroke.text = item.displayOriginalPrice
+        binding.priceStroke.setVisibleOrGone(item.showOriginalPrice)
+        binding.discount.text = item.getDiscountLabel(binding.root.context)
+        binding.addToCart.isEnabled = item.isInStock
+        binding.addToCart.setOnClickListener { onAddToCart(item) }
+        binding.delete.setOnClickListener { onFavoriteDeleted(item.id) }
+    }
 }

@@ -5,7 +5,7 @@ import com.zalvirex.showroom.viewmodels.BrandViewModel
 import com.zalvirex.showroom.viewmodels.ProductItem
 
 /**
- * Filters the adapter's sourceItems by a comma-separated list of size ids and passes the result to
+ * Filters the adapter's sourceItems by a comma-separated list of size labels and passes the result to
  * publishResults.
  */
 internal class ProductFilter(val adapter: ProductsAdapter) : Filter() {
@@ -14,7 +14,7 @@ internal class ProductFilter(val adapter: ProductsAdapter) : Filter() {
         // and "" selects nothing.
         adapter.filterItems = search.split(",").filter { it.isNotBlank() }
 
-        // Brands always stay; products stay when one of their size ids is selected
+        // Brands always stay; products stay when one of their size labels is selected
         val filteredItems =
             if (adapter.filterItems.isEmpty()) {
                 // With no size selected, every source item is shown, as a new list.
@@ -24,7 +24,7 @@ internal class ProductFilter(val adapter: ProductsAdapter) : Filter() {
                     item is BrandViewModel ||
                             (item is ProductItem &&
                                     item.model?.sizes
-                                        ?.map { it.id?.toString() }
+                                        ?.map { it.label }
                                         .takeIf { !it.isNullOrEmpty() }
                                         ?.any { it in adapter.filterItems } == true)
                 }

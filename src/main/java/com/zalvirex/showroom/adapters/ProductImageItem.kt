@@ -2,6 +2,7 @@ package com.zalvirex.showroom.adapters
 
 import android.view.View
 import androidx.fragment.app.Fragment
+import com.cybevel.holo2.exposed.with
 import com.quadatro.store.R
 import com.quadatro.store.databinding.HoloViewBinding3
 import com.cybevel.core.exposed.models.Media
@@ -11,8 +12,8 @@ data class ProductImageItem(val fragment: Fragment, val image: Media,
                             val onImageClicked: (Int) -> Unit) : BindableItem<HoloViewBinding3>() {
 
     override fun bind(viewBinding: HoloViewBinding3, position: Int) {
-        // The bind callback gets this item and the adapter position.
-        org.slf4j.helpers.c.g(viewBinding, ProductImageBindCallback(this, position))
+        viewBinding.holoView.with(fragment).load(image.url)
+        viewBinding.holoView.setOnClickListener { onImageClicked(position) }
     }
 
     override fun getLayout() = R.layout.item_product_image

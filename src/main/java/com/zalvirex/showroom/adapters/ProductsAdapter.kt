@@ -39,6 +39,23 @@ class ProductsAdapter(
     var displayedItems: List<Any> = emptyList()
     var brandItems: List<Any> = emptyList()
     var onProductsFiltered: (List<Any>) -> Unit = {}
+    /**
+     * Positions already reported as shown; the list clears it when it pauses.
+     */
+    val trackedPositions = mutableSetOf<Int>()
+
+    /**
+     * The items to list; the selected sizes (filterItems) are applied to them again.
+     */
+    var items: List<Any>
+        get() = sourceItems
+        set(value) {
+            sourceItems = value
+            displayedItems = value
+            onProductsFiltered(value)
+            notifyDataSetChanged()
+            if (filterItems.isNotEmpty()) productFilter.filter(filterItems.joinToString(","))
+        }
     //endregion
 
     //region properties

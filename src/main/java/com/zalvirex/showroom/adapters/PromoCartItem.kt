@@ -5,7 +5,6 @@ import com.quadatro.store.R
 import com.quadatro.store.databinding.PromosBaseBinding
 import com.xwray.groupie.viewbinding.BindableItem
 import com.zalvirex.showroom.viewmodels.AdvantageViewModel
-import org.slf4j.helpers.g
 
 internal data class PromoCartItem(
     private val advantages: List<AdvantageViewModel>,
@@ -19,13 +18,11 @@ internal data class PromoCartItem(
     }
 
     override fun bind(viewBinding: PromosBaseBinding, position: Int) {
-        viewBinding.g {
-            deleteAdvantages.visible(advantages.isNotEmpty())
-            basePromoView.visible(advantages.isNotEmpty())
-            basePromoView.set(advantages)
-            // Only the first advantage is passed to the delete callback; with an empty list the
-            // click does nothing.
-            deleteAdvantages.setOnClickListener { onAdvantageDelete.invoke(advantages.firstOrNull() ?: return@setOnClickListener) }
+        // The shop's advantages, each with its delete button; hidden when there are none.
+        viewBinding.recyclerView.visibility = if (advantages.isNotEmpty()) View.VISIBLE else View.GONE
+        if (viewBinding.recyclerView.layoutManager == null) {
+            viewBinding.recyclerView.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(viewBinding.root.context)
         }
+        viewBinding.recyclerView.adapter = CartAdvantageAdapter(advantages, onAdvantageDelete)
     }
 }

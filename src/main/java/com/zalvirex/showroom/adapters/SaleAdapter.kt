@@ -20,7 +20,7 @@ class SaleAdapter(
         {
             // This cast holds because onCreateViewHolder only creates SaleViewHolder.
             val h = holder as SaleViewHolder
-            org.slf4j.helpers.c.g(holder.binding, AdvantageChooserBindAction(this, h.adapter))
+            org.slf4j.helpers.c.g(h.binding, SaleBindLambda(this, h.adapter))
         }
     }
 

@@ -4,7 +4,7 @@ import com.quadatro.store.databinding.AbstractSaleSelectorBinding
 import com.zalvirex.showroom.viewmodels.AdvantageItem
 
 class SaleBindLambda(private val sale: AdvantageItem,
-                     private val adapter: SaleAdapter): (it: AbstractSaleSelectorBinding) -> Unit {
+                     private val adapter: SaleAdapter): (AbstractSaleSelectorBinding) -> Unit {
 	/**
 	 * The click listener is replaced on every bind, so a recycled row acts on the current sale.
 	 */

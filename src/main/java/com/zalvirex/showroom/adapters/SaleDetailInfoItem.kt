@@ -1,5 +1,6 @@
 package com.zalvirex.showroom.adapters
 
+import com.zalvirex.showroom.widget.setOnCheckedChanged
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.quadatro.store.R
@@ -28,18 +29,18 @@ data class SaleDetailInfoItem(
     override fun bind(viewBinding: HoloActionBinding, position: Int) {
         with(viewBinding) {
             // Timer
-            timerView?.setVisibleOrGone(saleViewModel.showTimer)
+            titleText.setVisibleOrGone(saleViewModel.showTimer)
             // When the timer is shown but end is null, the text becomes null.
             if (saleViewModel.showTimer) {
-                timerView?.text = saleViewModel.end?.let {
+                titleText.text = saleViewModel.end?.let {
                     DateUtils.formatDate(it, root.context.getString(R.string.date_day_abbr_short))
                 }
             }
-            // Safe calls skip the image load when the binding has no brandLogo.
-            brandLogo?.with(fragment)?.load(saleViewModel.brandVpHomeUrl)
+            // Safe calls skip the image load when the binding has no brand logo view.
+            holoView?.with(fragment)?.load(saleViewModel.brandVpHomeUrl)
 
             // Story Telling
-            storyTelling.setOnClickListener {
+            actionButton.setOnClickListener {
                 onStoryTellingClick()
             }
 
@@ -47,15 +48,15 @@ data class SaleDetailInfoItem(
             val checkChangeListener: (Boolean) -> Unit = { checked ->
                 onFavoriteClick(checked)
             }
-            favoriteBtn.setOnCheckedChanged(checkChangeListener)
-            favoriteBtn.isChecked = isFavorite
+            animationView.setOnCheckedChanged(checkChangeListener)
+            animationView.setChecked(isFavorite)
             // A null favoriteAdded plays no animation; true plays forward and false plays
             // backward.
             favoriteAdded?.run {
                 if (this) {
-                    favoriteBtn.playForward()
+                    animationView.playForward()
                 } else if (!this) {
-                    favoriteBtn.playBackward()
+                    animationView.playBackward()
                 }
             }
         }

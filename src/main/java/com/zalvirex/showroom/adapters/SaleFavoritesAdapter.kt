@@ -1,14 +1,17 @@
 package com.zalvirex.showroom.adapters
 
+import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.quadatro.store.R
 import com.quadatro.store.databinding.ItemSaleFavoriteBannerBinding
 import com.quadatro.store.databinding.ItemSaleFavoriteBinding
 import com.quadatro.store.databinding.ItemSaleFavoriteHeaderBinding
 import com.zalvirex.showroom.androidviewmodels.DefaultStateHolder
 import com.zalvirex.showroom.viewmodels.SaleViewModel
+import com.cybevel.holo2.exposed.with
 
 class SaleFavoritesAdapter(
     val fragment: Fragment,
@@ -40,26 +43,31 @@ class SaleFavoritesAdapter(
             SALE_BANNER -> SaleBannerViewHolder(ItemSaleFavoriteBannerBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             STATE_HOLDER -> PlaceholderViewHolder(ItemSaleFavoriteHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false).root)
             else -> {
-                SaleViewHolder(this, ItemSaleFavoriteBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+                FavoriteNotificationViewHolder(this, ItemSaleFavoriteBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             }
         }
 
     override fun onBindViewHolder(holder: BaseItemViewHolder, position: Int) {
         when (holder) {
-            is SaleViewHolder -> {
+            is FavoriteNotificationViewHolder -> {
                 // An item in a sale row that is not a SaleViewModel binds nothing, so the row
                 // keeps whatever it showed before.
                 items[position].let {
                     (it as? SaleViewModel)?.let { productModel ->
-                        org.slf4j.helpers.c.g(
-                            holder.binding,
-                            SaleFavoritesAdapterSaleViewHolderBind1(holder.adapter, productModel, holder, onDelete, onSubscribe)
-                        )
+                        holder.binding.picture.with(fragment).load(productModel.pictureUrl)
+                        holder.binding.name.text = productModel.name
+                        holder.binding.endDate.text = productModel.statusLabel
+                        holder.binding.delete.setOnClickListener { onDelete(productModel) }
+                        FavoriteNotificationViewHolder.updateFavoriteState(holder, holder.binding.root.context, productModel.sale.notification)
+                        holder.binding.notificationLayout.setOnClickListener(ClickActionListener(productModel, holder, 3, onSubscribe))
+                        holder.binding.enter.setOnClickListener { v ->
+                            productModel.sale.action?.let { com.google.firebase.crashlytics.internal.model.m0.i(v.context, it) }
+                        }
                     }
                 }
             }
             is SaleBannerViewHolder -> {
-                org.slf4j.helpers.c.g(holder.binding, SaleFavoritesAdapterSaleBannerViewHolderBind1)
+                holder.binding.labelText.text = items[position] as? String
             }
             is PlaceholderViewHolder -> {
             }
@@ -76,3 +84,23 @@ class SaleFavoritesAdapter(
         private const val STATE_HOLDER = 3
     }
 }
+
+/**
+ * A favourite sale row, with its sale-start notification switch.
+ */
+class FavoriteNotificationViewHolder(val adapter: SaleFavoritesAdapter, val binding: ItemSaleFavoriteBinding) : BaseItemViewHolder(binding.root) {
+    companion object {
+        /**
+         * Shows whether the sale's start is notified.
+         */
+        fun updateFavoriteState(holder: FavoriteNotificationViewHolder, context: Context, notified: Boolean) {
+            holder.binding.notificationIcon.isSelected = notified
+            holder.binding.notificationText.text = context.getString(if (notified) R.string.sale_favorite_notified else R.string.sale_favorite_notify)
+        }
+    }
+}
+
+/**
+ * A text banner row of the favourite sales.
+ */
+class SaleBannerViewHolder(val binding: ItemSaleFavoriteBannerBinding) : BaseItemViewHolder(binding.root)

@@ -13,11 +13,11 @@ import com.cybevel.core.exposed.models.Brand
 import kotlin.math.max
 
 class SaleNotificationAdapter(
-	private val onDelete: (Brand) -> Unit,
-	private val onAdd: (Brand) -> Unit,
-	private val onSystemSettings: (View) -> Unit,
-	private val onSearchTextChanged: (CharSequence) -> Unit,
-	private val onSuggestionClicked: (CharSequence) -> Unit,
+	val onDelete: (Brand) -> Unit,
+	val onAdd: (Brand) -> Unit,
+	val onSystemSettings: (View) -> Unit,
+	val onSearchTextChanged: (CharSequence) -> Unit,
+	val onSuggestionClicked: (CharSequence) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 	/**
 	 * While this is null the list has zero rows, so even the two leading rows stay hidden.

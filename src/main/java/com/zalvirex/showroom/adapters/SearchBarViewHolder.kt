@@ -1,11 +1,11 @@
 package com.zalvirex.showroom.adapters
 
 import androidx.recyclerview.widget.RecyclerView
-import com.quadatro.store.databinding.SearchBarBinding
+import com.quadatro.store.databinding.ItemNotificationSearchBarBinding
 
 class SearchBarViewHolder(
     val parentAdapter: SaleNotificationAdapter,
-    val binding: SearchBarBinding
+    val binding: ItemNotificationSearchBarBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**
@@ -14,12 +14,12 @@ class SearchBarViewHolder(
     init {
         binding.iconView.setOnClickListener(SearchBarClickListener(this, 0))
         binding.container.setOnClickListener(SearchBarClickListener(this, 1))
-        com.bumptech.glide.c.p(binding.searchText)
-        com.bumptech.glide.c.R(binding.searchText, SearchBarTextWatcher(parentAdapter, this))
+        com.bumptech.glide.c.p(binding.searchInput)
+        com.bumptech.glide.c.R(binding.searchInput, SearchBarTextWatcher(parentAdapter, this))
         val fillerAdapter = FieldFiller(parentAdapter.onSuggestionClicked)
         // Each new holder replaces the adapter's header with its own, so the last one created
         // wins.
         parentAdapter.header = fillerAdapter
-        binding.searchText.setAdapter(fillerAdapter)
+        binding.searchInput.setAdapter(fillerAdapter)
     }
 }

@@ -1,5 +1,6 @@
 package com.zalvirex.showroom.adapters
 
+import com.zalvirex.showroom.extensions.setVisibleOrGone
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.quadatro.store.R
@@ -19,8 +20,10 @@ data class SectionItem(
     override fun getLayout() = R.layout.product_section_item
 
     override fun bind(viewBinding: UnderlinedPriceBinding, position: Int) {
-        // Binding is done by SectionItemBindAction, which gets this item and its section.
-        org.slf4j.helpers.c.g(viewBinding, SectionItemBindAction(this@SectionItem))
+        viewBinding.title.text = section.title
+        viewBinding.price.text = section.previewText
+        viewBinding.price.setVisibleOrGone(section.previewText != null)
+        viewBinding.root.setOnClickListener { onSectionClicked(section) }
     }
 
     override fun initializeViewBinding(view: View) = UnderlinedPriceBinding.bind(view)

@@ -1,5 +1,6 @@
 package com.zalvirex.showroom.adapters
 
+import com.cybevel.holo2.exposed.with
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.quadatro.store.R
@@ -18,8 +19,9 @@ data class SectionRepairabilityItem(
     override fun getLayout() = R.layout.product_section_repairability
 
     override fun bind(viewBinding: AbstractHoloBannerBinding, position: Int) {
-        // Binding is done by SectionRepairabilityItemBindAction, which gets this item.
-        org.slf4j.helpers.c.g(viewBinding, SectionRepairabilityItemBindAction(this@SectionRepairabilityItem))
+        viewBinding.holoView.with(fragment).load(section.icon)
+        viewBinding.titleView.text = section.title
+        viewBinding.setVisible(hasDivider)
     }
 
     override fun initializeViewBinding(view: View) = AbstractHoloBannerBinding.bind(view)

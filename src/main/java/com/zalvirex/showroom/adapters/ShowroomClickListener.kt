@@ -40,7 +40,7 @@ class ShowroomClickListener(
                 StoreHelpers.failPromise(binding.root.context, promise)
             }
             2 -> {
-                (target as NameItem).onSectionClick(payload as ProductSectionViewModel)
+                (target as NameItem).onSectionClicked(payload as ProductSectionViewModel)
             }
             3 -> {
                 val item = target as OneyItem

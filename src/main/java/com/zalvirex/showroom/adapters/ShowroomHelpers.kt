@@ -32,7 +32,7 @@ inline fun pageTypeLabel(type: SourcePageType): String = when (type) {
 inline fun GroupieViewHolder<ProgressRecyclerBinding>.setupCarousel() {
     binding.apply {
         recyclerView.layoutManager = LinearLayoutManager(
-            binding.rootLayout.context,
+            binding.rootView.context,
             LinearLayoutManager.HORIZONTAL, false
         )
         val spacing =

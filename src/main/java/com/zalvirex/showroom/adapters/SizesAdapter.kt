@@ -53,9 +53,7 @@ class SizesAdapter(
             is ViewHolderHeader -> {
                 val model = items[position] as ModelViewModel
                 org.slf4j.helpers.c.g(holder.binding) { binding ->
-                    binding.apply {
-                        title = model.name
-                    }
+                    binding.text.text = model.name
                 }
             }
             is ViewHolderItem -> {
@@ -63,15 +61,15 @@ class SizesAdapter(
                 org.slf4j.helpers.c.g(holder.binding) { binding ->
                     binding.apply {
                         with(size) {
-                            label.apply {
+                            binding.label.apply {
                                 text = name
                                 // Sizes that are unavailable or out of stock use a fixed grey.
                                 // Otherwise the label gets back the color it had when inflated.
                                 setTextColor(if (isAvailable && isInStock) holder.textColor else 0xFFA9AAB3.toInt())
                             }
-                            root.setOnClickListener { onSizeClicked(this) }
+                            binding.root.setOnClickListener { onSizeClicked(this) }
 
-                            selectionImageView.select(isSelected)
+                            binding.checkBox.isChecked = isSelected
                         }
                     }
                 }

@@ -3,10 +3,12 @@ package com.zalvirex.showroom.adapters
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import com.cybevel.core.exposed.models.Media
+import com.cybevel.holo2.exposed.with
 import androidx.recyclerview.widget.RecyclerView
 import com.quadatro.store.databinding.CardHoloBaseBinding
 
-class SlideShowAdapter(val fragment: Fragment, medias: ArrayList<Any>) :
+class SlideShowAdapter(val fragment: Fragment, medias: List<Any>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * This is the same list object that was passed in, not a copy, so later changes to it show
@@ -18,7 +20,7 @@ class SlideShowAdapter(val fragment: Fragment, medias: ArrayList<Any>) :
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // This cast holds because onCreateViewHolder only creates PagerViewHolder.
-        org.slf4j.helpers.c.g((holder as PagerViewHolder).binding, SlideShowMediaBindAction(holder.adapter, medias, position))
+        (holder as PagerViewHolder).binding.holoView.with(fragment).load((medias[position] as? Media)?.url)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

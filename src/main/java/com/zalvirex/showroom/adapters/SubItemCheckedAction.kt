@@ -7,10 +7,10 @@ class SubItemCheckedAction(
 ) : (Int, NotificationItemViewModel, Boolean) -> Unit {
 
     override fun invoke(parentAdapterPosition: Int, itemViewModel: NotificationItemViewModel, isChecked: Boolean) = itemViewModel.run {
-        val updatedNotificationItem = notificationItem.copy(isChecked = isChecked)
+        val updatedNotificationItem = notificationItem.copy(optin = isChecked)
         // parentAdapterPosition must be a valid index into items. The entry is swapped for a copy
         // with the new checked state.
-        sectionAdapter.viewModel.items[parentAdapterPosition] =
+        sectionAdapter.notificationSectionViewModel.items[parentAdapterPosition] =
             NotificationItemViewModel(updatedNotificationItem)
         sectionAdapter.let {
             it.notifyItemChanged(parentAdapterPosition)

@@ -5,16 +5,16 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.quadatro.store.databinding.DeliveryRecyclerBinding
-import com.zalvirex.showroom.viewmodels.BannerItem
+import com.zalvirex.showroom.viewmodels.SuggestionSection
 
 class SuggestAdapter(
     val fragment: Fragment,
     val onSuggestClick: (Any?, Any?) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
-     * Map keys are unique, so a repeated BannerItem yields one row; an empty map yields no rows.
+     * Map keys are unique, so a repeated section yields one row; an empty map yields no rows.
      */
-    var suggestions: Map<BannerItem, Any?> = emptyMap()
+    var suggestions: Map<SuggestionSection, Any?> = emptyMap()
 
     override fun getItemCount(): Int = suggestions.keys.size
 

@@ -2,7 +2,9 @@ package com.zalvirex.showroom.adapters
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.text.HtmlCompat
 import androidx.fragment.app.Fragment
+import com.cybevel.holo2.exposed.with
 import androidx.recyclerview.widget.RecyclerView
 import com.quadatro.store.databinding.ItemSearchSuggestHistoryBinding
 import com.quadatro.store.databinding.ItemSearchSuggestProductBinding
@@ -34,17 +36,22 @@ class SuggestItemAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
-            is SearchSuggestProductViewHolder -> {
+            is AnswerItemViewHolder -> {
                 val searchSuggestion = items[position]
-                holder.bind(searchSuggestion)
+                holder.binding.nameText.text = HtmlCompat.fromHtml(searchSuggestion.highlightedLabel.orEmpty(), HtmlCompat.FROM_HTML_MODE_LEGACY)
+                holder.binding.saleText.text = searchSuggestion.saleName
+                holder.binding.thumbnail.with(fragment).load(searchSuggestion.image?.url)
+                holder.binding.root.setOnClickListener(ClickActionListener(this, searchSuggestion, 8, holder))
             }
             is ItemViewHolder -> {
                 val searchSuggest = items[position]
-                holder.bind(searchSuggest)
+                holder.binding.titleView.text = HtmlCompat.fromHtml(searchSuggest.highlightedLabel.orEmpty(), HtmlCompat.FROM_HTML_MODE_LEGACY)
+                holder.binding.root.setOnClickListener(ClickActionListener(this, searchSuggest, 4, holder))
             }
-            is SearchSuggestSaleViewHolder -> {
+            is ItemViewHolder2 -> {
                 val searchSuggestion = items[position]
-                holder.bind(searchSuggestion)
+                holder.binding.nameView.text = HtmlCompat.fromHtml((searchSuggestion.saleName ?: searchSuggestion.highlightedLabel).orEmpty(), HtmlCompat.FROM_HTML_MODE_LEGACY)
+                holder.binding.root.setOnClickListener(ClickActionListener(this, searchSuggestion, 5, holder))
             }
         }
     }
@@ -56,7 +63,8 @@ class SuggestItemAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             1 -> {
-                SearchSuggestProductViewHolder(
+                AnswerItemViewHolder(
+                    this,
                     ItemSearchSuggestProductBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
@@ -66,6 +74,7 @@ class SuggestItemAdapter(
             }
             2 -> {
                 ItemViewHolder(
+                    this,
                     ItemSearchSuggestHistoryBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
@@ -74,7 +83,8 @@ class SuggestItemAdapter(
                 )
             }
             else -> {
-                SearchSuggestSaleViewHolder(
+                ItemViewHolder2(
+                    this,
                     ItemSearchSuggestSaleBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,

@@ -33,8 +33,8 @@ class SwipeUndoCallback(
         if (adapter.pendingRemovals[item] == null) {
             val pendingRemovalRunnable = AdapterActionRunnable(
                 adapter = adapter,
-                item = item,
-                actionType = 1
+                target = item,
+                action = 1
             )
             // Schedule the removal after the undo timeout
             adapter.handler.postDelayed(pendingRemovalRunnable, ADAPTER_UNDO_TIME_OUT)
@@ -51,3 +51,4 @@ class SwipeUndoCallback(
         private val ADAPTER_UNDO_TIME_OUT = 3000L
     }
 }
+

@@ -18,9 +18,10 @@ data class TimeLineCartItem(
         ItemCartTimelineBinding.bind(view)
 
     override fun bind(viewBinding: ItemCartTimelineBinding, position: Int) {
-        // The qualifier reads this item's state. The unqualified name on the left is a separate,
-        // assignable state.
-        org.slf4j.helpers.c.g(viewBinding) { state = this@TimeLineCartItem.state }
+        // State 1 is the cart step, 2 the delivery step.
+        org.slf4j.helpers.c.g(viewBinding) {
+            if (state == 2) viewBinding.cartTimeLine.state2() else viewBinding.cartTimeLine.state1()
+        }
     }
 
 }

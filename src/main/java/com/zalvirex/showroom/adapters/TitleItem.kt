@@ -20,8 +20,8 @@ class TitleItem(
 
     override fun bind(viewBinding: ProductTitleItemBinding, position: Int) {
         org.slf4j.helpers.c.g(viewBinding) {
-            title = this@TitleItem.title
-            hasDivider = this@TitleItem.hasDivider
+            it.titleView.text = title
+            it.setVisible(hasDivider)
         }
     }
 

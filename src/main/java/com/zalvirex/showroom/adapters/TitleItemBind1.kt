@@ -7,10 +7,10 @@ class TitleItemBind1(private val item: TitleItem) : (SectionHeaderBaseBinding) -
     override fun invoke(viewBinding: SectionHeaderBaseBinding){
         val binding = viewBinding
 
-        binding.isVisible = item.hasDivider
+        binding.setVisible(item.hasDivider)
 
         // Initialize title
-        binding.sectionTitle.apply {
+        binding.titleView.apply {
             text = item.title
             // Hides the title view when the title is null or empty, so no blank line takes space.
             visibility = if (item.title.isNullOrEmpty()) View.GONE else View.VISIBLE

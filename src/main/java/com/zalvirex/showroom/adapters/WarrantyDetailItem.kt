@@ -20,10 +20,9 @@ data class WarrantyDetailItem(
     override fun bind(viewBinding: ProductDetailBindingBase, position: Int) {
         org.slf4j.helpers.c.g(viewBinding) {
             viewBinding.lifecycleOwner = fragment.viewLifecycleOwner
-            viewBinding.warranty = warranty
             // Only the row at size - 1 is marked last; with size 3, that is position 2. size must
             // equal the item count. With size 0, no row is marked.
-            viewBinding.isLast = position == size - 1
+            WarrantyDetailBinding(this, position)(viewBinding)
         }
     }
 }

@@ -22,8 +22,8 @@ data class WarrantyItem(
 
     override fun bind(viewBinding: HoloLayoutBaseBinding, position: Int) {
         // Only the first warranty's picto is shown; an empty list passes null to load.
-        with(viewBinding.holoView, fragment).load(warranty.firstOrNull()?.pictoUrl)
-        viewBinding.root.setOnClickListener(BindingClickListener(5, viewBinding, this))
+        viewBinding.holoView.with(fragment).load(warranty.firstOrNull()?.pictoUrl)
+        viewBinding.root.setOnClickListener(ShowroomClickListener(5, viewBinding, this))
     }
 
     override fun initializeViewBinding(view: View): HoloLayoutBaseBinding {

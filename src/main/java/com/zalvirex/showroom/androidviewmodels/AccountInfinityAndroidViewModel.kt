@@ -5,19 +5,23 @@ import androidx.lifecycle.MutableLiveData
 import com.zalvirex.showroom.MobileApplication
 import com.cybevel.core.api.repositories.CatalogRepository
 import com.cybevel.core.api.repositories.ClientRepository
+import com.cybevel.core.common.CachePolicy
+import com.zalvirex.showroom.viewmodels.ConnectViewModel
+import com.zalvirex.showroom.viewmodels.InfinityState
+import kotlinx.coroutines.flow.first
 
 class AccountInfinityAndroidViewModel(application: Application) : BaseViewModel(application) {
-    val infinityLiveData = MutableLiveData<InfinityViewModel>()
+    val infinityLiveData = MutableLiveData<InfinityData>()
 
     private val productRepository : CatalogRepository
     private val clientRepository : ClientRepository
 
     /**
-     * Runs under the job key JOB_ACCOUNT_INFINITY and posts the repository result wrapped in an
-     * InfinityViewModel.
+     * Runs under the job key JOB_ACCOUNT_INFINITY and posts the user with the repository result.
      */
-    fun getInfinity() = jobify("JOB_ACCOUNT_INFINITY") {
-        infinityLiveData.postValue(InfinityViewModel(clientRepository.getInfinity()))
+    fun loadInfinity() = jobify("JOB_ACCOUNT_INFINITY") {
+        val user = clientRepository.loginOnce(CachePolicy(true)).first().getOrThrow()
+        infinityLiveData.postValue(InfinityData(ConnectViewModel(user), InfinityState(productRepository.getInfinity(CachePolicy(false)))))
     }
 
     init {

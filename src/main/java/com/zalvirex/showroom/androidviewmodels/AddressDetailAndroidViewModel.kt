@@ -5,77 +5,132 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.zalvirex.showroom.MobileApplication
 import com.zalvirex.showroom.extensions.resetLiveData
+import com.zalvirex.showroom.viewmodels.AddressList
+import com.zalvirex.showroom.viewmodels.AddressListState
 import com.zalvirex.showroom.viewmodels.AddressViewModel
+import com.zalvirex.showroom.viewmodels.ConfigViewModel
 import com.zalvirex.showroom.viewmodels.CountryViewModel
 import com.cybevel.core.api.repositories.AddressRepository
 import com.cybevel.core.api.repositories.ClientRepository
 import com.cybevel.core.api.repositories.SettingsRepository
+import com.cybevel.core.common.CachePolicy
 import com.cybevel.core.exposed.models.Address
+import com.cybevel.core.exposed.models.Countries
+import com.cybevel.core.exposed.models.Country
+import com.cybevel.core.exposed.models.GeoAddresses
+import com.cybevel.core.local.models.AddressDetailErrors
 import com.cybevel.core.local.models.ConfigData
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
+/**
+ * Shared by the address screens (search, detail, list) of one activity.
+ */
 class AddressDetailAndroidViewModel(application: Application) : BaseViewModel(application) {
     val configLiveData = MutableLiveData<ConfigData?>()
-    val addressesLiveData = MutableLiveData<ArrayList<AddressViewModel>>()
-    val addressLiveData = MutableLiveData<AddressViewModel>()
-    val countryLiveData = MutableLiveData<CountryViewModel>()
+    /** Suggestions for the typed query. */
+    val addressesLiveData = MutableLiveData<AddressList?>()
+    /** The countries offered in the country sheets. */
+    val addressLiveData = MutableLiveData<Countries?>()
+    /** The account's addresses, posted after each load, save or removal. */
+    val countryLiveData = MutableLiveData<AddressListState>()
+    /** The chosen country. */
     val userLiveData = MutableLiveData<CountryViewModel?>()
-    val geoAddressesLiveData = MutableLiveData<ArrayList<GeoAddress>>()
+    /** Which fields of the edited address are invalid. */
+    val geoAddressesLiveData = MutableLiveData<AddressDetailErrors?>()
     val addressQueryLiveData = MutableLiveData<String>()
-    val errorLiveData = MutableLiveData<Error>()
+    /** The address being edited. */
+    val errorLiveData = MutableLiveData<AddressViewModel?>()
 
     var firstName: String? = null
     var lastName: String? = null
     var postalCode: String? = null
     var city: String? = null
+    var street: String? = null
+    /** The address as loaded, to tell whether it was edited. */
     var configViewModel: AddressViewModel? = null
 
-    val saveListener = EViewModelExceptionHandler(this)
+    val saveListener = AddressDetailExceptionHandler(this)
 
     private val addressRepository : AddressRepository
     lateinit var clientRepository : ClientRepository
     lateinit var settingsRepository : SettingsRepository
 
-    /**
-     * The cached address, possibly null, is posted first. Without both a postal code and a city,
-     * the configured country is posted instead and the form fields are left untouched.
-     */
-    fun getClientAddresses(addressId : Long) = jobify("JOB_GET_CLIENT_ADDRESSES") {
-        val a = addressRepository.getLocalCachedAddress(addressId)
-        addressLiveData.postValue(a)
-        // A null address also takes this branch, because the safe call yields null.
-        if (a?.postalCode == null || a.city == null) {
-            val c = settingsRepository.getConfig().country
-            userLiveData.postValue(CountryViewModel(code = c.code, locale = c.locale, isFrance = c.isFrance))
-            return@jobify
-        }
-        // From here on the postal code and city are known non-null. Only the names can actually
-        // fall back to blank strings.
-        configViewModel = a
-        firstName = a.firstName ?: ""
-        lastName = a.lastName ?: ""
-        postalCode = a.postalCode ?: ""
-        city = a.city ?: ""
+    /** Config, countries and the default country, for the search screen. */
+    fun start() = jobify("JOB_GET_CONFIG") {
+        loadConfig()
+        if (userLiveData.value == null) userLiveData.postValue(findCountry(null)?.let(::CountryViewModel))
     }
-    fun getConfig() = jobify("JOB_GET_CONFIG") { configLiveData.postValue(settingsRepository.getConfig()) }
-    fun setClientAddress(address: Address) = jobify("JOB_SET_CLIENT_ADDRESS") { clientRepository.setClientAddress(address) }
-    fun removeClientAddress(address: Address) = jobify("JOB_DELETE_CLIENT_ADDRESS") { clientRepository.removeClientAddress(address) }
+
     /**
-     * The country comes from the argument first, then the user's country, then the configured
-     * country. The user is fetched only when no argument is given.
+     * The address with this id, from the account's addresses, becomes the edited one.
      */
-    fun getUserInfo(country: Int?) = jobify("JOB_CONFIG") {
-        val client = if (country == null) clientRepository.getUser() else null
-        val c = country ?: client?.country?.code ?: settingsRepository.getConfig().country.code
-        val result = addressRepository.getCountryByCode(c)
-        userLiveData.postValue(CountryViewModel(code = result.code, locale = result.locale, isFrance = result.isFrance))
+    fun loadClientAddresses(addressId : Long) = jobify("JOB_GET_CLIENT_ADDRESSES") {
+        loadConfig()
+        val a = clientRepository.getAddresses().first().getOrThrow().addresses.orEmpty().firstOrNull { it.adrID == addressId }?.let(::AddressViewModel) ?: return@jobify
+        configViewModel = a
+        firstName = a.firstname
+        lastName = a.lastname
+        postalCode = a.zip
+        city = a.city
+        errorLiveData.postValue(a)
+        userLiveData.postValue(findCountry(a.countryId)?.let(::CountryViewModel))
+    }
+
+    /** The account's addresses, for the list screen. */
+    fun loadAddresses() = jobify("JOB_GET_CLIENT_ADDRESS_LIST") {
+        countryLiveData.postValue(AddressListState(clientRepository.getAddresses().first().getOrThrow().addresses.orEmpty().map(::AddressViewModel)))
+    }
+
+    fun setClientAddress(address: Address) = jobify("JOB_SET_CLIENT_ADDRESS", saveListener) {
+        val addresses = clientRepository.getAddresses(defaultAddress = address).first().getOrThrow().addresses.orEmpty()
+        configViewModel = errorLiveData.value
+        countryLiveData.postValue(AddressListState(addresses.map(::AddressViewModel)))
+    }
+
+    fun removeClientAddress(address: Address) = jobify("JOB_DELETE_CLIENT_ADDRESS") {
+        val addresses = clientRepository.getAddresses(defaultAddress = address.copy(adrDelete = true)).first().getOrThrow().addresses.orEmpty()
+        countryLiveData.postValue(AddressListState(addresses.map(::AddressViewModel)))
+    }
+
+    /**
+     * A new address: the country comes from the argument first, then the user's country, then the
+     * first country offered.
+     */
+    fun loadUserInfo(countryId: Int?) = jobify("JOB_CONFIG") {
+        loadConfig()
+        val c = findCountry(countryId)
+        userLiveData.postValue(c?.let(::CountryViewModel))
+        // A suggestion picked on the search screen fills the street, zip and city.
+        val a = AddressViewModel(Address(null, null, null, null, null, city, c?.code, postalCode, null, null, null, null, null, street, null))
+        configViewModel = a
+        errorLiveData.postValue(a)
+    }
+
+    private suspend fun loadConfig() {
+        val countries = settingsRepository.getCountries(CachePolicy(true))
+        addressLiveData.postValue(countries)
+        configLiveData.postValue(ConfigData(ConfigViewModel(settingsRepository.getConfig()), findCountry(null)))
+    }
+
+    private suspend fun findCountry(countryId: Int?): Country? {
+        val countries = settingsRepository.getCountries(CachePolicy(true)).countries.orEmpty()
+        val code = countryId ?: clientRepository.connect?.member?.country
+        return countries.firstOrNull { it.code == code } ?: countries.firstOrNull()
     }
 
     /**
      * A country chosen through userLiveData takes precedence over the configured one.
      */
     fun getCountryCode() = userLiveData.value?.code ?: configLiveData.value?.country?.code
-    fun getGeoAddresses(isPlacesApiCallRequired: Boolean) {
+
+    fun updateTermSearch(term: String) {
+        addressQueryLiveData.value = term
+    }
+
+    fun searchAddress() = searchAddresses(true)
+
+    fun searchAddresses(isPlacesApiCallRequired: Boolean) {
         val locale = userLiveData.value?.locale ?: configLiveData.value?.country?.locale
         val query = addressQueryLiveData.value
         // Nothing is requested until both a locale and a query are known.
@@ -92,7 +147,7 @@ class AddressDetailAndroidViewModel(application: Application) : BaseViewModel(ap
                 it["JOB_WAIT"]?.cancel()
                 it["JOB_WAIT"] = viewModelScope.launch {
                     jobify("JOB_GET_ADDRESSES") {
-                        geoAddressesLiveData.postValue(addressRepository.getGeoAddresses(query, locale, isPlacesApiCallRequired))
+                        addressesLiveData.postValue(AddressList(GeoAddresses(addressRepository.getGeoAddresses(query, locale, isPlacesApiCallRequired))))
                     }
                 }
             } else {

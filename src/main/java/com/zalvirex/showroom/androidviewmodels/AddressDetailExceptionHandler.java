@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
- * On an uncaught coroutine failure, clears the repository's cached value before reporting the
+ * On an uncaught coroutine failure, clears the settings repository's cached countries before reporting the
  * error.
  */
 public final class AddressDetailExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
@@ -19,7 +19,7 @@ public final class AddressDetailExceptionHandler extends AbstractCoroutineContex
     @Override
     public final void handleException(CoroutineContext coroutineContext, Throwable throwable) {
         // Cleared first so later reads don't get a value from before the failure.
-        this.owner.getSettingsRepository().cachedValue = null;
+        this.owner.getSettingsRepository().setCachedCountries(null);
         this.owner.postError(throwable);
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Catches uncaught coroutine failures and posts them, converted by toSrpError, on the owner's
- * errorLiveData; postValue works from any thread.
+ * errorState; postValue works from any thread.
  */
 public final class BundleExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final BundleViewModel owner;
@@ -18,6 +18,6 @@ public final class BundleExceptionHandler extends AbstractCoroutineContextElemen
 
     @Override
     public final void handleException(CoroutineContext coroutineContext, Throwable throwable) {
-        this.owner.errorLiveData.postValue(this.owner.toSrpError(throwable));
+        this.owner.getErrorState().postValue(this.owner.toSrpError(throwable));
     }
 }

@@ -62,6 +62,11 @@ class BundleViewModel(application: Application) : BaseViewModel(application) {
     val cartProduct = MutableLiveData<ProductItem>()
     val screenshotShare = MutableLiveData<Shares>()
     val sectionProducts = MutableLiveData<List<ProductItem>>()
+    /**
+     * The sale of the product being added to the favourites, then true once it is added.
+     */
+    val favoriteSale = MutableLiveData<SaleViewModel>()
+    val favoriteAdded = MutableLiveData<Boolean>()
 
     val productDataState: MutableLiveData<ProductData> get() = productData
     val currentProduct: ProductItem? get() = productData.value?.product?.item
@@ -103,10 +108,10 @@ class BundleViewModel(application: Application) : BaseViewModel(application) {
         }
     }
 
-    fun loadSectionProducts(sourceId: String?) {
-        val id = sourceId?.toLongOrNull() ?: return
-        jobify("JOB_SECTION_PRODUCTS$id") {
-            sectionProducts.postValue(catalogRepository.productsBundleItems(listOf(id)).orEmpty().map { ProductItem(it, null) })
+    fun loadSectionProducts(productIds: List<String>) {
+        val ids = productIds.mapNotNull { it.toLongOrNull() }.ifEmpty { return }
+        jobify("JOB_SECTION_PRODUCTS") {
+            sectionProducts.postValue(catalogRepository.productsBundleItems(ids).orEmpty().map { ProductItem(it, null) })
         }
     }
 
@@ -117,6 +122,20 @@ class BundleViewModel(application: Application) : BaseViewModel(application) {
             if (favorite && sale != null) catalogRepository.addFavoriteProduct(product.source, sale)
             else if (!favorite) catalogRepository.deleteFavoriteProduct(product.id.orEmpty(), com.bumptech.glide.c.Y().takeIf { it != 0L })
             productData.value?.let { productData.postValue(it.copy(isFavorite = favorite)) }
+        }
+    }
+
+    fun selectSale(saleId: Long) {
+        jobify("JOB_FAVORITE_SALE$saleId") {
+            catalogRepository.sale(saleId, CachePolicy(true))?.let { favoriteSale.postValue(SaleViewModel(it)) }
+        }
+    }
+
+    fun addToFavorites(sale: SaleViewModel, product: Product) {
+        jobify("JOB_PRODUCT_FAVORITE", mode = 2) {
+            catalogRepository.addFavoriteProduct(product, sale.sale)
+            productData.value?.let { productData.postValue(it.copy(isFavorite = true)) }
+            favoriteAdded.postValue(true)
         }
     }
 

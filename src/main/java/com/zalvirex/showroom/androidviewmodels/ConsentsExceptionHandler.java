@@ -18,6 +18,6 @@ public final class ConsentsExceptionHandler extends AbstractCoroutineContextElem
 
     @Override
     public final void handleException(CoroutineContext coroutineContext, Throwable throwable) {
-        this.owner.submitState.postValue(this.owner.toSrpError(throwable));
+        this.owner.getSubmitState().postValue(this.owner.toSrpError(throwable));
     }
 }

@@ -17,6 +17,7 @@ import com.zalvirex.showroom.tracking.SDKTracker
 import com.zalvirex.showroom.viewmodels.DeliveryAddressItem
 import com.zalvirex.showroom.viewmodels.DeliveryModeViewModel
 import com.zalvirex.showroom.viewmodels.DeliveryOptionViewModel
+import com.zalvirex.showroom.viewmodels.DeliveryViewModel
 import com.zalvirex.showroom.viewmodels.MPCartProductViewModel
 import com.zalvirex.showroom.viewmodels.MpCartViewModel
 import com.cybevel.core.api.repositories.CartRepository
@@ -80,14 +81,18 @@ class DeliveryAndroidViewModel(
     private val marketPlaceRepository: CountriesRepository
     lateinit var settingsRepository: SettingsRepository
 
-    var addressForm: MpCartViewModel? = null
+    /** The delivery address shown on the screen (the one the deliveries are computed for). */
+    var addressForm: DeliveryAddressItem? = null
     var mpDeliveryCount = 0
     var countries: Countries? = null
     var deliveries: List<*>? = null
-    var addresses: List<DeliveryAddressItem?>? = null
+    var addresses: List<DeliveryAddressItem>? = null
     var cartViewModel: MpCartViewModel? = null
     var isEnabled: Boolean = true
-    var shippingForm: DeliveryAddressItem? = null
+    /** The same delivery address form, under the name the address rows and the confirm button use. */
+    var shippingForm: DeliveryAddressItem?
+        get() = addressForm
+        set(value) { addressForm = value }
     var paymentForm: DeliveryModeViewModel? = null
 
     var isLoading: Boolean = false
@@ -97,7 +102,9 @@ class DeliveryAndroidViewModel(
     var selectedDeliveryId: Long? = null
     var isConfirmed = false
 
-    var cartItems: List<MPCartProductViewModel> = emptyList()
+    /** The deliveries the screen shows (one for a classic cart, one per merchant otherwise). */
+    var cartItems: List<DeliveryViewModel>? = null
+    var selectedTabPosition = 0
     val savedState = state
 
     /**
@@ -114,10 +121,10 @@ class DeliveryAndroidViewModel(
         get() = savedState["isBillingAddressChecked"] ?: true
 
     /**
-     * False while addressForm is still null, that is, before getDelivery has found the form.
+     * False while no delivery address is shown yet, and for a cart of a single shop.
      */
     val isDeliveryAddressEnabled: Boolean
-        get() = addressForm?.hasMultipleShops == true
+        get() = addressForm != null && cartViewModel?.hasMultipleShops == true
 
     init {
         val appComponent = (application as MobileApplication).appComponent
@@ -155,7 +162,7 @@ class DeliveryAndroidViewModel(
             // the new values.
             cartViewModel = mergedData.cartViewModel
             isEnabled = !mergedData.configViewModel.isDisabled
-            addresses = mergedData.deliveryData.addresses
+            addresses = mergedData.deliveryData.addresses.filterNotNull()
             deliveries = mergedData.deliveryData.deliveries
             // The qualifier is needed because the local `countries` Deferred shadows the property
             // of the same name.
@@ -186,7 +193,7 @@ class DeliveryAndroidViewModel(
             )
             cartViewModel = mergedData.cartViewModel
             isEnabled = !mergedData.configViewModel.isDisabled
-            addresses = mergedData.deliveryData.addresses
+            addresses = mergedData.deliveryData.addresses.filterNotNull()
             deliveries = mergedData.deliveryData.deliveries
             this@DeliveryAndroidViewModel.countries = mergedData.countries
             countryLiveData.postValue(mergedData.deliveryData.isAddressEmpty)
@@ -195,6 +202,11 @@ class DeliveryAndroidViewModel(
     }
 
     fun loadDeliveries(addressId: Long) = getDelivery(addressId)
+
+    /** The relay point chosen for a marketplace delivery: DeliveryFragment shows it as that delivery's relay option. */
+    fun addHelpToList(deliveryId: Long, option: DeliveryOptionViewModel) {
+        helpMap[deliveryId] = option
+    }
 
     fun loadMarketplaceDeliveries(addressId: Long) = getMPDelivery(addressId)
 
@@ -210,7 +222,12 @@ class DeliveryAndroidViewModel(
 
     fun getDeliveryHelp(deliveryIds : List<String>){
         jobify("job_get_delivery_help") {
-            val result = cartRepository.fetchDeliveryHelp(deliveryIds)
+            // The help is asked for the products of the cart's deliveries (all of them when no id is given).
+            val cart = cartRepository.fetchCart(emptyList(), CachePolicy(cacheEnabled = true)).first().getOrNull()
+            val products = cart?.cart?.vps.orEmpty()
+                .filter { deliveryIds.isEmpty() || it.id.toString() in deliveryIds }
+                .flatMap { it.products.orEmpty() }
+            val result = cartRepository.fetchDeliveryHelp(products).first().getOrThrow()
             helpLiveData.postValue(DeliveryHelpViewModel(result))
         }
     }
@@ -222,10 +239,24 @@ class DeliveryAndroidViewModel(
         }
     }
 
-    fun confirm(addressId : Long, billingAddressId: Long, deliveryIds: List<Int>, relayId: String?,
-                phone: String?, withoutDelivery: Boolean, infos: Map<String, String>) {
+    /**
+     * Confirms the classic delivery at [addressId] (or at the chosen relay point): the cart's products
+     * go out with the chosen delivery modes, and the billing address, relay, phone and pickup point
+     * travel as the order's infos.
+     */
+    fun confirm(addressId : Long, billingAddressId: Long, deliveryIds: List<Int>?, relayId: String?,
+                phone: String?, withoutDelivery: Boolean, pickupPointId: String?) {
         jobify("job_confirm") {
-            val result = cartRepository.confirmOrder(addressId, billingAddressId, deliveryIds, relayId, phone, withoutDelivery, infos)
+            val cart = cartRepository.fetchCart(emptyList(), CachePolicy(cacheEnabled = true)).first().getOrNull()
+            val products = cart?.cart?.vps.orEmpty().flatMap { it.products.orEmpty() }
+            val infos = mapOf(
+                "billing_address_id" to billingAddressId, "relay_id" to relayId, "phone" to phone,
+                "pickup_point_id" to pickupPointId, "without_delivery" to withoutDelivery
+            )
+            val result = cartRepository.confirmOrder(
+                relayId?.toLongOrNull() ?: addressId, addressId, products, "",
+                deliveryIds.orEmpty().joinToString(","), false, infos
+            ).first().getOrThrow()
             cartLiveData.postValue(CartResultViewModel(result))
         }
     }

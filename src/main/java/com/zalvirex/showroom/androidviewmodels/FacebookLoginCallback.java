@@ -39,8 +39,8 @@ public final class FacebookLoginCallback implements GraphRequest.GraphJSONObject
                     Pair pair = TuplesKt.to(facebookUser, loginResult.getAccessToken());
                     // Set before posting, because postValue delivers later; pendingLogin therefore
                     // already holds the pair when observers receive it.
-                    facebookAndroidViewModel.pendingLogin = pair;
-                    facebookAndroidViewModel.loginLiveData.postValue(pair);
+                    facebookAndroidViewModel.setPendingLogin(pair);
+                    facebookAndroidViewModel.getLoginLiveData().postValue(pair);
                     unit = Unit.INSTANCE;
                 } else {
                     unit = null;

@@ -1,7 +1,7 @@
 package com.zalvirex.showroom.androidviewmodels;
 
 import com.google.firebase.sessions.C;
-import com.zalvirex.showroom.viewmodels.ProductItem;
+import com.zalvirex.showroom.viewmodels.ProductViewModel;
 import com.zalvirex.showroom.viewmodels.SaleViewModel;
 import com.cybevel.core.exposed.models.Product;
 
@@ -10,7 +10,7 @@ import java.util.Comparator;
 import kotlin.comparisons.ComparisonsKt;
 
 /**
- * Breaks ties of the base comparator by favorite date, newest first; kind 0 compares ProductItem,
+ * Breaks ties of the base comparator by favorite date, newest first; kind 0 compares products,
  * any other kind compares SaleViewModel.
  */
 public final class FavoriteDateComparator implements Comparator {
@@ -35,9 +35,9 @@ public final class FavoriteDateComparator implements Comparator {
                 }
                 // Right is compared against left, so later dates sort first; an item without a
                 // product yields null, which compareValues puts below any date, so it sorts last.
-                Product product2 = ((ProductItem) right).product;
+                Product product2 = ((ProductViewModel) right).getProduct();
                 Long lValueOf = product2 != null ? Long.valueOf(product2.getFavoriteDate()) : null;
-                Product product = ((ProductItem) left).product;
+                Product product = ((ProductViewModel) left).getProduct();
                 return ComparisonsKt.compareValues(lValueOf, product != null ? Long.valueOf(product.getFavoriteDate()) : null);
             default:
                 int compare2 = comparator.compare(left, right);
@@ -46,8 +46,8 @@ public final class FavoriteDateComparator implements Comparator {
                 }
                 // Example: left date 5 and right date 9 give compareValues(9, 5) > 0, so the right
                 // item sorts first.
-                return ComparisonsKt.compareValues(Long.valueOf(((SaleViewModel) right).sale.getFavoriteDate()),
-                        Long.valueOf(((SaleViewModel) left).sale.getFavoriteDate()));
+                return ComparisonsKt.compareValues(Long.valueOf(((SaleViewModel) right).getSale().getFavoriteDate()),
+                        Long.valueOf(((SaleViewModel) left).getSale().getFavoriteDate()));
         }
     }
 }

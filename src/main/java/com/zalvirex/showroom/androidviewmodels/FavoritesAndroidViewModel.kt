@@ -6,6 +6,7 @@ import com.bumptech.glide.c
 import com.cybevel.core.api.repositories.CatalogRepository
 import com.cybevel.core.common.CachePolicy
 import com.cybevel.core.exposed.models.Sale
+import com.google.firebase.sessions.C
 import com.zalvirex.showroom.MobileApplication
 import com.zalvirex.showroom.viewmodels.ProductItem
 import com.zalvirex.showroom.viewmodels.SaleItem
@@ -28,14 +29,16 @@ class FavoritesAndroidViewModel(application: Application) : BaseViewModel(applic
 
     fun loadProducts() {
         jobify("JOB_FAVORITE_PRODUCTS", mode = 2) {
-            products.postValue(catalogRepository.favoriteProducts(c.Y()).map { ProductItem(it, null) })
+            // Unselected products first, then the newest favourites.
+            products.postValue(catalogRepository.favoriteProducts(c.Y()).map { ProductItem(it, null) }.sortedWith(FavoriteDateComparator(C(2), 0)))
         }
     }
 
     fun loadSales() {
         jobify("JOB_FAVORITE_SALES", mode = 2) {
             favoriteSales = catalogRepository.favoriteSales(c.Y(), CachePolicy(true, true)).orEmpty()
-            sales.postValue(favoriteSales.map { SaleViewModel(it) })
+            // Sales not yet ended first, then the newest favourites.
+            sales.postValue(favoriteSales.map { SaleViewModel(it) }.sortedWith(FavoriteDateComparator(C(3), 1)))
         }
     }
 

@@ -8,6 +8,7 @@ import com.zalvirex.showroom.viewmodels.CmsDataViewModel
 import com.zalvirex.showroom.viewmodels.CmsPageViewModel
 import com.zalvirex.showroom.viewmodels.ProductItem
 import com.cybevel.core.exposed.models.CmsData
+import com.cybevel.core.common.models.SRPError
 import com.zalvirex.showroom.viewmodels.HomeData
 import com.zalvirex.showroom.viewmodels.HomeUiState
 import com.cybevel.core.api.repositories.CatalogRepository
@@ -24,7 +25,8 @@ class HomeAndroidViewModel(
 ) : BaseViewModel(application) {
     val homeLiveData = MutableLiveData<HomeData>()
     val widgetLiveData = MutableLiveData<CmsData>()
-    val cmsLiveData = MutableLiveData<CmsData>()
+    // Errors of the widget, early-birds and CMS page loads (HomeExceptionHandler).
+    val cmsLiveData = MutableLiveData<SRPError>()
     val earlyBirdsLiveData = MutableLiveData<List<ProductItem>>()
     val welcomePackVisible = MutableLiveData<Boolean>()
     var earlyBirdsIndex = -1

@@ -14,6 +14,6 @@ public final class HomeExceptionHandler extends AbstractCoroutineContextElement 
 
     @Override
     public final void handleException(CoroutineContext coroutineContext, Throwable throwable) {
-        this.owner.cmsLiveData.postValue(this.owner.toSrpError(throwable));
+        this.owner.getCmsLiveData().postValue(this.owner.toSrpError(throwable));
     }
 }

@@ -18,6 +18,6 @@ public final class LogoutExceptionHandler extends AbstractCoroutineContextElemen
 
     @Override
     public final void handleException(CoroutineContext coroutineContext, Throwable throwable) {
-        this.owner.logoutLiveData.postValue(this.owner.toSrpError(throwable));
+        this.owner.getLogoutLiveData().postValue(this.owner.toSrpError(throwable));
     }
 }

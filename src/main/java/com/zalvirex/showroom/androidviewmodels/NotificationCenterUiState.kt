@@ -10,3 +10,6 @@ data class NotificationCenterUiState(
     val hasMorePages: Boolean,
     val messages: ImmutableList<NotificationCenterMessageUiState>
 )
+
+/** Content types of the centre's list rows, so a header never reuses a message row's slot. */
+enum class NotificationCenterLazyColumnContentType { HEADER, MESSAGE }

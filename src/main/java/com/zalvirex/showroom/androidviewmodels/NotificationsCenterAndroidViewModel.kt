@@ -80,9 +80,9 @@ class NotificationsCenterAndroidViewModel(application: Application) : BaseViewMo
         }
     }
 
-    fun markMessageAsDeleted(message: NotificationCenterMessageUiState) {
-        jobify("$JOB_MESSAGE_DELETE${message.id}") {
-            deleteMessage(message)
+    fun markMessageAsDeleted(notification: NotificationCenterMessageUiState) {
+        jobify("$JOB_MESSAGE_DELETE${notification.id}") {
+            deleteMessage(notification)
         }
     }
 

@@ -31,4 +31,8 @@ class PasswordAndroidViewModel(application: Application) : BaseViewModel(applica
             errorField.postValue(0)
             resultMessage.postValue(getApplication<Application>().getString(R.string.password_updated))
         }
+
+    /** True when no field is blank and the confirmation matches the new password. */
+    fun isAllValid(oldPassword: String, newPassword: String, confirmPassword: String) =
+        oldPassword.isNotBlank() && newPassword.isNotBlank() && newPassword == confirmPassword
 }

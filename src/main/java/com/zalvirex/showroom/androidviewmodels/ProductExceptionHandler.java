@@ -18,6 +18,6 @@ public final class ProductExceptionHandler extends AbstractCoroutineContextEleme
 
     @Override
     public final void handleException(CoroutineContext coroutineContext, Throwable throwable) {
-        this.owner.updateLiveData.postValue(this.owner.toSrpError(throwable));
+        this.owner.getUpdateLiveData().postValue(this.owner.toSrpError(throwable));
     }
 }

@@ -18,6 +18,6 @@ public final class RegisterErrorLiveDataHandler extends AbstractCoroutineContext
 
     @Override
     public final void handleException(CoroutineContext coroutineContext, Throwable throwable) {
-        this.owner.registerLiveData.postValue(this.owner.toSrpError(throwable));
+        this.owner.getRegisterLiveData().postValue(this.owner.toSrpError(throwable));
     }
 }

@@ -54,6 +54,7 @@ class SearchViewModel(application: Application) : BaseViewModel(application) {
             else -> SourcePageType.SALE_ALL_PRODUCTS
         }
     var earlyBirdsCategories: List<EarlyBirdsData> = emptyList()
+    var skipEarlyBirds = false
 
     val listState = MutableLiveData<ProductListState>()
     val productState: MutableLiveData<ProductListState> get() = listState
@@ -151,6 +152,12 @@ class SearchViewModel(application: Application) : BaseViewModel(application) {
     fun removeFilter(filter: SearchFilter) {
         val filters = searchState.value?.searchResult?.filters ?: return
         filters.removeAll { it.id == filter.id && it.value == filter.value }
+        search(filters)
+    }
+
+    fun toggleFilter(filter: SearchFilter) {
+        val filters = searchState.value?.searchResult?.filters ?: mutableListOf()
+        if (!filters.removeAll { it.id == filter.id && it.value == filter.value }) filters.add(filter)
         search(filters)
     }
 

@@ -3,19 +3,19 @@ package com.zalvirex.showroom.androidviewmodels
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.zalvirex.showroom.MobileApplication
-import com.cybevel.core.api.repositories.CatalogRepository
+import com.cybevel.core.common.CachePolicy
+import com.zalvirex.showroom.viewmodels.SponsorsViewModel
+import kotlinx.coroutines.flow.first
 import com.cybevel.core.api.repositories.ClientRepository
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.withContext
 
 class SponsorshipAndroidViewModel(application: Application) : BaseViewModel(application) {
-    val sponsorship = MutableLiveData<SrpSponsorship?>()
-    val shares = MutableLiveData<PagedList<SrpSponsorshipShare>?>()
+    val sponsors = MutableLiveData<SponsorsViewModel?>()
+    /** The sponsor code to offer in the share text. */
+    val shareEvent = MutableLiveData<String>()
 
     private val clientRepository: ClientRepository
-    private val catalogRepository: CatalogRepository
 
 
     /**
@@ -25,7 +25,6 @@ class SponsorshipAndroidViewModel(application: Application) : BaseViewModel(appl
         val appComponent = (application as MobileApplication).appComponent
         appPreferences = appComponent.gatewayProvider.get()
         clientRepository = appComponent.interceptorProvider.get()
-        catalogRepository = appComponent.authProvider.get()
     }
 
     /**
@@ -33,26 +32,16 @@ class SponsorshipAndroidViewModel(application: Application) : BaseViewModel(appl
      */
     fun sponsorship(networkOnly: Boolean = false) {
         jobify("JOB_ACCOUNT_SPONSORSHIP") {
-            withContext(Dispatchers.IO) {
-                // With no client id, nothing is posted and sponsorship keeps its previous value.
-                clientRepository.getClientId()?.let {
-                    clientRepository.sponsorship(it, networkOnly).let { dataManager ->
-                        sponsorship.postValue(dataManager.data)
-                    }
-                }
-            }
+            val result = clientRepository.sponsorship(CachePolicy(cacheEnabled = !networkOnly)).first().getOrThrow()
+            sponsors.postValue(SponsorsViewModel(result))
         }
     }
 
-    /**
-     * Runs on the default dispatcher of jobify, so results arrive through postValue.
-     */
-    fun shares() {
-        jobify("JOB_ACCOUNT_SHARES") {
-            catalogRepository.getSponsorshipShares({
-                shares.postValue(it)
-            }, true)
-        }
+    fun refreshSponsorship() = sponsorship(networkOnly = true)
+
+    /** A blank code offers nothing to share. */
+    fun shareSponsorship() {
+        sponsors.value?.code?.takeIf { it.isNotBlank() }?.let { shareEvent.value = it }
     }
 
     /**

@@ -4,8 +4,9 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.zalvirex.showroom.MobileApplication
 import com.cybevel.core.api.repositories.ClientRepository
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
+import com.cybevel.core.common.CachePolicy
+import com.zalvirex.showroom.viewmodels.SponsorsViewModel
+import kotlinx.coroutines.flow.first
 
 /**
  * Has its own job map, so its JOB_ACCOUNT_SPONSORSHIP job is independent of
@@ -13,7 +14,7 @@ import kotlinx.coroutines.withContext
  */
 class SponsorshipDetailAndroidViewModel(application: Application) :
     BaseViewModel(application) {
-    val sponsorship = MutableLiveData<SrpSponsorship?>()
+    val sponsorship = MutableLiveData<SponsorsViewModel?>()
     private val clientRepository: ClientRepository
 
     init {
@@ -22,16 +23,10 @@ class SponsorshipDetailAndroidViewModel(application: Application) :
         clientRepository = appComponent.interceptorProvider.get()
     }
 
-    fun sponsorship(networkOnly: Boolean = true) {
+    fun loadSponsorship(networkOnly: Boolean = true) {
         jobify("JOB_ACCOUNT_SPONSORSHIP") {
-            withContext(Dispatchers.IO) {
-                // A null client id leaves sponsorship unchanged.
-                clientRepository.getClientId()?.let {
-                    clientRepository.sponsorship(it, networkOnly).let { dataManager ->
-                        sponsorship.postValue(dataManager.data)
-                    }
-                }
-            }
+            val result = clientRepository.sponsorship(CachePolicy(cacheEnabled = !networkOnly)).first().getOrThrow()
+            sponsorship.postValue(SponsorsViewModel(result))
         }
     }
 

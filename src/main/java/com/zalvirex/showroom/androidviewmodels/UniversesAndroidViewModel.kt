@@ -4,21 +4,26 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.zalvirex.showroom.MobileApplication
+import com.zalvirex.showroom.viewmodels.ConfigViewModel
 import com.zalvirex.showroom.viewmodels.MenuItemViewModel
+import com.zalvirex.showroom.viewmodels.MenuViewModel
 import com.cybevel.core.api.repositories.CatalogRepository
 import com.cybevel.core.api.repositories.SettingsRepository
-import com.cybevel.core.exposed.models.MenuItem
-import com.cybevel.core.exposed.models.Universe
+import com.cybevel.core.common.models.SRPError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class UniversesAndroidViewModel(application: Application) : BaseViewModel(application) {
-    val menuState = MutableLiveData<List<MenuItem>?>()
-    val openState = MutableLiveData<Boolean>()
+    /** The config the screen reads its search bar from. */
+    internal val menuState = MutableLiveData<ConfigData?>()
+    /** The menu of universes shown. */
+    val openState = MutableLiveData<MenuViewModel?>()
 
-    val universesState = MutableLiveData<List<Universe>?>()
-    val universeState = MutableLiveData<Universe?>()
+    /** Each opened universe, routed by the screen. */
+    val universesState = MutableLiveData<MenuItemViewModel>()
+    /** The error of the last menu load. */
+    val universeState = MutableLiveData<SRPError?>()
     /**
      * Used by menu. openUniverse uses the base errorHandler instead.
      */
@@ -39,17 +44,21 @@ class UniversesAndroidViewModel(application: Application) : BaseViewModel(applic
             "JOB_MENU",
             errorHandler = universesErrorHandler
         ) {
-            withContext(Dispatchers.IO) { menuState.postValue(catalogRepository.menu()?.items) }
+            withContext(Dispatchers.IO) {
+                universeState.postValue(null)
+                menuState.postValue(ConfigData(userViewModel, ConfigViewModel(settingsRepository.getConfig())))
+                openState.postValue(catalogRepository.menu()?.let { MenuViewModel(it) })
+            }
         }
     }
 
     /**
      * Launched directly rather than through jobify. It gets no loading update and no job-name
-     * deduplication, so repeated calls run concurrently.
+     * deduplication, so repeated calls run concurrently. The row is not used.
      */
     fun openUniverse(item: MenuItemViewModel, position: Int) {
         viewModelScope.launch(context = Dispatchers.Default + errorHandler) {
-            withContext(Dispatchers.IO) {}
+            universesState.postValue(item)
         }
     }
 

@@ -18,6 +18,6 @@ public final class UniversesExceptionHandler extends AbstractCoroutineContextEle
 
     @Override
     public final void handleException(CoroutineContext coroutineContext, Throwable throwable) {
-        this.owner.universeState.postValue(this.owner.toSrpError(throwable));
+        this.owner.getUniverseState().postValue(this.owner.toSrpError(throwable));
     }
 }

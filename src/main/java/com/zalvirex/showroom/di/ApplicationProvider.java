@@ -28,11 +28,11 @@ public final class ApplicationProvider implements Provider
 		  switch (this.index)
 		  {
 		  default:
-			  MobileApplication localMobileApplication = this.module.application;
+			  MobileApplication localMobileApplication = this.module.getApplication();
 			  org.chromium.support_lib_boundary.util.b.g(localMobileApplication);
 			  return localMobileApplication;
 		  case 0:
-			  localMobileApplication = this.module.application;
+			  localMobileApplication = this.module.getApplication();
 			  org.chromium.support_lib_boundary.util.b.g(localMobileApplication);
 			  return localMobileApplication;
 		  }

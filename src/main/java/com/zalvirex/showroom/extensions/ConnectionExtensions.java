@@ -5,11 +5,11 @@ import com.zalvirex.showroom.MobileApplication;
 public abstract class ConnectionExtensions
 {
   /**
-   * Static and needs no instance; the result comes straight from ContextExtKt2.isTablet with the
+   * Static and needs no instance; the result comes straight from ContextExtKt2Kt.isTablet with the
    * application context.
    */
   public static final boolean isConnected()
   {
-    return ContextExtKt2.isTablet(MobileApplication.Companion.getContext());
+    return ContextExtKt2Kt.isTablet(MobileApplication.Companion.getContext());
   }
 }

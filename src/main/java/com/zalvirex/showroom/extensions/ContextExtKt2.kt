@@ -50,7 +50,7 @@ fun BaseActivity.isConnected() = withConnectivityManager<Boolean> {
     } ?: false
 } ?: false
 
-fun <T> Context.connectivityManager(block: (ConnectivityManager) -> T?): T? = withConnectivityManager(block)
+fun <T> Context.connectivityManager(block: ConnectivityManager.() -> T?): T? = withConnectivityManager(block)
 
 /**
  * Returns null without running block when the connectivity service is unavailable. Block may also

@@ -75,8 +75,7 @@ class DeepLinkCollector(
     }
 
     /**
-     * Indexes 0, 2 and 3 expect a link String, 1 expects a Pair of total and current seconds, and
-     * any other index expects session data for target.
+     * Indexes 0, 2 and 3 expect a link String and 1 expects a Pair of total and current seconds.
      */
     override suspend fun emit(value: Any?) {
         when (index) {
@@ -154,11 +153,7 @@ class DeepLinkCollector(
             }
             2 -> routeDeepLink(value as String?)
             3 -> routeDeepLink(value as String?)
-            else -> {
-                // target must be a com.google.firebase.sessions.t, or the cast throws.
-                val sessionData = value as com.google.firebase.sessions.m?
-                (target as com.google.firebase.sessions.t).d.set(sessionData)
-            }
+            // The session-data collector of the Firebase sessions library is the served library's own.
         }
     }
 }

@@ -30,5 +30,5 @@ fun Context.getPulsarFromContext(): Pulsar = getPulsar()
 fun Activity.getPulsarFromActivity(): Pulsar = getPulsar()
 
 fun AppCompatActivity.getPulsar(): Pulsar {
-    return (application as MobileApplication).pulsar
+    return (applicationContext as MobileApplication).pulsar
 }

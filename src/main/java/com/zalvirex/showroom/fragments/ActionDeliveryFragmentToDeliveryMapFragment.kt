@@ -11,15 +11,14 @@ data class ActionDeliveryFragmentToDeliveryMapFragment(
     val extraAddressId: Long
 ) : NavDirections {
 
-    override fun getActionId(): Int {
-        return R.id.action_delivery_fragment_to_delivery_map_fragment
-    }
+    override val actionId: Int
+        get() = R.id.action_delivery_fragment_to_delivery_map_fragment
 
     /**
      * Keys must match the argument names the destination reads. A null relay id is still stored
      * under its key.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putBoolean("extra_is_marketplace", this.extraIsMarketplace)
         result.putString("extra_relay_id", this.extraRelayId)

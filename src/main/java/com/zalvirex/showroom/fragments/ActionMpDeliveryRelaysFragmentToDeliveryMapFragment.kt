@@ -15,13 +15,13 @@ class ActionMpDeliveryRelaysFragmentToDeliveryMapFragment(
   public val extraMpDeliveryId: Long
 ) : NavDirections {
 
-  override fun getActionId(): Int =
+  override val actionId: Int get() =
       R.id.action_mp_delivery_relays_fragment_to_delivery_map_fragment
 
   /**
    * These keys must match the ones the destination reads. The relay id may be stored as null.
    */
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     result.putBoolean("extra_is_marketplace",  this.extraIsMarketplace)
     result.putString("extra_relay_id",  this.extraRelayId)

@@ -1,8 +1,8 @@
 package com.zalvirex.showroom.fragments
 
-import com.zalvirex.showroom.extensions.dismissSafely
+import com.zalvirex.showroom.extensions.GeneralExtensions.dismissSafely
 import com.zalvirex.showroom.extensions.getPulsar
-import com.zalvirex.showroom.extensions.showSafely
+import com.zalvirex.showroom.extensions.GeneralExtensions.showSafely
 import com.zalvirex.showroom.viewmodels.BrandViewModel
 
 internal class AdapterBrandMoreClicked(private val receiver: Any?) : Function1<BrandViewModel, Unit> {

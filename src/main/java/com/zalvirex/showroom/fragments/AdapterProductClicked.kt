@@ -50,7 +50,7 @@ internal class AdapterProductClicked(private val receiver: Any?) : Function2<Pro
                 val productAction = ProductAction("click")
                     .setProductActionList("Vente|" + productViewModel.saleId?.toString())
                 val builder = SDKTracker.getScreenBuilderFromProductList(
-                    "1", null, productViewModel.catLabel, productViewModel.catPath, productViewModel.source
+                    "1", null, productViewModel.catid, productViewModel.catLabel, productViewModel.source
                 )
                     .addProduct(product)
                     .setProductAction(productAction)

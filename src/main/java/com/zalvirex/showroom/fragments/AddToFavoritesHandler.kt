@@ -6,12 +6,12 @@ import com.zalvirex.showroom.tracking.SDKTracker
 import com.zalvirex.showroom.extensions.PulsarExtKt
 import com.google.firebase.crashlytics.internal.model.m0
 
-private class AddToFavoritesHandler(private val fragment: ProductFragment) : (SaleViewModel) -> Unit {
+internal class AddToFavoritesHandler(private val fragment: ProductFragment) : (SaleViewModel) -> Unit {
     override fun invoke(purchased: SaleViewModel) {
         // Without a loaded first product there is no source, so nothing is tracked or added.
-        val source = fragment.productViewModel.ldData.value
-            ?.products
-            ?.firstProduct
+        val source = fragment.productViewModel.productData.value
+            ?.product
+            ?.item
             ?.source ?: return
 
         SDKTracker.analyticsEventTracker(

@@ -24,7 +24,7 @@ class AddressCityEdit(
             )
         }
         addressErrors?.let {
-            updateAddressErrors(addressErrors.copy(isCityError = false))
+            updateAddressErrors(addressErrors.copy(addressCityError = false))
         }
     }
 }

@@ -24,9 +24,9 @@ class AddressDetailContentLambda(
     private val addressDetailAndroidViewModel: AddressDetailAndroidViewModel,
     private val scaffoldState: ScaffoldState,
     private val navigate: (AddressListState) -> Unit,
-    private val editAddress: State<AddressViewModel>,
-    private val addressErrors: State<AddressDetailErrors>,
-    private val countrySelected: State<CountryViewModel>,
+    private val editAddress: State<AddressViewModel?>,
+    private val addressErrors: State<AddressDetailErrors?>,
+    private val countrySelected: State<CountryViewModel?>,
     private val scope: CoroutineScope,
     private val bottomSheetState: ModalBottomSheetState,
     private val loading: State<Int>
@@ -40,29 +40,29 @@ class AddressDetailContentLambda(
         // requests use postValue, which may run on any thread and keeps only the latest pending
         // value.
         AddressDetailContent(
-            it = it,
-            addressViewModel = editAddress.value,
-            errors = addressErrors.value,
-            country = countrySelected.value,
-            validate = addId == -1L,
+            innerPadding = it,
+            editAddress = editAddress.value,
+            addressErrors = addressErrors.value,
+            countrySelected = countrySelected.value,
+            isNewAddress = addId == -1L,
             comingFromGeo = comingFromGeo,
             dispatcher = dispatcher,
-            countryClick = {
+            selectCountry = {
                 scope.launch {
                     // The country sheet opens only for a new address (addId -1). show() suspends,
                     // which is why it runs inside launch.
                     if (addId == -1L) bottomSheetState.show()
                 }
             },
-            zipCodeChanged = { addressDetailAndroidViewModel.errorLiveData.value = it },
-            mapRequested = { addressDetailAndroidViewModel.geoAddressesLiveData.postValue(it) }
+            updateAddress = { addressDetailAndroidViewModel.errorLiveData.value = it },
+            updateAddressErrors = { addressDetailAndroidViewModel.geoAddressesLiveData.postValue(it) }
         ) {
             // True when the edited address differs from the original one
             addressDetailAndroidViewModel.configViewModel?.address !=
                     addressDetailAndroidViewModel.errorLiveData.value?.address
         }
         // Drawn after the content so the loader sits on top of it.
-        LoadingCompose(showLoader = loading.value)
+        LoadingCompose(loading.value)
         LiveDataEffects.observe(addressDetailAndroidViewModel.errorState) {
             // Errors without a message show no snackbar.
             it.message()?.let { errorMessage ->

@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
+import androidx.navigation.navOptions
+import com.quadatro.store.R
 import com.zalvirex.showroom.androidviewmodels.AddressDetailAndroidViewModel
 import com.zalvirex.showroom.extensions.setComposeContent
 import com.zalvirex.showroom.theme.AppTheme
@@ -21,6 +23,9 @@ class AddressDetailFragment : BaseShowroomFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val args = AddressFirstArgs(arguments)
+        addressDetailAndroidViewModel.street = args.geoStreet
+        addressDetailAndroidViewModel.city = args.geoCity
+        addressDetailAndroidViewModel.postalCode = args.geoZip
         return ComposeView(requireContext()).apply {
             setComposeContent { dispatcher ->
                 AppTheme {
@@ -28,12 +33,22 @@ class AddressDetailFragment : BaseShowroomFragment() {
                         addressDetailAndroidViewModel = addressDetailAndroidViewModel,
                         addressId = args.addressId,
                         sectionId = args.geoCountryId,
-                        isNewUser = args.isFirstAddress,
+                        comingFromGeo = args.isComingGeo,
                         dispatcher = dispatcher,
-                        navigate = { findNavController().navigate(it) }
+                        navigate = { onAddressSaved(args) }
                     )
                 }
             }
+        }
+    }
+
+    /** Back to the delivery screen that opened the address screens, else on to the account's addresses. */
+    private fun onAddressSaved(args: AddressFirstArgs) {
+        val controller = findNavController()
+        if (args.addressSource == "delivery" || args.addressSource == "map") {
+            controller.popBackStack(R.id.addresses, true)
+        } else {
+            controller.navigate(R.id.address_list_fragment, arguments, navOptions { popUpTo(R.id.addresses) { inclusive = true } })
         }
     }
 }

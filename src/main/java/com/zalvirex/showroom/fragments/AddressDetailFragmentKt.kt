@@ -36,6 +36,7 @@ import com.zalvirex.showroom.androidviewmodels.AddressDetailAndroidViewModel
 import com.zalvirex.showroom.components.AddressCountryTextField
 import com.zalvirex.showroom.extensions.showDialogSafely
 import com.zalvirex.showroom.theme.isTablet
+import com.zalvirex.showroom.viewmodels.AddressListState
 import com.zalvirex.showroom.viewmodels.AddressViewModel
 import com.zalvirex.showroom.viewmodels.CountryViewModel
 import com.cybevel.core.local.models.AddressDetailErrors
@@ -55,23 +56,23 @@ fun AddressDetailFragmentScreen(
     addressDetailAndroidViewModel: AddressDetailAndroidViewModel,
     addressId: Long,
     sectionId: Int?,
-    isNewUser: Boolean,
+    comingFromGeo: Boolean,
     dispatcher: OnBackPressedDispatcher,
-    navigate: (Int) -> Unit,
+    navigate: (AddressListState) -> Unit,
 ) {
     val context = LocalContext.current
     val scaffoldState = rememberScaffoldState()
     val scope = rememberCoroutineScope()
     val sheetState =
         rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
-    val errorLiveData by addressDetailAndroidViewModel.errorLiveData.observeAsState()
-    val geoAddressesLiveData by addressDetailAndroidViewModel.geoAddressesLiveData.observeAsState()
+    val errorLiveData = addressDetailAndroidViewModel.errorLiveData.observeAsState()
+    val geoAddressesLiveData = addressDetailAndroidViewModel.geoAddressesLiveData.observeAsState()
     // Null until the user LiveData first emits, so both the sheet and the body must handle a
     // missing user.
-    val userLiveData by addressDetailAndroidViewModel.userLiveData.observeAsState(null)
-    val addressLiveData by addressDetailAndroidViewModel.addressLiveData.observeAsState()
+    val userLiveData = addressDetailAndroidViewModel.userLiveData.observeAsState(null)
+    val addressLiveData = addressDetailAndroidViewModel.addressLiveData.observeAsState()
     // Reads 0 until the view model's loading LiveData first emits.
-    val loadingState by addressDetailAndroidViewModel.loadingState
+    val loadingState = addressDetailAndroidViewModel.loadingState
         .observeAsState(0)
     OmegaModalBottomSheetLayout(
         sheetContent = {
@@ -82,11 +83,11 @@ fun AddressDetailFragmentScreen(
                 addressDetailAndroidViewModel,
                 scope,
                 errorLiveData
-            )
+            )(this)
         },
         sheetState = sheetState,
     ) {
-        AddressDetailScreenBody(
+        AddressDetailScaffold(
             scaffoldState,
             addressId,
             dispatcher,
@@ -94,7 +95,7 @@ fun AddressDetailFragmentScreen(
             scope,
             errorLiveData,
             context,
-            isNewUser,
+            comingFromGeo,
             navigate,
             geoAddressesLiveData,
             userLiveData,
@@ -102,12 +103,9 @@ fun AddressDetailFragmentScreen(
             loadingState
         )
     }
-    // Keyed on the view model only, so a new addressId or sectionId with the same view model does
-    // not reload. The effect starts after the first composition, so the first frame renders with
+    // The load effect runs once, after the first composition, so the first frame renders with
     // the LiveData defaults.
-    LaunchedEffect(addressDetailAndroidViewModel) {
-        handleAddressDetailLoadEffect(addressId, addressDetailAndroidViewModel, sectionId)
-    }
+    AddressDetailLoadEffect(addressDetailAndroidViewModel, addressId, sectionId)
 }
 
 @Composable
@@ -138,33 +136,33 @@ fun AddressDetailTextField(
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun AddressDetailContent(
-    padding: PaddingValues,
-    addressItemUserInput: AddressViewModel?,
-    addressErrorItem: AddressDetailErrors?,
-    countryItem: CountryViewModel?,
-    isNewUser: Boolean,
-    isCountrySheetSelected: Boolean,
-    backPressedDispatcher: OnBackPressedDispatcher?,
-    onClickCountryCode: () -> Unit,
-    onClickOnValueChange: (String) -> Unit,
-    onClickResetState: (AddressDetailAndroidViewModel.() -> Unit),
-    onClickBackLog: (() -> Boolean)
+    innerPadding: PaddingValues,
+    editAddress: AddressViewModel?,
+    addressErrors: AddressDetailErrors?,
+    countrySelected: CountryViewModel?,
+    isNewAddress: Boolean,
+    comingFromGeo: Boolean,
+    dispatcher: OnBackPressedDispatcher?,
+    selectCountry: () -> Unit,
+    updateAddress: (AddressViewModel?) -> Unit,
+    updateAddressErrors: (AddressDetailErrors?) -> Unit,
+    hasAddressBeenEdited: () -> Boolean
 ) {
     val context = LocalContext.current
     val keyboardController = LocalSoftwareKeyboardController.current
     val focusManager = LocalFocusManager.current
     // Recomputed whenever the edited address changes
-    val isBackLogEnabled = remember(addressItemUserInput) { mutableStateOf(onClickBackLog()) }
+    val isBackLogEnabled = remember(editAddress) { mutableStateOf(hasAddressBeenEdited()) }
     // Not keyed, so this keeps the first value of isCountrySheetSelected and ignores later changes
     // to the parameter.
-    val isOpenCountry = remember { mutableStateOf(isCountrySheetSelected) }
+    val isOpenCountry = remember { mutableStateOf(comingFromGeo) }
     // The Scaffold padding is applied outside verticalScroll, so content never scrolls under the
     // insets. The top gap (32dp on tablets, 16dp otherwise) is inside the scroll and scrolls away
     // with the fields.
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .padding(padding)
+            .padding(innerPadding)
             .verticalScroll(rememberScrollState())
             .padding(
                 top = if (isTablet()) 32.dp else 16.dp
@@ -175,10 +173,10 @@ fun AddressDetailContent(
         // Null input shows an empty field, and a missing error object counts as no error. The same
         // null fallbacks apply to every field below.
         AddressDetailTextField(
-            text = addressItemUserInput?.name ?: "",
-            onValueChange = { onClickOnValueChange(it) },
+            text = editAddress?.name ?: "",
+            onValueChange = AddressNameEdit(editAddress, addressErrors, updateAddress, updateAddressErrors),
             label = stringResource(R.string.account_address_label),
-            isError = addressErrorItem?.addressNameError ?: false
+            isError = addressErrors?.addressNameError ?: false
         )
 
         // The phone field sits in its own padded column so the hint below it shares its horizontal
@@ -193,10 +191,10 @@ fun AddressDetailContent(
             OmegaTextField(
                 modifier = Modifier
                     .fillMaxWidth(),
-                value = addressItemUserInput?.phone ?: "",
-                onValueChange = { onClickOnValueChange(it) },
+                value = editAddress?.phone ?: "",
+                onValueChange = AddressPhoneEdit(editAddress, addressErrors, updateAddress, updateAddressErrors),
                 label = stringResource(R.string.core_mobile_phone),
-                isError = addressErrorItem?.addressPhoneError ?: false,
+                isError = addressErrors?.addressPhoneError ?: false,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Phone, imeAction = ImeAction.Next
                 )
@@ -209,45 +207,45 @@ fun AddressDetailContent(
         }
 
         AddressDetailTextField(
-            text = addressItemUserInput?.firstname ?: "",
-            onValueChange = { onClickOnValueChange(it) },
+            text = editAddress?.firstname ?: "",
+            onValueChange = AddressFirstNameEdit(editAddress, addressErrors, updateAddress, updateAddressErrors),
             label = stringResource(R.string.core_firstname),
-            isError = addressErrorItem?.addressFirstNameError ?: false
+            isError = addressErrors?.addressFirstNameError ?: false
         )
 
         AddressDetailTextField(
-            text = addressItemUserInput?.lastname ?: "",
-            onValueChange = { onClickOnValueChange(it) },
+            text = editAddress?.lastname ?: "",
+            onValueChange = AddressLastNameEdit(editAddress, addressErrors, updateAddress, updateAddressErrors),
             label = stringResource(R.string.core_lastname),
-            isError = addressErrorItem?.addressLastNameError ?: false
+            isError = addressErrors?.addressLastNameError ?: false
         )
 
         AddressDetailTextField(
-            text = (addressItemUserInput?.shipping ?: ""),
-            onValueChange = { onClickOnValueChange(it) },
+            text = (editAddress?.shipping ?: ""),
+            onValueChange = AddressShippingEdit(editAddress, addressErrors, updateAddress, updateAddressErrors),
             label = stringResource(R.string.account_address_address),
-            isError = addressErrorItem?.addressStreetError ?: false
+            isError = addressErrors?.addressStreetError ?: false
         )
 
         AddressDetailTextField(
-            text = addressItemUserInput?.zip ?: "",
-            onValueChange = { onClickOnValueChange(it) },
+            text = editAddress?.zip ?: "",
+            onValueChange = AddressZipEdit(editAddress, addressErrors, updateAddress, updateAddressErrors),
             label = stringResource(R.string.account_address_postcode),
-            isError = addressErrorItem?.addressZipError ?: false
+            isError = addressErrors?.addressZipError ?: false
         )
 
         AddressDetailTextField(
-            text = (addressItemUserInput?.city ?: ""),
-            onValueChange = { onClickOnValueChange(it) },
+            text = (editAddress?.city ?: ""),
+            onValueChange = AddressCityEdit(editAddress, addressErrors, updateAddress, updateAddressErrors),
             label = stringResource(R.string.account_address_city),
-            isError = addressErrorItem?.addressCityError ?: false
+            isError = addressErrors?.addressCityError ?: false
         )
 
         // The country can only be changed for a new user. A null country passes a null name.
         AddressCountryTextField(
-            text = countryItem?.name,
-            isEnabled = isNewUser,
-            onClick = onClickCountryCode
+            value = countrySelected?.name,
+            isSelected = isNewAddress,
+            selectCountry = selectCountry
         )
 
         // This is the last field, so Next clears focus and hides the keyboard instead of moving
@@ -257,16 +255,16 @@ fun AddressDetailContent(
                 focusManager.clearFocus()
                 keyboardController?.hide()
             }),
-            text = (addressItemUserInput?.shipping2 ?: ""),
-            onValueChange = { onClickOnValueChange(it) },
+            text = (editAddress?.shipping2 ?: ""),
+            onValueChange = AddressShipping2Edit(editAddress, updateAddress),
             label = stringResource(R.string.account_address_additional_info),
             isError = false
         )
     }
 
-    // Back is intercepted only while there are unsaved edits or the country flag is set. Otherwise
-    // the press goes to the next enabled callback.
-    BackHandler(isBackLogEnabled.value || isOpenCountry.value) {
+    // Back is intercepted only while there are unsaved edits. Otherwise the press goes to the next
+    // enabled callback (re-dispatching it from here would come back to this handler).
+    BackHandler(isBackLogEnabled.value) {
         // With edits and no country selection open, a discard-confirmation sheet is shown. Its
         // callbacks write isBackLogEnabled, which decides whether the next back press is still
         // intercepted.
@@ -285,10 +283,7 @@ fun AddressDetailContent(
                 ),
                 OmegaBackAlertBottomSheet.TAG
             )
-        } else if (!isBackLogEnabled.value) {
-            // Reached only when the country flag alone is set. When both flags are set, the press
-            // is consumed and nothing happens.
-            backPressedDispatcher?.onBackPressed()
         }
+        // When the country flag is set as well, the press is consumed and nothing happens.
     }
 }

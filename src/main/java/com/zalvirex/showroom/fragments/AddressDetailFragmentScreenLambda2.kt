@@ -27,12 +27,12 @@ internal fun AddressDetailScaffold(
     dispatcher: OnBackPressedDispatcher,
     addressDetailAndroidViewModel: AddressDetailAndroidViewModel,
     scope: CoroutineScope,
-    editAddress: State<AddressViewModel>,
+    editAddress: State<AddressViewModel?>,
     context: Context,
     comingFromGeo: Boolean,
     navigate: (AddressListState) -> Unit,
-    addressErrors: State<AddressDetailErrors>,
-    countrySelected: State<CountryViewModel>,
+    addressErrors: State<AddressDetailErrors?>,
+    countrySelected: State<CountryViewModel?>,
     bottomSheetState: ModalBottomSheetState,
     loading: State<Int>,
 ) {
@@ -40,24 +40,24 @@ internal fun AddressDetailScaffold(
         modifier = Modifier.fillMaxSize(),
         scaffoldState = scaffoldState,
         topBar = {
-            AddressDetailTopBar(addId = addId)
+            AddressIdTitle(addId = addId)()
         },
         onBackPressed = {
             dispatcher.onBackPressed()
         },
         floatingActionButton = {
 
-            AddressDetailSaveButton(
-                addressDetailAndroidViewModel = addressDetailAndroidViewModel,
-                scope = scope,
+            AddressValidateButton(
+                addressDetailViewModel = addressDetailAndroidViewModel,
+                coroutineScope = scope,
                 editAddress = editAddress,
                 scaffoldState = scaffoldState,
                 context = context,
-            )
+            )()
         }) {
         // The form alone gets navigate, addressErrors, countrySelected, bottomSheetState and
         // loading. The save button only reads editAddress.
-        AddressDetailForm(
+        AddressDetailContentLambda(
             addId = addId,
             comingFromGeo = comingFromGeo,
             dispatcher = dispatcher,
@@ -70,6 +70,6 @@ internal fun AddressDetailScaffold(
             scope = scope,
             bottomSheetState = bottomSheetState,
             loading = loading,
-        )
+        )(it)
     }
 }

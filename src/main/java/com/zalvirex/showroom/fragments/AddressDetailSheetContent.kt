@@ -28,9 +28,9 @@ internal class AddressDetailSheetContent(
     private val addressDetailViewModel: AddressDetailAndroidViewModel,
     private val coroutineScope: CoroutineScope,
     private val editAddress: State<AddressViewModel?>,
-) : @Composable ColumnScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    operator fun invoke(scope: ColumnScope) {
         Column {
             // Keeps the column at least 1dp tall even while no country list has loaded.
             Box(Modifier.size(1.dp))
@@ -41,17 +41,17 @@ internal class AddressDetailSheetContent(
                 // selection may still return the old entries. With no edited address, only the
                 // country is posted.
                 AddressCountryBottomSheetContent(
-                    countries = it,
-                    countrySelected = countrySelected.value,
-                    bottomSheetState = bottomSheetState,
-                    onCountrySelected = { country ->
+                    countries = it.map(::CountryViewModel),
+                    selectedCountry = countrySelected.value,
+                    modalBottomSheetValue = bottomSheetState,
+                    validateCountry = { country ->
                         addressDetailViewModel.userLiveData.postValue(country)
 
                         editAddress.value?.let { current ->
                             addressDetailViewModel.errorLiveData.postValue(
                                 AddressViewModel(
                                     address = current.address.copy(
-                                        adrCiv = country.code
+                                        adrCountry = country?.code
                                     )
                                 )
                             )

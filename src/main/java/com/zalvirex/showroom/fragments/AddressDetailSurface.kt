@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 class AddressDetailSurface(
     private val addressDetailAndroidViewModel: AddressDetailAndroidViewModel,
     private val scope: CoroutineScope,
-    private val editAddress: State<AddressViewModel>,
+    private val editAddress: State<AddressViewModel?>,
     private val scaffoldState: ScaffoldState,
     private val context: Context
 ) {
@@ -29,13 +29,13 @@ class AddressDetailSurface(
     @Composable
     operator fun invoke() {
         Surface(modifier = Modifier.fillMaxWidth()) {
-            AddressDetailSurfaceContent(
+            AddressValidateButton(
                 addressDetailAndroidViewModel,
                 scope,
                 editAddress,
                 scaffoldState,
                 context
-            )
+            )()
         }
     }
 }

@@ -38,11 +38,11 @@ class AddressFirstFragment : BaseShowroomFragment() {
             setComposeContent { dispatcher ->
                 AppTheme {
                     AddressFirstScreen(
-                        addNewAddressOnClickListener = {
+                        onNewAddressClick = {
                             getPulsar().log("AddressFirstFragment - addNewAddressOnClickListener")
                             findNavController().navigate(addressBundle.toGeoDirections)
                         },
-                        dispatcher = dispatcher
+                        onBackPressedDispatcher = dispatcher
                     )
                 }
             }

@@ -1,13 +1,13 @@
 package com.zalvirex.showroom.fragments;
 
 /**
- * The companion is created once, when this class is first loaded, with a null argument.
+ * Holds the directions' companion, read once when this class is first loaded.
  */
 public abstract class AddressFirstFragmentDirectionsHolder
 {
-	public final static AddressFirstFragmentDirections$Companion directionsCompanion;
+	public final static AddressFirstFragmentDirections.Companion directionsCompanion;
 
 	static {
-		directionsCompanion = new AddressFirstFragmentDirections$Companion(null);
+		directionsCompanion = AddressFirstFragmentDirections.Companion;
 	}
 }

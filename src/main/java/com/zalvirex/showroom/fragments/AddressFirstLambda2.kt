@@ -14,17 +14,17 @@ import com.cybevel.omega.exposed.theme.OmegaAppTheme
  * The AnimatedVisibilityScope parameter is never read, so only the enclosing animation shows or
  * hides this banner.
  */
-internal object AddressFirstLambda2 : @Composable AnimatedVisibilityScope.() -> Unit {
+internal object AddressFirstLambda2 {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: AnimatedVisibilityScope,
     ) {
-        // The border accent color is passed as the style, with 24dp above the banner and 32dp
+        // The border accent color is passed as the accent, with 24dp above the banner and 32dp
         // below.
         OmegaInfoBanner(
             modifier = Modifier.padding(top = 24.dp, bottom = 32.dp),
-            style = OmegaAppTheme.colors.borderAccent,
-            text = stringResource(R.string.account_address_create_together),
+            accentColor = OmegaAppTheme.colors.borderAccent,
+            title = stringResource(R.string.account_address_create_together),
         )
     }
 

@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composable
 internal object AddressFirstLambda5 : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        // Renders the content with isLoading set to true, and its create callback does nothing.
-        AddressFirstContent(isLoading = true, onCreateAddress = AddressFirstLambda5Inner)
+        // Renders the content already visible, and its create callback does nothing.
+        AddressFirstContent(visible = true, onNewAddressClick = AddressFirstLambda5Inner)
     }
 
 }

@@ -24,7 +24,7 @@ class AddressFirstNameEdit(
         }
         // Runs even if editAddress is null, clearing the error without storing the text.
         addressErrors?.let {
-            updateAddressErrors(addressErrors.copy(isFirstNameError = false))
+            updateAddressErrors(addressErrors.copy(addressFirstNameError = false))
         }
     }
 }

@@ -21,9 +21,10 @@ class AddressGeoFragment : BaseShowroomFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val args = AddressFirstArgs(arguments)
+        // The account's route opens these screens without a source.
         val toDetail = { street: String?, city: String?, zip: String? ->
             navigateToAddressDetail(
-                findNavController(), args.addressSource.orEmpty(), street, city, zip,
+                findNavController(), args.addressSource ?: "account", street, city, zip,
                 args.isFirstAddress, args.isMarketplace, args.deliveryType.type, args.mpDeliveryId,
                 args.hasCartInfo, addressDetailAndroidViewModel.userLiveData.value?.code,
                 args.addressType.type

@@ -112,16 +112,17 @@ fun AddressGeoFragmentScreen(
     // The "" default keeps the search field from ever receiving null before the first emission.
     val country by addressDetailAndroidViewModel.addressQueryLiveData.observeAsState("")
     val loading by addressDetailAndroidViewModel.loadingState.observeAsState(0)
-    val user by addressDetailAndroidViewModel.userLiveData.observeAsState()
-    val address by addressDetailAndroidViewModel.addressLiveData.observeAsState()
+    val userState = addressDetailAndroidViewModel.userLiveData.observeAsState()
+    val user by userState
+    val addressState = addressDetailAndroidViewModel.addressLiveData.observeAsState()
 
     // Each value emitted by errorState is shown as a snackbar message.
     LiveDataEffects.observe(addressDetailAndroidViewModel.errorState) {
-        scaffoldState.snackbarHostState.showSnackbar(it)
+        it.message()?.let { message -> scaffoldState.snackbarHostState.showSnackbar(message) }
     }
 
     OmegaModalBottomSheetLayout(sheetState = sheetState, sheetContent = {
-        AddressGeoFragmentSheet(address, sheetState, user, addressDetailAndroidViewModel, coroutineScope)
+        CountrySheetContent(addressState, sheetState, userState, addressDetailAndroidViewModel, coroutineScope)(this)
     }, content = {
         Scaffold(
             scaffoldState = scaffoldState,
@@ -142,7 +143,7 @@ fun AddressGeoFragmentScreen(
             // meaning not loading, until the LiveData emits.
             AddressGeoContent(
                 loading != 0,
-                user,
+                user?.name,
                 addresses,
                 country,
                 { addressDetailAndroidViewModel.updateTermSearch(it) },
@@ -179,7 +180,7 @@ fun GeoAddressContainer(
             .clickable { selectAddress(geoAddressViewModel) },
         color = OmegaAppTheme.colors.backgroundLvl1
     ) {
-        Text(text = geoAddressViewModel.label)
+        Text(text = geoAddressViewModel.formattedAddress)
     }
 }
 

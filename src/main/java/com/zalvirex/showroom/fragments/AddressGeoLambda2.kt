@@ -14,9 +14,9 @@ import com.cybevel.omega.exposed.components.OmegaText
 /**
  * The LazyItemScope parameter is never read.
  */
-internal object AddressGeoLambda2 : @Composable LazyItemScope.() -> Unit {
+internal object AddressGeoLambda2 {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: LazyItemScope,
     ) {
         // fillMaxWidth is needed so TextAlign.Center centers the message across the whole list and

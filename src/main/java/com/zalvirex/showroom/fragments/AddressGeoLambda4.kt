@@ -7,14 +7,14 @@ import androidx.compose.runtime.Composable
 internal fun AddressGeoLambda4(padding: PaddingValues) {
     // Fixed sample state: not locating, no process id, and every callback does nothing.
     AddressGeoContent(
-        locating = false,
-        titleString = "France",
-        geoProcessId = null,
-        tintColor = "",
-        openAddressNoOtherAddress = {},
-        openAddressSuggestFragment = {},
-        clearSavedFile = {},
-        onSelectFile = {},
-        onTakePhotoClicked = {}
+        isLoading = false,
+        countryLabel = "France",
+        addressList = null,
+        search = "",
+        updateTermSearch = AddressGeoLambda4Inner1,
+        searchAddress = AddressGeoLambda4Inner2,
+        selectAddress = AddressGeoLambda4Inner3,
+        createAddress = {},
+        selectCountry = {}
     )
 }

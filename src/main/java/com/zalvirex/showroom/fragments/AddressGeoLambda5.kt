@@ -5,9 +5,9 @@ import com.cybevel.omega.exposed.components.OmegaScaffold
 
 @Composable
 internal fun AddressGeoLambda5() {
-    // Top bar and body both come from shared AddressGeoComposables blocks.
+    // Top bar and body are AddressGeoLambda3 and AddressGeoLambda4.
     OmegaScaffold(
-        topBarContent = AddressGeoComposables.contentBlock3,
-        content = AddressGeoComposables.contentBlock4
+        topBarContent = { AddressGeoLambda3() },
+        content = { AddressGeoLambda4(it) }
     )
 }

@@ -8,8 +8,8 @@ import com.quadatro.store.R
 internal fun AddressGeoLambda6() {
     // Text is fixed empty and changes are dropped, so only the placeholder shows.
     GeoTextField(
-        cityText = "",
-        onCityTextChanged = {},
-        placeHolder = stringResource(R.string.account_address_geo_write)
+        value = "",
+        onValueChange = {},
+        placeholder = stringResource(R.string.account_address_geo_write)
     )
 }

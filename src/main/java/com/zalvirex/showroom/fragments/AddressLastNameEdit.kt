@@ -24,7 +24,7 @@ class AddressLastNameEdit(
         }
         // Editing clears only the last-name error; other flags stay as they were.
         addressErrors?.let {
-            updateAddressErrors(addressErrors.copy(isLastNameError = false))
+            updateAddressErrors(addressErrors.copy(addressLastNameError = false))
         }
     }
 }

@@ -7,9 +7,9 @@ import androidx.compose.ui.Modifier
 
 @Composable
 internal fun AddressListLambda6() {
-    // Full-width surface whose body is the shared contentBlock5 from AddressListComposables.
+    // Full-width surface whose body is AddressListLambda5.
     Surface(
         modifier = Modifier.fillMaxWidth(),
-        content = AddressListComposables.contentBlock5
+        content = { AddressListLambda5() }
     )
 }

@@ -24,7 +24,7 @@ class AddressNameEdit(
             )
         }
         addressErrors?.let {
-            updateAddressErrors(addressErrors.copy(isNameError = false))
+            updateAddressErrors(addressErrors.copy(addressNameError = false))
         }
     }
 }

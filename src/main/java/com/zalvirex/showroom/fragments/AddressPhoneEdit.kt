@@ -25,7 +25,7 @@ class AddressPhoneEdit(
             )
         }
         addressErrors?.let {
-            updateAddressErrors(addressErrors.copy(isPhoneError = false))
+            updateAddressErrors(addressErrors.copy(addressPhoneError = false))
         }
     }
 }

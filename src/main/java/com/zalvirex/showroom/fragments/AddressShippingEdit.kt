@@ -24,7 +24,7 @@ class AddressShippingEdit(
         }
         // The shipping error clears on any change, even an empty string.
         addressErrors?.let {
-            updateAddressErrors(addressErrors.copy(isShippingError = false))
+            updateAddressErrors(addressErrors.copy(addressStreetError = false))
         }
     }
 }

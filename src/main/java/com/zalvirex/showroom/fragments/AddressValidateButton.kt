@@ -57,13 +57,13 @@ internal class AddressValidateButton(
                         // A null editAddress sets every flag.
                         addressDetailViewModel.geoAddressesLiveData.postValue(
                             AddressDetailErrors(
-                                name = editAddress.value?.name.isNullOrBlank(),
-                                phone = editAddress.value?.phone.isNullOrBlank(),
-                                firstname = editAddress.value?.firstname.isNullOrBlank(),
-                                lastname = editAddress.value?.lastname.isNullOrBlank(),
-                                shipping = editAddress.value?.shipping.isNullOrBlank(),
-                                zip = editAddress.value?.zip.isNullOrBlank(),
-                                city = editAddress.value?.city.isNullOrBlank(),
+                                addressNameError = editAddress.value?.name.isNullOrBlank(),
+                                addressPhoneError = editAddress.value?.phone.isNullOrBlank(),
+                                addressFirstNameError = editAddress.value?.firstname.isNullOrBlank(),
+                                addressLastNameError = editAddress.value?.lastname.isNullOrBlank(),
+                                addressStreetError = editAddress.value?.shipping.isNullOrBlank(),
+                                addressZipError = editAddress.value?.zip.isNullOrBlank(),
+                                addressCityError = editAddress.value?.city.isNullOrBlank(),
                             )
                         )
 

@@ -24,7 +24,7 @@ class AddressZipEdit(
         }
         // Clearing the zip error does not depend on the address being present.
         addressErrors?.let {
-            updateAddressErrors(addressErrors.copy(isZipError = false))
+            updateAddressErrors(addressErrors.copy(addressZipError = false))
         }
     }
 }

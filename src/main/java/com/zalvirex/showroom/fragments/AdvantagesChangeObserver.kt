@@ -9,7 +9,7 @@ import com.zalvirex.showroom.viewmodels.AccountAdvantagesViewModel
  * Mode 0 fills the available-advantages list; any other mode fills the used list. The host must be
  * the matching fragment.
  */
-class AdvantagesChangeObserver(val host: BaseFragment, val mode: Int) : Observer<Any?> {
+class AdvantagesChangeObserver(val host: BaseShowroomFragment, val mode: Int) : Observer<Any?> {
     override fun onChanged(t: Any?) {
         when (mode) {
             0 -> setListItems(t as AccountAdvantagesViewModel?)

@@ -48,21 +48,21 @@ class BeautyPassFragment : BaseFragment() {
         context?.also { context ->
             context.getPulsarFromContext().viewItem(
                 PulsarProduct(
-                    productId = data.infinity.productId.toString(),
-                    productCategory = "Infinity",
-                    productPrice = data.infinity.price.toString(),
-                    productCategoryId = "Infinity",
-                    productName = data.infinity.label,
-                    productBrand = null,
-                    productCurrency = context.getString(R.string.currency_code),
-                    productVariant = null,
-                    productDiscount = data.infinity.discount.toString(),
-                    productDimension15 = null,
-                    productDimension16 = null,
-                    productImageUrl = null,
-                    productQuantity = null,
-                    productPackageQuantity = null,
-                    userCaptainId = null
+                    id = data.infinity.productId?.toString(),
+                    name = data.infinity.label,
+                    saleId = data.infinity.saleId?.toString(),
+                    saleName = null,
+                    quantity = data.infinity.quantity,
+                    price = null,
+                    currency = context.getString(R.string.currency_code),
+                    variantId = null,
+                    variantName = null,
+                    stock = null,
+                    universeId = null,
+                    familyId = null,
+                    subFamilyId = null,
+                    images = null,
+                    categoryName = "Infinity"
                 ),
                 mapOf("category_name" to "Infinity", "env_template" to "product_page_infinity")
             )

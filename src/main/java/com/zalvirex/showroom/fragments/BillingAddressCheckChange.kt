@@ -4,6 +4,6 @@ internal class BillingAddressCheckChange(private val fragment: DeliveryFragment)
 
     override operator fun invoke(isChecked: Boolean) {
         // The checkbox state is passed straight through, and the fragment decides its effect.
-        fragment.onBillingAddressCheckChange(isChecked)
+        fragment.setBillingAddressChecked(isChecked)
     }
 }

@@ -4,10 +4,10 @@ internal class BindCategoriesBackRef(
     private val receiver: SaleDetailFragment,
 ) : () -> Unit {
     override fun invoke() {
-        // Restores categoryId from subCategoryId. Tracking runs only when showTimer is non-null.
+        // Restores categoryId from subCategoryId. Rebinding (and its tracking) runs only when the sale is loaded.
         receiver.categoryId = receiver.subCategoryId
-        receiver.saleViewModel.showTimer?.also { s ->
-            receiver.trackNavigation(s, "back")
+        receiver.saleViewModel.sale?.also { s ->
+            receiver.bindCategories(s, null)
         }
     }
 }

@@ -4,9 +4,9 @@ internal class BindFavoriteFavoriteRef(
     private val receiver: SaleDetailFragment,
 ) : (Boolean) -> Unit {
     /**
-     * Passes the favorite flag unchanged to the fragment's onFavoriteClick.
+     * Passes the favorite flag unchanged to the fragment's toggleFavorite.
      */
     override fun invoke(favorite: Boolean) {
-        receiver.onFavoriteClick(favorite)
+        SaleDetailFragment.toggleFavorite(receiver, favorite)
     }
 }

@@ -7,6 +7,6 @@ internal class BindFavoriteStoryRef(
     private val receiver: SaleDetailFragment,
 ) : () -> Unit {
     override fun invoke() {
-        receiver.onStoryTellingClick()
+        SaleDetailFragment.openStory(receiver)
     }
 }

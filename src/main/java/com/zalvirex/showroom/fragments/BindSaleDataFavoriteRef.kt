@@ -7,6 +7,6 @@ internal class BindSaleDataFavoriteRef(
      * Identical to BindFavoriteFavoriteRef: passes the favorite flag straight through.
      */
     override fun invoke(favorite: Boolean) {
-        receiver.onFavoriteClick(favorite)
+        SaleDetailFragment.toggleFavorite(receiver, favorite)
     }
 }

@@ -7,6 +7,6 @@ internal class BindSaleDataStoryRef(
      * Identical to BindFavoriteStoryRef: forwards straight to onStoryTellingClick.
      */
     override fun invoke() {
-        receiver.onStoryTellingClick()
+        SaleDetailFragment.openStory(receiver)
     }
 }

@@ -7,7 +7,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import com.quadatro.store.databinding.ImageTextBinding
+import androidx.databinding.DataBindingUtil
+import com.quadatro.store.R
+import com.quadatro.store.databinding.CloseHeaderBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zalvirex.showroom.extensions.maxWindowHeight
 import com.zalvirex.showroom.extensions.pulsar
@@ -23,7 +25,7 @@ class BrandInfoBottomSheet(
     private val dismissCallback: () -> Unit = {}
 ) : BottomSheetDialogFragment(), DialogInterface.OnShowListener {
 
-    private var binding: ImageTextBinding? = null
+    private var binding: CloseHeaderBinding? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         super.onCreateDialog(savedInstanceState).apply {
@@ -33,7 +35,7 @@ class BrandInfoBottomSheet(
         }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
-        ImageTextBinding.inflate(inflater, container, false).also { binding = it }.root
+        DataBindingUtil.inflate<CloseHeaderBinding>(inflater, R.layout.bottom_sheet_brand_info, container, false).also { binding = it }.root
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -60,6 +62,6 @@ class BrandInfoBottomSheet(
         brandInfo ?: return dismissAllowingStateLoss()
 
         binding!!.viewModel = brandInfo
-        binding!!.iconView.setOnClickListener { dismiss() }
+        binding!!.close.setOnClickListener { dismiss() }
     }
 }

@@ -5,7 +5,7 @@ import com.google.firebase.crashlytics.internal.model.m0
 import com.zalvirex.showroom.viewmodels.ProductSectionViewModel
 import com.cybevel.vortex.exposed.Vortex
 
-class BundleSectionClickHandler(private val delegate: ProductSectionBundleDialog) : (ProductSectionViewModel) ->
+internal class BundleSectionClickHandler(private val delegate: ProductSectionBundleDialog) : (ProductSectionViewModel) ->
 Unit {
 
     /**

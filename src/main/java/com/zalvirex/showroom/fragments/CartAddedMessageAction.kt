@@ -13,7 +13,7 @@ class CartAddedMessageAction(
         // The trailing lambda routes to the cart from this fragment and passes the fragment's
         // context, which may be null.
         c.e(
-            fragment.binding.coordinatorLayout,
+            fragment.binding!!.rootView,
             fragment.getString(R.string.product_cart_add_success),
             fragment.getString(R.string.cart_title)
         ) {

@@ -28,7 +28,7 @@ public final class CartExpiryTimer extends CountDownTimer {
         // With no binding or no counter view, the tick is skipped and nothing is shown.
         TextView view = b != null ? b.toolbarCounter : null;
         if (view != null) {
-            view.setText(this.fragment.getString(R.string.cart_expire_val, dt.n().w().c(dt.m()), dt.n().B().c(dt.m())));
+            view.setText(this.fragment.getString(R.string.cart_expire_val, dt.getMinuteOfHour(), dt.getSecondOfMinute()));
         }
     }
 

@@ -16,7 +16,7 @@ internal class CheckAddressHandler(private val fragment: DeliveryFragment) : Fun
                     fragment.mode.type,
                     "delivery",
                     true,
-                    fragment.viewModel.shouldForceAddressLocalisation(),
+                    fragment.viewModel.isDeliveryAddressEnabled,
                     -1L,
                     fragment.viewModel.isMixedCart,
                     false,
@@ -31,6 +31,7 @@ internal class CheckAddressHandler(private val fragment: DeliveryFragment) : Fun
 
                 fragment.findNavController().navigate(dif, navOptions)
             }
+            else -> {}
         }
     }
 }

@@ -10,6 +10,6 @@ public abstract class CopyrightComposables {
     /**
      * Compose uses the integer as the group key; keep it unique.
      */
-    public static final ComposableLambda contentBlock1 = ComposableLambdaKt.composableLambdaInstance(-584184872, false, ComposableSingletons$CopyrightFragmentKt$lambda_1$1.INSTANCE);
-    public static final ComposableLambda contentBlock2 = ComposableLambdaKt.composableLambdaInstance(-1274339627, false, ComposableSingletons$CopyrightFragmentKt$lambda_2$1.INSTANCE);
+    public static final ComposableLambda contentBlock1 = ComposableLambdaKt.composableLambdaInstance(-584184872, false, CopyrightFragmentLambda1Kt.getCopyrightScreen());
+    public static final ComposableLambda contentBlock2 = ComposableLambdaKt.composableLambdaInstance(-1274339627, false, CopyrightFragmentLambda2Kt.getCopyrightTitle());
 }

@@ -32,7 +32,7 @@ internal class CountrySheetContent(
 
             if (countries != null) {
                 AddressCountryBottomSheetContent(
-                    countries,
+                    countries.map(::CountryViewModel),
                     countrySelectedState.value,
                     bottomSheetState,
                     {

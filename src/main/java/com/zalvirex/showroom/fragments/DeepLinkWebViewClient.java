@@ -24,7 +24,7 @@ public final class DeepLinkWebViewClient
     } else {
       localUri = null;
     }
-    return WebViewUtils.handleViewUri(paramWebView, localUri, false);
+    return WebViewUtils.INSTANCE.handleViewUri(paramWebView, localUri, false);
   }
   
   @Override
@@ -37,6 +37,6 @@ public final class DeepLinkWebViewClient
     } else {
       localUri = null;
     }
-    return WebViewUtils.handleViewUri(paramWebView, localUri, false);
+    return WebViewUtils.INSTANCE.handleViewUri(paramWebView, localUri, false);
   }
 }

@@ -25,15 +25,15 @@ class DeliveryAddressClickListener(
 
                 // Only VISIBLE counts as open, so an INVISIBLE section is treated as closed and
                 // the click makes it VISIBLE.
-                val wasExpanded : Boolean = deliveryBinding.classicSection.binding.root.visibility==View.VISIBLE
-                deliveryBinding.classicSection.binding.root.visibility=if(wasExpanded) View.GONE else View.VISIBLE
+                val wasExpanded : Boolean = deliveryBinding.firstAddresses.root.visibility==View.VISIBLE
+                deliveryBinding.firstAddresses.root.visibility=if(wasExpanded) View.GONE else View.VISIBLE
                 val isExpanded : Boolean = wasExpanded.not()
                 when {
                     isExpanded -> {
-                        addressBinding.addressName.setEndDrawable(R.drawable.ic_chevron_expand_less)
+                        addressBinding.titleView.setEndDrawable(R.drawable.ic_chevron_expand_less)
                     }
                     isExpanded.not() -> {
-                        addressBinding.addressName.setEndDrawable(R.drawable.ic_chevron_expand_more)
+                        addressBinding.titleView.setEndDrawable(R.drawable.ic_chevron_expand_more)
                         // The tracking event fires only when the section closes, not when it
                         // opens.
                         SDKTracker.analyticsEventTracker("tunnel" , "livraison" , "voir adresse")
@@ -42,15 +42,15 @@ class DeliveryAddressClickListener(
             }
 
             else -> {
-                val wasExpanded : Boolean = deliveryBinding.marketplaceSection.binding.root.visibility==View.VISIBLE
-                deliveryBinding.marketplaceSection.binding.root.visibility=if(wasExpanded) View.GONE else View.VISIBLE
+                val wasExpanded : Boolean = deliveryBinding.secondAddresses.root.visibility==View.VISIBLE
+                deliveryBinding.secondAddresses.root.visibility=if(wasExpanded) View.GONE else View.VISIBLE
                 val isExpanded : Boolean = wasExpanded.not()
                 when {
                     isExpanded -> {
-                        addressBinding.addressName.setEndDrawable(R.drawable.ic_chevron_expand_less)
+                        addressBinding.titleView.setEndDrawable(R.drawable.ic_chevron_expand_less)
                     }
                     isExpanded.not() -> {
-                        addressBinding.addressName.setEndDrawable(R.drawable.ic_chevron_expand_more)
+                        addressBinding.titleView.setEndDrawable(R.drawable.ic_chevron_expand_more)
                         // As in the classic branch, tracking fires only on close.
                         SDKTracker.analyticsEventTracker("tunnel" , "livraison" , "voir adresse")
                     }

@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import com.quadatro.store.databinding.BottomSheetDeliveryAddressBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.zalvirex.showroom.adapters.AddressListAdapter
+import com.zalvirex.showroom.adapters.AddressItem
 import com.zalvirex.showroom.androidviewmodels.DeliveryAndroidViewModel
 import com.zalvirex.showroom.extensions.getCurrentWindowWidth
 import com.zalvirex.showroom.extensions.getPulsar
@@ -42,17 +42,8 @@ class DeliveryAddressesBottomSheet(
     private var binding: BottomSheetDeliveryAddressBinding? = null
     private val deliveryId: Long? = null
 
-    // Both adapter callbacks dismiss after invoking, so dismissCallback fires as well. An edit id
-    // that is not in addresses does nothing and leaves the sheet open.
-    private val adapter = AddressListAdapter({ item ->
-        selectedCallback.invoke(item)
-        dismiss()
-    }, { id ->
-        addresses?.find { it.id == id }?.let {
-            editCallback.invoke(it, addressType)
-            dismiss()
-        }
-    })
+    // Choosing an address dismisses the sheet, so dismissCallback fires as well.
+    private val adapter = com.xwray.groupie.GroupieAdapter()
 
     private val viewModel: DeliveryAndroidViewModel by viewModels()
 
@@ -94,11 +85,7 @@ class DeliveryAddressesBottomSheet(
             return
         }
 
-        val maxWidth = getCurrentWindowWidth(this)
-        // The drag handle is hidden while the sheet is expanded and shown otherwise.
-        setupBottomSheet(this, { isExpanded ->
-            binding?.dragHandle?.isVisible = !isExpanded
-        }, maxWidth)
+        setupBottomSheet(maxWidth = getCurrentWindowWidth())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -113,10 +100,17 @@ class DeliveryAddressesBottomSheet(
             return
         }
 
-        viewModel.errorLiveData.observeNonNull(
+        viewModel.errorState.observeNonNull(
             viewLifecycleOwner
-        ) { message -> Toast.makeText(requireContext(), message.toString(), Toast.LENGTH_SHORT).show() }
+        ) { error -> Toast.makeText(requireContext(), error.message(), Toast.LENGTH_SHORT).show() }
         viewModel.getCountries()
+
+        // One row per address, the current one marked; a tap chooses it.
+        binding?.addressList?.adapter = adapter
+        adapter.update(addresses.map { address ->
+            AddressItem(address, address.label.orEmpty(), addressId ?: -1L, addressType == AddressType.BILLING, null, false,
+                addressType, { item -> selectedCallback.invoke(item); dismiss() }, null, false)
+        })
 
         // Screen names are sent only for the "delivery" and "map" sources; any other source tracks
         // nothing.

@@ -33,10 +33,10 @@ class DeliveryClickListener(private val fragment: DeliveryFragment, private val 
                     if (!fragment.isTablet()) {
                         fragment.bindAddress(true)
                     } else {
-                        fragment.binding!!.relayItem?.let { relayBlock ->
-                            relayBlock.itemDeliveryAddressesInfo.addressEditText.setBackgroundResource(R.drawable.shape_rect_border_red)
-                            relayBlock.itemDeliveryAddressesInfo.root.setVisibility(View.VISIBLE)
-                            relayBlock.addressName.setEndDrawable(R.drawable.ic_chevron_expand_less)
+                        fragment.binding!!.firstAddresses?.let { relayBlock ->
+                            relayBlock.infoBlock.addressEditText.setBackgroundResource(R.drawable.shape_rect_border_red)
+                            relayBlock.infoBlock.root.setVisibility(View.VISIBLE)
+                            relayBlock.titleView.setEndDrawable(R.drawable.ic_chevron_expand_less)
                         }
                     }
                 } else {
@@ -47,8 +47,8 @@ class DeliveryClickListener(private val fragment: DeliveryFragment, private val 
                             fragment.viewModel.deliveryMap[-2L]?.let {
                                 fragment.createPaymentRequest()
                             } ?: run {
-                                fragment.binding!!.anchorBlock.let { anchorBlock ->
-                                    c.U(fragment.binding!!.root, fragment.getString(R.string.delivery_choose_delivery_mode))?.setAnchorView(anchorBlock.getRoot())
+                                fragment.binding!!.deliveryConfirm.let { anchorBlock ->
+                                    c.U(fragment.binding!!.root, fragment.getString(R.string.delivery_choose_delivery_mode))?.setAnchorView(anchorBlock.root)
                                 }
                             }
                         }
@@ -62,12 +62,12 @@ class DeliveryClickListener(private val fragment: DeliveryFragment, private val 
                                     if (fragment.viewModel.deliveryMap.size != marketplaceData.deliveriesSize) {
                                         // Confirmation is blocked until every delivery has an
                                         // entry.
-                                        fragment.binding!!.anchorBlock.let { anchorBlock ->
-                                            c.U(fragment.binding!!.root, fragment.getString(R.string.cart_delivery_market_missing_delivery))?.setAnchorView(anchorBlock.getRoot())
+                                        fragment.binding!!.deliveryConfirm.let { anchorBlock ->
+                                            c.U(fragment.binding!!.root, fragment.getString(R.string.cart_delivery_market_missing_delivery))?.setAnchorView(anchorBlock.root)
                                         }
                                     } else {
                                         val relayId = fragment.viewModel.selectedRelayId
-                                        val deliveryAddressId = fragment.viewModel.getBillingAddressId()
+                                        val deliveryAddressId = fragment.viewModel.billingAddressId
                                         val products = mutableListOf<Map<String, Any>>()
 
                                         fragment.viewModel.cartItems?.forEach { product ->
@@ -119,8 +119,8 @@ class DeliveryClickListener(private val fragment: DeliveryFragment, private val 
                 )
                 fragment.findNavController().navigate(action)
             }
-            3 -> fragment.showAddressesSheet(AddressType.DELIVERY)
-            else -> fragment.showAddressesSheet(AddressType.BILLING)
+            3 -> fragment.addressesClick(AddressType.DELIVERY)
+            else -> fragment.addressesClick(AddressType.BILLING)
         }
     }
 }

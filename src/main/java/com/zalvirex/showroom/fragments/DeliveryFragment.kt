@@ -16,9 +16,9 @@ import com.google.android.gms.analytics.ecommerce.Product
 import com.google.android.gms.analytics.ecommerce.ProductAction
 import com.zalvirex.showroom.adapters.AddressItem
 import com.zalvirex.showroom.adapters.DeliveryCarbonFootPrintInfoItem
+import com.zalvirex.showroom.adapters.DeliveryBrandItem
 import com.zalvirex.showroom.adapters.DeliveryHeaderItem
 import com.zalvirex.showroom.adapters.DeliveryHelpButtonItem
-import com.zalvirex.showroom.adapters.DeliveryMerchantItem
 import com.zalvirex.showroom.adapters.DeliveryMessageItem
 import com.zalvirex.showroom.adapters.DeliveryMixLabelItem
 import com.zalvirex.showroom.adapters.DeliveryMoreOptionRelayItem
@@ -38,10 +38,10 @@ import com.zalvirex.showroom.extensions.FragmentExtensions
 import com.zalvirex.showroom.extensions.GeneralExtensions
 import com.zalvirex.showroom.extensions.PulsarExtensions
 import com.zalvirex.showroom.extensions.ViewExtensions
+import com.zalvirex.showroom.extensions.observeOnce
 import com.zalvirex.showroom.tracking.SDKTracker
 import com.zalvirex.showroom.viewmodels.DeliveryOptionViewModel
 import com.zalvirex.showroom.viewmodels.DeliveryViewModel
-import com.zalvirex.showroom.widget.LoadingDialog
 import com.cybevel.core.common.models.ApplicationError
 import com.cybevel.core.extensions.PriceFormatter
 import com.cybevel.core.local.models.AddressType
@@ -95,10 +95,10 @@ class DeliveryFragment : BaseFragment() {
 
 	override fun onDestroyView() {
 		super.onDestroyView()
-		binding?.tabletShippingAddress?.addressInfo?.addressPhone?.let { com.bumptech.glide.c.O(it) }
+		binding?.firstAddresses?.infoBlock?.addressEditText?.let { com.bumptech.glide.c.O(it) }
 		// The adapter is a fragment property and outlives the view, so it is detached before the
 		// binding is dropped.
-		binding!!.recyclerView.adapter = null
+		binding!!.deliveryRecyclerView.adapter = null
 		binding = null
 	}
 
@@ -128,7 +128,7 @@ class DeliveryFragment : BaseFragment() {
 		requireActivity().onBackPressedDispatcher.addCallback(
 			viewLifecycleOwner,
 			true,
-			DeliveryBackPressedHandler(this, fragmentActivity)
+			DeliveryBackPressedHandler(this, fragmentActivity)::invoke
 		)
 		GeneralExtensions.setupToolbar(binding!!.toolbar, fragmentActivity)
 		viewModel.isMarketplace = arguments?.getBoolean("extra_is_marketplace") ?: false
@@ -149,24 +149,32 @@ class DeliveryFragment : BaseFragment() {
 		GeneralExtensions.observeValue(viewModel.addressesUpdate, viewLifecycleOwner, AddressesUpdateObserver(this))
 		GeneralExtensions.observeNonNull(viewModel.paymentRequest, viewLifecycleOwner, PaymentRequestObserver(this))
 		GeneralExtensions.observeValue(viewModel.navigationEvent, viewLifecycleOwner, NavigationEventObserver(this))
+		// A confirmed delivery goes on (once) to the payment page the confirmation names.
+		viewModel.cartLiveData.observeOnce(viewLifecycleOwner) { result ->
+			val url = result.paymentUrl ?: return@observeOnce
+			val activity = activity ?: return@observeOnce
+			com.quadatro.store.StoreHelpers.failPromise(activity, com.cybevel.vortex.exposed.Vortex.get(url).from(activity).done(com.google.firebase.crashlytics.internal.model.m0.z(activity)))
+		}
 
 		val viewBinding = binding!!
-		viewBinding.recyclerView.adapter = deliveriesAdapter
-		val recyclerView = viewBinding.recyclerView
+		viewBinding.deliveryRecyclerView.adapter = deliveriesAdapter
+		val recyclerView = viewBinding.deliveryRecyclerView
 		(recyclerView.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
 		recyclerView.layoutManager = LinearLayoutManager(fragmentActivity)
-		viewBinding.withoutDelivery.setOnClickListener(DeliveryClickListener(this, 0))
-		viewBinding.footer.nextButton.setOnClickListener(DeliveryClickListener(this, 1))
+		viewBinding.validate.setOnClickListener(DeliveryClickListener(this, 0))
+		viewBinding.deliveryConfirm.validateButton.setOnClickListener(DeliveryClickListener(this, 1))
 		viewBinding.map.setOnClickListener(DeliveryClickListener(this, 2))
-		viewBinding.timeline?.state2()
-		viewBinding.tabletShippingAddress?.let { card ->
-			card.changeButton.setOnClickListener(DeliveryClickListener(this, 3))
-			card.expandButton.setOnClickListener(AddressCardClickListener(viewBinding, card, 0))
+		viewBinding.cartTimeLine?.state2()
+		// The address cards (tablets only; null in the phone layout): the shipping address first,
+		// the billing one second.
+		viewBinding.firstAddresses?.let { card ->
+			card.descriptionView.setOnClickListener(DeliveryClickListener(this, 3))
+			card.card.setOnClickListener(AddressCardClickListener(card))
 		}
-		viewBinding.tabletBillingAddress?.let { card ->
-			card.changeButton.setOnClickListener(DeliveryClickListener(this, 4))
-			card.expandButton.setOnClickListener(AddressCardClickListener(viewBinding, card, 1))
-			card.checkbox.setOnCheckedChangeListener(BillingAddressCheckedListener(this))
+		viewBinding.secondAddresses?.let { card ->
+			card.descriptionView.setOnClickListener(DeliveryClickListener(this, 4))
+			card.card.setOnClickListener(AddressCardClickListener(card))
+			card.checkBox.setOnCheckedChangeListener(DeliveryToggleListener(this))
 		}
 
 		// Load the deliveries of the selected address
@@ -238,12 +246,12 @@ class DeliveryFragment : BaseFragment() {
 			// Bind delivery footer items
 			if (deliveryData.shouldShowHelpButton) {
 				deliveryData.helpButton?.let { helpButton ->
-					com.bumptech.glide.c.G(adapter, DeliveryHelpButtonItem(helpButton, HelpButtonClick(this)))
+					com.bumptech.glide.c.G(adapter, DeliveryHelpButtonItem(helpButton, HelpButtonClickHandler(this)))
 				}
 			}
 			if (deliveryData.shouldShowInfoButton) {
 				deliveryData.returnFees?.let { returnFees ->
-					com.bumptech.glide.c.G(adapter, DeliveryReturnFeesItem(returnFees, ReturnFeesClick(this)))
+					com.bumptech.glide.c.G(adapter, DeliveryReturnFeesItem(returnFees, ReturnFeesClickHandler(this)))
 				}
 			}
 			if (deliveryData.shouldShowDeliveryMixLabel) {
@@ -252,17 +260,17 @@ class DeliveryFragment : BaseFragment() {
 			com.bumptech.glide.c.G(adapter, DeliveryCarbonFootPrintInfoItem())
 
 			// Update component state
-			ViewExtensions.setVisibleOrGone(binding!!.withoutDelivery, deliveryData.isWithoutDelivery)
+			ViewExtensions.setVisibleOrGone(binding!!.validate, deliveryData.isWithoutDelivery)
 
 			// Bind product items based on delivery type
 			when (mode) {
 				DeliveryType.CLASSIC -> {
-					val deliveries = deliveryData.deliveries
+					val deliveries = deliveryData.deliveries.filterNotNull()
 					// Nothing is bound when the classic response has no deliveries.
 					deliveries.firstOrNull()?.let { delivery ->
 						viewModel.cartItems = deliveries
 						deliveriesSection.clear()
-						binding!!.tabTextView.text = getString(if (delivery.isPaymentOnly) R.string.cart_payment_title else R.string.cart_delivery_title)
+						binding!!.toolbarTitle.text = getString(if (delivery.isPaymentOnly) R.string.cart_payment_title else R.string.cart_delivery_title)
 						bindDeliveryHeader(delivery)
 						val modes = delivery.modes
 						// The saved tab index is reset to 0 when it no longer fits the modes list;
@@ -271,11 +279,11 @@ class DeliveryFragment : BaseFragment() {
 						if (viewModel.mpDeliveryCount > modes.size - 1) viewModel.mpDeliveryCount = 0
 						if (delivery.showTabs) tabsSection.update(listOf(DeliveryTabsItem(modes, viewModel.mpDeliveryCount, optionListener)))
 						bindListMode(viewModel.mpDeliveryCount)
-						ViewExtensions.setVisibleOrGone(binding!!.recyclerView, true)
+						ViewExtensions.setVisibleOrGone(binding!!.deliveryRecyclerView, true)
 					}
 				}
 				DeliveryType.MARKETPLACE -> {
-					bindMPDeliveries(deliveryData.deliveries)
+					bindMPDeliveries(deliveryData.deliveries.filterNotNull())
 				}
 			}
 
@@ -283,10 +291,10 @@ class DeliveryFragment : BaseFragment() {
 			arguments?.getString("com.zalvirex.showroom.EXTRA_ADDRESS_UPDATE_MESSAGE")?.let { message ->
 				if (message == "update") {
 					com.bumptech.glide.c.U(binding!!.root, getString(R.string.account_address_edited), 0, false, 6
-					)?.setAnchorView(binding!!.delivery)
+					)?.setAnchorView(binding!!.deliveryConfirm.root)
 				} else if (message == "create") {
 					com.bumptech.glide.c.U(binding!!.root, getString(R.string.account_address_created), 0, false, 6
-					)?.setAnchorView(binding!!.delivery)
+					)?.setAnchorView(binding!!.deliveryConfirm.root)
 				}
 				// The message is removed from the arguments, so the snackbar appears only once.
 				arguments?.remove("com.zalvirex.showroom.EXTRA_ADDRESS_UPDATE_MESSAGE")
@@ -317,6 +325,15 @@ class DeliveryFragment : BaseFragment() {
 				DeliveryType.MARKETPLACE -> bindMPDeliveries(item)
 			}
 		}
+	}
+
+	fun selectDeliveryOption(option: DeliveryOptionViewModel, merchantId: Long) = onOptionChanged(option, merchantId)
+
+	/** "More info" on an option opens its link. */
+	fun onOptionMoreInfoClicked(option: DeliveryOptionViewModel) {
+		val action = option.moreInfoButton?.action ?: return
+		val activity = activity ?: return
+		com.quadatro.store.StoreHelpers.failPromise(activity, com.cybevel.vortex.exposed.Vortex.get(action).from(activity).done(com.google.firebase.crashlytics.internal.model.m0.z(activity)))
 	}
 
 	fun addressesClick(type: AddressType) {
@@ -377,7 +394,7 @@ class DeliveryFragment : BaseFragment() {
 						countryName,
 						false,
 						AddressType.DELIVERY,
-						DeliveryAddressSelected(this),
+						DeliveryAddressSelected(this, AddressType.DELIVERY),
 						null,
 						updated,
 						DeliveryAddressEdit(this)
@@ -399,8 +416,8 @@ class DeliveryFragment : BaseFragment() {
 					countryName,
 					viewModel.isBillingAddressChecked,
 					AddressType.BILLING,
-					BillingAddressSelected(this),
-					BillingAddressEdit(this),
+					DeliveryAddressSelected(this, AddressType.BILLING),
+					BillingAddressCheckChange(this),
 					false
 				)
 				// The billing item is built but only listed when this screen shows a billing
@@ -415,22 +432,12 @@ class DeliveryFragment : BaseFragment() {
 		// observing the section before the list is replaced, and the new ones start observing it,
 		// so only current children report changes to it.
 		if (addressItems.isNotEmpty()) {
-			val children = section.b_3
-			(children.size - 1 downTo 0).forEach { position ->
-				section.h(position).unregisterGroupDataObserver(section)
-			}
-			addressItems.forEach { group ->
-				group.registerGroupDataObserver(section)
-			}
-			children.clear()
-			children.addAll(addressItems)
-			section.a_3.h()
-			section.o()
+			section.update(addressItems)
 		}
 
 		// After an address update, the list scrolls back to the top so the address items are in
 		// view.
-		if (updated) binding!!.recyclerView.smoothScrollToPosition(0)
+		if (updated) binding!!.deliveryRecyclerView.smoothScrollToPosition(0)
 	}
 
 	fun bindListMode(i: Int) {
@@ -458,7 +465,7 @@ class DeliveryFragment : BaseFragment() {
 			if (options.isEmpty()) {
 				PulsarExtensions.getPulsar().key("addressId", viewModel.addressForm?.id ?: -1L)
 				PulsarExtensions.getPulsar().key("zipCity", viewModel.addressForm?.zipCity ?: "No zipCity")
-				PulsarExtensions.getPulsar().key("products", viewModel.shippingForm?.products?.mapNotNull { it.id } ?: emptyList())
+				PulsarExtensions.getPulsar().key("products", viewModel.cartViewModel?.items?.mapNotNull { it.id } ?: emptyList<String>())
 				PulsarExtensions.getPulsar().crash(ApplicationError("NO_DELIVERIES"))
 			}
 			val isRelay = deliveryMode.isRelay
@@ -473,7 +480,7 @@ class DeliveryFragment : BaseFragment() {
 					this,
 					o,
 					DeliveryOptionDetailListener(this),
-					DeliveryOptionSelectedListener(this, o),
+					DeliveryOptionSelectHandler(this),
 					::onOptionMoreInfoClicked,
 					selected,
 					viewModel.isConfirmed
@@ -484,13 +491,13 @@ class DeliveryFragment : BaseFragment() {
 		if (deliveryMode != null && !deliveryMode.bannerMessage.isNullOrEmpty()) items.add(DeliveryVerifNumBannerItem(deliveryMode))
 		// More relay options
 		if (deliveryMode != null && deliveryMode.isRelay && visibleItemCount != deliveryMode.options.size) {
-			items.add(DeliveryMoreOptionRelayItem(MoreOptionRelayHandler(this)))
+			items.add(DeliveryMoreOptionRelayItem(ShowMoreRelaysHandler(this)))
 		}
 		deliveriesSection.update(items)
 	}
 
 	fun bindMPDeliveries(items: List<DeliveryViewModel>) {
-		binding!!.tabTextView.text = getString(R.string.cart_delivery_title)
+		binding!!.toolbarTitle.text = getString(R.string.cart_delivery_title)
 		viewModel.cartItems = items
 		updateTotalPrice()
 		val markets = ArrayList<com.xwray.groupie.Group>()
@@ -500,10 +507,11 @@ class DeliveryFragment : BaseFragment() {
 				// A merchant's product group starts expanded once that merchant has a selected
 				// option.
 				val isExpanded = viewModel.deliveryMap[merchantId] != null
-				val group = com.xwray.groupie.ExpandableGroup(DeliveryHeaderItem(mp, isExpanded))
+				val header = DeliveryHeaderItem(mp, isExpanded)
+				val group = com.xwray.groupie.ExpandableGroup(header, isExpanded).also { header.expandableGroup = it }
 				val brands = mp.brands
 				brands.forEachIndexed { indexB, brand ->
-					if (brand.showHeader) group.add(DeliveryMerchantItem(brand))
+					if (brand.showHeader) group.add(DeliveryBrandItem(brand))
 					val products = brand.products
 					products.forEachIndexed { index, p ->
 						val isLast = index == products.size - 1 && indexB == brands.size - 1
@@ -540,7 +548,7 @@ class DeliveryFragment : BaseFragment() {
 							this,
 							mp.merchantId,
 							option,
-							MPDeliveryOptionDefaultHandler(this),
+							MPDeliveryOptionSelect(this),
 							selected
 						))
 					}
@@ -548,7 +556,7 @@ class DeliveryFragment : BaseFragment() {
 			}
 		}
 		deliveriesSection.update(markets)
-		ViewExtensions.setVisibleOrGone(binding!!.recyclerView, true)
+		ViewExtensions.setVisibleOrGone(binding!!.deliveryRecyclerView, true)
 	}
 
 	fun bindDeliveryHeader(delivery: DeliveryViewModel) {
@@ -556,10 +564,11 @@ class DeliveryFragment : BaseFragment() {
 			if (delivery.showProducts) {
 				// The classic header starts expanded once an option is stored under -2.
 				val isExpanded = viewModel.deliveryMap[-2L] != null
-				val group = com.xwray.groupie.ExpandableGroup(DeliveryHeaderItem(delivery, isExpanded))
+				val header = DeliveryHeaderItem(delivery, isExpanded)
+				val group = com.xwray.groupie.ExpandableGroup(header, isExpanded).also { header.expandableGroup = it }
 				val brands = delivery.brands
 				brands.forEachIndexed { indexB, brand ->
-					group.add(DeliveryMerchantItem(brand))
+					group.add(DeliveryBrandItem(brand))
 					val products = brand.products
 					products.forEachIndexed { index, p ->
 						val isLast = index == products.size - 1 && indexB == brands.size - 1
@@ -579,35 +588,36 @@ class DeliveryFragment : BaseFragment() {
 		viewModel.addresses?.let { addresses ->
 			addresses.firstOrNull { a -> a.id == selectedId }?.let { address ->
 				viewModel.addressForm = address
-				binding!!.tabletShippingAddress?.let { item ->
-					item.setAddress(address)
-					item.setIsBilling(false)
-					item.title.text = getString(R.string.delivery_select_delivery_address)
-					val info = item.addressInfo
-					info.setAddress(address)
-					info.addressFiscal.isVisible = false
-					val phone = info.addressPhone
+				binding!!.firstAddresses?.let { item ->
+					item.setViewModel(address)
+					item.setSelected(true)
+					item.titleView.text = getString(R.string.delivery_select_delivery_address)
+					val info = item.infoBlock
+					info.setViewModel(address)
+					info.addressInfoText.isVisible = false
+					val phone = info.addressEditText
 					phone.setText(address.phone)
-					com.bumptech.glide.c.R(phone, DeliveryAddressPhoneWatcher(info, this))
-					info.addressCountry.text = viewModel.countries?.countries?.find { c -> c.code == address.countryCode }?.name
+					val phoneHandler = TabletEditPhoneHandler(info, this)
+					com.bumptech.glide.c.R(phone) { phoneHandler(it?.toString().orEmpty()) }
+					info.addressCountText.text = viewModel.countries?.countries?.find { c -> c.code == address.countryCode }?.name
 					item.root.isVisible = true
 				}
 			}
 		}
 		viewModel.addresses?.let { addresses ->
 			addresses.firstOrNull { a -> a.id == viewModel.billingAddressId }?.let { address ->
-				binding!!.tabletBillingAddress?.let { item ->
-					item.setAddress(address)
-					item.setIsBilling(true)
-					item.title.text = getString(R.string.delivery_select_billing_address)
+				binding!!.secondAddresses?.let { item ->
+					item.setViewModel(address)
+					item.setSelected(true)
+					item.titleView.text = getString(R.string.delivery_select_billing_address)
 					val checked = viewModel.isBillingAddressChecked
-					item.checkbox.isChecked = checked
+					item.checkBox.isChecked = checked
 					// The billing address card is hidden while billing uses the delivery address.
-					item.addressCv.isVisible = !checked
-					val info = item.addressInfo
-					info.setAddress(address)
-					info.addressFiscal.isVisible = false
-					info.addressCountry.text = viewModel.countries?.countries?.find { c -> c.code == address.countryCode }?.name
+					item.container.isVisible = !checked
+					val info = item.infoBlock
+					info.setViewModel(address)
+					info.addressInfoText.isVisible = false
+					info.addressCountText.text = viewModel.countries?.countries?.find { c -> c.code == address.countryCode }?.name
 					// The billing card is shown only when this screen was opened with a billing
 					// address.
 					item.root.isVisible = showBillingAddress
@@ -623,7 +633,7 @@ class DeliveryFragment : BaseFragment() {
 
 	fun setBillingAddressChecked(checked: Boolean) {
 		viewModel.savedState["isBillingAddressChecked"] = checked
-		if (FragmentExtensions.isTablet(this)) binding!!.tabletBillingAddress?.addressCv?.isVisible = !checked
+		if (FragmentExtensions.isTablet(this)) binding!!.secondAddresses?.container?.isVisible = !checked
 		// Checking the box copies the current delivery or relay address id into the billing id.
 		if (checked) viewModel.savedState["billingAddressId"] = when (mode) {
 			DeliveryType.CLASSIC -> viewModel.selectedDeliveryId
@@ -641,14 +651,14 @@ class DeliveryFragment : BaseFragment() {
 				.setCheckoutStep(2)
 				.setCheckoutOptions("Panier 2")
 		val productScreenViewBuilder = HitBuilders.ScreenViewBuilder()
-		viewModel.shippingForm?.let { form -> form.products?.forEach { product ->
+		viewModel.cartViewModel?.let { form -> form.items.forEach { product ->
 			productScreenViewBuilder.addProduct(
 					Product()
 							.setId(product.id ?: "")
 							.setName(product.name ?: "")
 							.setQuantity(product.quantity)
-							.setVariant(product.variant ?: "")
-							.setBrand(product.brandId?.toString() ?: "")
+							.setVariant(product.sizedName ?: "")
+							.setBrand(product.analytics["brand_id"] ?: "")
 							.setPrice(product.price)
 			)
 		} }
@@ -657,9 +667,9 @@ class DeliveryFragment : BaseFragment() {
 		// Build and send screen view hit.
 		SDKTracker.getTracker()?.also {
 			// The hit is sent only when both a tracker and a shipping form exist.
-			viewModel.shippingForm?.let { shipping ->
+			viewModel.cartViewModel?.let { shipping ->
 				it.setScreenName(
-						if (shipping.isMarketplace) getString(R.string.ga_vente_privee_panier_2m) else getString(R.string.ga_vente_privee_panier_2)
+						if (shipping.marketPlace) getString(R.string.ga_vente_privee_panier_2m) else getString(R.string.ga_vente_privee_panier_2)
 				)
 				it.send(productScreenViewBuilder.build())
 			}
@@ -683,19 +693,19 @@ class DeliveryFragment : BaseFragment() {
 	}
 
 	fun updateTotalPrice() {
-		val price = binding!!.footer.totalPrice
+		val price = binding!!.deliveryConfirm.totalPriceText
 		if (viewModel.deliveryMap.isEmpty()) {
 			price.text = PriceFormatter.formatEmptyPrice(price.context)
 		} else {
 			val total = when (mode) {
-				DeliveryType.CLASSIC -> viewModel.deliveryMap[-2L]?.price ?: 0.0
+				DeliveryType.CLASSIC -> viewModel.deliveryMap[-2L]?.deliveryPrice ?: 0.0
 				// The marketplace total sums every merchant's selected price but leaves out the -2
 				// entry, which holds the classic selection, and skips options with no price; for
 				// example {-2: 5.0, 11: 3.5, 12: null} gives 3.5.
 				DeliveryType.MARKETPLACE -> viewModel.deliveryMap.filter { entry ->
 					entry.key.toLong() != -2L
 				}.values.fold(0.0) { total, option ->
-					total + (option.price?.toDouble() ?: return@fold total)
+					total + (option.deliveryPrice ?: return@fold total)
 				}
 				else -> 0.0
 			}
@@ -703,11 +713,7 @@ class DeliveryFragment : BaseFragment() {
 			if (total == 0.0) {
 				price.text = PriceFormatter.formatEmptyPrice(price.context)
 			} else {
-				price.text = PriceFormatter.formatPrice(
-					price.context,
-					total,
-					null
-				)
+				price.text = PriceFormatter.formatPrice(price.context, total, null)
 			}
 		}
 	}

@@ -1,12 +1,12 @@
 package com.zalvirex.showroom.fragments;
 
 /**
- * The companion is created once, when this class is first loaded, with a null argument.
+ * Holds the directions' companion, read once when this class is first loaded.
  */
 public abstract class DeliveryFragmentDirectionsHolder
 {
-	public final static DeliveryFragmentDirections$Companion directionsCompanion;
+	public final static DeliveryFragmentDirections.Companion directionsCompanion;
 	static {
-		directionsCompanion = new DeliveryFragmentDirections$Companion(null);
+		directionsCompanion = DeliveryFragmentDirections.Companion;
 	}
 }

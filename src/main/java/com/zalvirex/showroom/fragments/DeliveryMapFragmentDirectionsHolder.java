@@ -1,13 +1,13 @@
 package com.zalvirex.showroom.fragments;
 
 /**
- * The companion is created once, when this class is first loaded, with a null argument.
+ * Holds the directions' companion, read once when this class is first loaded.
  */
 public abstract class DeliveryMapFragmentDirectionsHolder
 {
-	public final static DeliveryMapFragmentDirections$Companion directionsCompanion;
+	public final static DeliveryMapFragmentDirections.Companion directionsCompanion;
 
 	static {
-		directionsCompanion = new DeliveryMapFragmentDirections$Companion(null);
+		directionsCompanion = DeliveryMapFragmentDirections.Companion;
 	}
 }

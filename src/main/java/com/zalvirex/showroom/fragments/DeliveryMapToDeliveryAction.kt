@@ -14,9 +14,9 @@ class DeliveryMapToDeliveryAction(
     /**
      * The argument keys below must match the names the delivery fragment reads.
      */
-    override fun getActionId(): Int = R.id.action_delivery_map_fragment_to_delivery_fragment
+    override val actionId: Int get() = R.id.action_delivery_map_fragment_to_delivery_fragment
 
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         putBoolean("extra_is_marketplace", isMarketplace)
         putString("extra_relay_id", relayId)
         putLong("extra_address_id", addressId)

@@ -2,7 +2,7 @@ package com.zalvirex.showroom.fragments;
 
 public abstract class DeliveryRelaysDirectionsHolder {
     /**
-     * One shared Companion instance, built once when this class is first loaded.
+     * The shared Companion instance, read once when this class is first loaded.
      */
-    public static final MPDeliveryRelaysFragmentDirections.Companion deliveryRelaysDirections = new MPDeliveryRelaysFragmentDirections.Companion(null);
+    public static final MPDeliveryRelaysFragmentDirections.Companion deliveryRelaysDirections = MPDeliveryRelaysFragmentDirections.Companion;
 }

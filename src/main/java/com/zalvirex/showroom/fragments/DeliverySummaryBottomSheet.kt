@@ -11,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.quadatro.store.R
-import com.quadatro.store.databinding.BottomSheetDeliverySummaryBinding
+import com.quadatro.store.databinding.DeliverySummaryBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zalvirex.showroom.adapters.DeliverySummaryAdapter
 import com.zalvirex.showroom.androidviewmodels.DeliveryAndroidViewModel
@@ -21,7 +21,7 @@ import com.zalvirex.showroom.extensions.observeNonNull
 import com.zalvirex.showroom.extensions.observeOnce
 import com.zalvirex.showroom.extensions.setupBottomSheet
 import com.zalvirex.showroom.tracking.SDKTracker
-import com.zalvirex.showroom.viewmodels.CartViewModel
+import com.zalvirex.showroom.viewmodels.CartResultViewModel
 import com.zalvirex.showroom.viewmodels.CartVpViewModel
 import com.zalvirex.showroom.viewmodels.DeliveryOptionViewModel
 import com.cybevel.vortex.exposed.VXError
@@ -39,10 +39,10 @@ class DeliverySummaryBottomSheet : BottomSheetDialogFragment(), DialogInterface.
 
     private val summaryViewModel: DeliveryAndroidViewModel by activityViewModels()
 
-    private lateinit var cartViewModel: CartViewModel
+    internal lateinit var cartViewModel: CartResultViewModel
     private lateinit var optionViewModel: DeliveryOptionViewModel
 
-    private lateinit var binding: BottomSheetDeliverySummaryBinding
+    private lateinit var binding: DeliverySummaryBinding
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
@@ -53,7 +53,7 @@ class DeliverySummaryBottomSheet : BottomSheetDialogFragment(), DialogInterface.
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
-        summaryViewModel.mpDeliveriesLiveData.observeOnce(viewLifecycleOwner, { cartResultViewModel ->
+        summaryViewModel.bottomSheetCartLiveData.observeOnce(viewLifecycleOwner, { cartResultViewModel ->
 
             val deliveryOptionMap = summaryViewModel.deliveryMap[-2L]
 
@@ -109,9 +109,9 @@ class DeliverySummaryBottomSheet : BottomSheetDialogFragment(), DialogInterface.
             }
         })
 
-        observeNonNull(summaryViewModel.errorState, viewLifecycleOwner, {
+        summaryViewModel.errorState.observeNonNull(viewLifecycleOwner) {
             dismissAllowingStateLoss()
-        })
+        }
 
         // The request is made after both observers are registered so that its result or error
         // reaches them.
@@ -119,7 +119,7 @@ class DeliverySummaryBottomSheet : BottomSheetDialogFragment(), DialogInterface.
 
         // The observer above reads binding, so its callback must not run before this assignment.
         binding =
-            DataBindingUtil.inflate<BottomSheetDeliverySummaryBinding>(
+            DataBindingUtil.inflate<DeliverySummaryBinding>(
                 inflater,
                 R.layout.bottom_sheet_delivery_summary,
                 container,
@@ -138,12 +138,7 @@ class DeliverySummaryBottomSheet : BottomSheetDialogFragment(), DialogInterface.
         val bottomSheet = this
         // The sheet height is computed as 70% of the window height, truncated. For example, a 2000
         // px window gives 1400 px.
-        setupBottomSheet(
-            bottomSheet,
-            { (getCurrentWindowHeight() * 0.7).toInt() },
-            0,
-            0
-        )
+        bottomSheet.setupBottomSheet({ (getCurrentWindowHeight() * 0.7).toInt() })
     }
 
     @VXPrepare

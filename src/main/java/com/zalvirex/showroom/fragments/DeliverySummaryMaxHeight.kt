@@ -9,5 +9,5 @@ class DeliverySummaryMaxHeight(
     /**
      * 70% of the window height, truncated: 2000 px gives 1400, 1999 gives 1399.
      */
-    override fun invoke(): Int = (getCurrentWindowHeight(sheet) * .7).toInt()
+    override fun invoke(): Int = (sheet.getCurrentWindowHeight() * .7).toInt()
 }

@@ -130,7 +130,7 @@ class DisclaimerDialog(private val showDisclaimer: Boolean = false) : AppCompatD
         }
 
         // Disclaimer text
-        safeContentBinding.text1.text = m0.d(disclaimer.text?.trim())
+        safeContentBinding.text.text = m0.d(disclaimer.text?.trim())
 
         // Buttons
         buttonsBinding!!.apply {

@@ -129,7 +129,7 @@ class DispatchClickListener(val target: Any, val mode: Int) : View.OnClickListen
                 if (fragment.tryNavigateBack().not()) {
                     // Requires the view to exist; a click after view destruction throws.
                     val basePb = fragment.binding!!.progressBar
-                    setVisibleOrGone(basePb, true)
+                    basePb.setVisibleOrGone(true)
                 }
             }
 

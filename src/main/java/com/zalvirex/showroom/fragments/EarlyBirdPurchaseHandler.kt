@@ -6,9 +6,9 @@ class EarlyBirdPurchaseHandler(
     private val fragment: ProductFragment
 ):(ProductViewModel, Int) -> Unit {
     /**
-     * Position goes in unchanged as onPurchaseClicked's second argument.
+     * Position goes in unchanged as onEarlyBirdPurchaseClick's second argument.
      */
     override fun invoke(product: ProductViewModel, position: Int) {
-        fragment.onPurchaseClicked(product,position)
+        fragment.onEarlyBirdPurchaseClick(product, position)
     }    
 }

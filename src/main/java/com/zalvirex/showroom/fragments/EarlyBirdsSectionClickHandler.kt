@@ -10,15 +10,15 @@ private class EarlyBirdsSectionClickHandler(private val fragment: ProductFragmen
         with(fragment) {
             // Acts only while widgets hold no value; the carousel gets a null model, unlike
             // EarlyBirdsHandler, which passes loaded products.
-            if (widgetViewModel.widgets.value == null) {
-                brandAdapter.update(mutableListOf<Any>().apply {
+            if (widgetViewModel.earlyBirdsLiveData.value == null) {
+                brandAdapter.update(mutableListOf<com.xwray.groupie.Group>().apply {
                     add(EarlyBirdsHeaderItem(productViewModel.earlyBirdsTitle, true))
                     add(EarlyBirdsProductsCarouselItem(
                         fragment = fragment,
-                        vm = null,
-                        earlyBirdPurchaseClickListener = fragment::onPurchaseClicked,
-                        loadEarlyBirdsClickListener = fragment::onLoadEarlyBirdsProducts,
-                        source = SourcePageType.PRODUCT_SHEET))
+                        products = null,
+                        onPurchaseClicked = fragment::onEarlyBirdPurchaseClick,
+                        onLoadRecoProducts = fragment::loadEarlyBirds,
+                        origin = SourcePageType.PRODUCT_SHEET))
                 })
             }
         }

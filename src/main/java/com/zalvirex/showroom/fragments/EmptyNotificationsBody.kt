@@ -44,7 +44,7 @@ internal class EmptyNotificationsBody(
         } else {
             // Non-compact variant. Each is*Disabled argument is the negation of the matching
             // enabled flag.
-            notificationsDisabledFrame(
+            NotificationsDisabledFrame(
                 isCompact = false,
                 isOptinDisabled = !optinBatchEnabled,
                 isSystemDisabled = !systemNotificationsEnabled,

@@ -4,7 +4,9 @@ import com.cybevel.core.common.models.SRPError
 
 private class ErrorHandler(private val fragment: ProductFragment) : (SRPError) -> Unit {
     /**
-     * Passes only the error's message text on to showError2.
+     * Passes only the error's message text on to showError; an error without one shows nothing.
      */
-    override fun invoke(error: SRPError) = fragment.showError2(error.message())
+    override fun invoke(error: SRPError) {
+        error.message()?.let { fragment.showError(it) }
+    }
 }

@@ -1,6 +1,8 @@
 package com.zalvirex.showroom.fragments
 
 import android.view.View
+import android.widget.TextView
+import com.quadatro.store.R
 import com.cybevel.core.common.models.SRPError
 
 private class ErrorRetryHandler(private val fragment: ProductFragment) : (SRPError) -> Unit {
@@ -8,8 +10,8 @@ private class ErrorRetryHandler(private val fragment: ProductFragment) : (SRPErr
         fragment.binding!!
             .run {
                 // Shows the retry layout with the message; a later product load hides it.
-                retryLayout.errorText.text = error.message
-                retryLayout.errorLayout.visibility = View.VISIBLE
+                retryLayout.root.findViewById<TextView>(R.id.noNetworkTxt)?.text = error.message
+                retryLayout.noNetworkLayout.visibility = View.VISIBLE
             }
     }
 }

@@ -15,30 +15,30 @@ class FavoriteToggleListener(
      */
     override fun invoke(isChecked: Boolean, animated: Boolean) {
         if (animated) {
-            val products = fragment.productViewModel.productState.value?.products
-            val product = products?.firstProduct
+            val products = fragment.productViewModel.productData.value?.product
+            val product = products?.item
             // Toggling needs both a loaded detail and a first product; otherwise the not-logged-in
             // error is shown.
-            if (fragment.productViewModel.productState.value?.detail != null && product != null) {
+            if (products != null && product != null) {
                 if (isChecked) {
                     products?.saleId?.let { saleId ->
                         if (saleId > 0L) {
                             fragment.productViewModel.selectSale(saleId)
-                            fragment.contentBinding.favoriteButton.addAnimatorListener(ProductAnimatorListener(fragment, 1))
-                            fragment.contentBinding.favoriteButton.playForward()
+                            fragment.contentBinding?.favoriteButton?.addAnimatorListener(ProductAnimatorListener(fragment, 1))
+                            fragment.contentBinding?.favoriteButton?.playForward()
                         }
                     }
                 } else {
-                    // Unchecking plays the animation backward, then toggles the first product's
-                    // id.
-                    fragment.contentBinding.favoriteButton.playBackward()
-                    fragment.productViewModel.toggleFavorite(product.id)
+                    // Unchecking plays the animation backward, then removes the product from the
+                    // favourites.
+                    fragment.contentBinding?.favoriteButton?.playBackward()
+                    fragment.productViewModel.setFavorite(false)
                 }
             } else {
                 fragment.showError(fragment.getString(R.string.error_not_logged_in))
             }
         } else {
-            fragment.contentBinding.favoriteButton.setProgress(if (isChecked) 1f else 0f)
+            fragment.contentBinding?.favoriteButton?.progress = if (isChecked) 1f else 0f
         }
     }
 }

@@ -8,12 +8,12 @@ import com.quadatro.store.StoreHelpers
 import android.view.View
 import androidx.core.os.bundleOf
 
-private class FavoritesAddedHandler(private val fragment: ProductFragment) : (Boolean) -> Unit {
+internal class FavoritesAddedHandler(private val fragment: ProductFragment) : (Boolean) -> Unit {
     override fun invoke(added: Boolean) {
         // Shows the snackbar whatever the flag's value; its action opens favorites on the products
         // tab.
         c.e(
-            fragment.binding!!.coordinator,
+            fragment.binding!!.rootView,
             fragment.getString(R.string.product_snackbar_added_to_favorites),
             fragment.getString(R.string.product_snackbar_go_to_favorites),
             { _: View ->

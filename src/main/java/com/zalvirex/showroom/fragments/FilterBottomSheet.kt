@@ -106,8 +106,8 @@ class FilterBottomSheet : BottomSheetDialogFragment() {
                                         id = it.type,
                                         name = null,
                                         value = it.filter,
-                                        icon = null,
-                                        op = "and"
+                                        localizedValue = null,
+                                        operation = "and"
                                 ))
                             } else {
                                 // Drops every filter matching this type and value, so duplicates
@@ -153,7 +153,7 @@ class FilterBottomSheet : BottomSheetDialogFragment() {
                     // single-flat-item facet closes when it has no non-top-level items, when all
                     // of them are selected, or when its type is "simple".
                     if (filtersChanged) {
-                        if (facet.hasSingleFlatItem()) {
+                        if (facet.hasSingleFlatItem) {
                             val subFacet = facet.flatItems.filter { it.topLevel.not() }
                             if (subFacet.isEmpty()) {
                                 dismissAllowingStateLoss()
@@ -167,7 +167,7 @@ class FilterBottomSheet : BottomSheetDialogFragment() {
                             }
                         }
 
-                        if (facet.hasSingleFlatItem() && facet.type == "simple") {
+                        if (facet.hasSingleFlatItem && facet.type == "simple") {
                             dismissAllowingStateLoss()
                             return@observeNonNull
                         }

@@ -18,7 +18,7 @@ import com.zalvirex.showroom.adapters.FilterAdapter
 import com.zalvirex.showroom.androidviewmodels.SearchViewModel
 import com.zalvirex.showroom.extensions.getPulsar
 import com.zalvirex.showroom.extensions.observeNonNull
-import com.zalvirex.showroom.viewmodels.FacetViewModel
+import com.zalvirex.showroom.viewmodels.FacetGroup
 import com.cybevel.core.exposed.models.SearchFilter
 import com.cybevel.omega.exposed.SpacingItemDecoration
 
@@ -117,7 +117,7 @@ class FiltersHomeFragment : BaseFragment() {
         )
         binding.facetsList.layoutManager = LinearLayoutManager(activity)
         facetAdapter = FacetAdapter()
-        facetAdapter.onFacetClicked = { facet: FacetViewModel ->
+        facetAdapter.onFacetClicked = { facet: FacetGroup ->
             this@FiltersHomeFragment.activity?.let { facet.openFacetSheet(it) }
         }
         binding.facetsList.adapter = facetAdapter

@@ -10,7 +10,7 @@ class FragmentActionRunnable(private val fragment: Fragment, private val actionT
         // ClassCastException.
         when (actionType) {
             0 -> (fragment as FilterBottomSheet).run { adapter.notifyDataSetChanged() }
-            else -> (fragment as SaleDetailFragment).run { headerAdapter.isLocked = false }
+            else -> (fragment as SaleDetailFragment).run { headerAdapter.expanded = false }
         }
     }
 }

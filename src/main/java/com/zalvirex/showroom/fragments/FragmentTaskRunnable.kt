@@ -16,8 +16,8 @@ class FragmentTaskRunnable(private val mode: Int, private val first: Any?, priva
             0 -> {
                 val fragment = first as HomeFragment
                 val uiState = second as HomeUiState
-                // Does nothing if the binding or its recycler view is null.
-                fragment.binding?.recyclerView?.scrollToPosition(uiState.scrollPosition())
+                // Does nothing if the binding is null.
+                fragment.binding?.tabs?.scrollToPosition(uiState.scrollPosition())
             }
             1 -> {
                 val tab = first as String
@@ -31,7 +31,7 @@ class FragmentTaskRunnable(private val mode: Int, private val first: Any?, priva
             else -> {
                 val context = first as Context
                 val ga = second as GAWrapper
-                GAWrapper.initialize(context, ga)
+                ga.start(context)
             }
         }
     }

@@ -226,7 +226,7 @@ class HomeFragment : BaseShowroomFragment() {
         mainViewModel.earlyBirdsLiveData.observe(viewLifecycleOwner) { pagerAdapter.notifyDataSetChanged() }
         subscribeViewModel.loadingState.observeNonNull(viewLifecycleOwner, HomeLoadingUpdater(this))
         subscribeViewModel.errorState.observeNonNull(viewLifecycleOwner, HomeErrorHandlerSecondary(this))
-        subscribeViewModel.notificationLiveData.observeOnce(viewLifecycleOwner) { pagerAdapter.notifyDataSetChanged() }
+        subscribeViewModel.notificationLiveData.observeOnce(viewLifecycleOwner, HomeSubscribeChangedHandler(this))
 
         // Created here because it needs the view lifecycle owner; the pager's purchase callback
         // reads it from the fragment and so always sees the current instance.

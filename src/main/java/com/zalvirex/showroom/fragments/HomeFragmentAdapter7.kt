@@ -4,6 +4,6 @@ internal class HomeFragmentAdapter7(private val receiver: HomeFragment) : (Boole
     override fun invoke(isScrolling: Boolean) = receiver.run {
         // Pull-to-refresh is off while the list reports scrolling and on otherwise. Does nothing
         // without a binding.
-        binding?.swipeRefresh?.isEnabled = isScrolling.not()
+        binding?.swipeRefreshLayout?.isEnabled = isScrolling.not()
     }
 }

@@ -16,12 +16,12 @@ class HomeFragmentClickListener(private val fragment: HomeFragment, private val 
         when (mode) {
             0 -> {
                 val selectedTab = fragment.getMainViewModel().currentUiState()
-                val textView = fragment.binding?.toolbar?.titleText
+                val textView = fragment.binding?.toolbarTitle
                 // A null UI state or a non-tab state reports "Accueil" as the search source. A tab
                 // reports "Onglet " followed by its title.
                 val screenName = if (selectedTab?.isTab == true) "Onglet ${selectedTab.title}" else "Accueil"
                 (fragment.activity)?.let {
-                    openSearch(it, anchor = textView, source = screenName)
+                    it.openSearch(textView, screenName)
                 }
             }
             else -> fragment.refreshContent()

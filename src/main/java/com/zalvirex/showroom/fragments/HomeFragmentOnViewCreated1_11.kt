@@ -6,15 +6,15 @@ import com.bumptech.glide.c
 internal class HomeFragmentOnViewCreated1_11(private val receiver: HomeFragment) : () -> Unit {
     /**
      * Shows the cart-added message in the snackbar container, with a cart action handled by
-     * ShowOnProductAddedMessageAction.
+     * ShowOnProductAddedMessageLambda.
      */
     override fun invoke() = showProductAddedMessage()
     private fun showProductAddedMessage() {
         c.e(
-            receiver.binding?.snackbarContainer,
+            receiver.binding?.root,
             receiver.getString(R.string.product_cart_add_success),
             receiver.getString(R.string.cart_title),
-            ShowOnProductAddedMessageAction(receiver)
+            ShowOnProductAddedMessageLambda(receiver)
         )
     }
 }

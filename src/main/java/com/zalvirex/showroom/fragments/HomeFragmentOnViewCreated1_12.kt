@@ -10,7 +10,7 @@ internal class HomeFragmentOnViewCreated1_12(private val receiver: HomeFragment)
      */
     override fun invoke(product: PurchaseProductViewModel) {
         c.U(
-            receiver.binding?.snackbarContainer,
+            receiver.binding?.root,
             receiver.getString(R.string.product_favorites_expired_banner1),
             0,
             false,

@@ -7,7 +7,7 @@ internal class HomeFragmentOnViewCreated1_13(private val receiver: HomeFragment)
         // The message is dropped when the view binding is gone.
         receiver.binding?.let {
             c.U(
-                it.snackbarContainer,
+                it.root,
                 mesage,
                 0,
                 false,

@@ -6,7 +6,7 @@ import com.zalvirex.showroom.extensions.setVisibleOrGone
 
 internal class HomePageScrollHandler(private val receiver: HomeFragment): (Any?) -> Unit {
     override fun invoke(event: Any?) {
-        // Truncated to an int, so 0.5 counts as 0 and hides the section.
+        // Truncated to an int, so 0.5 counts as 0 and hides the button.
         val float = (event as Number).toInt()
         val fragment = receiver
         val binding = fragment.binding!!
@@ -15,7 +15,7 @@ internal class HomePageScrollHandler(private val receiver: HomeFragment): (Any?)
         val holder = binding.viewPager.getRecyclerView().findViewHolderForAdapterPosition(position)
         if (holder != null) {
             if (holder is GridViewHolder) {
-                holder.binding.sectionView.setVisibleOrGone(float > 0)
+                holder.binding.fab.setVisibleOrGone(float > 0)
             }
         }
 

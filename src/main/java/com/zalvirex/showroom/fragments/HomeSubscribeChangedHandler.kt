@@ -23,9 +23,10 @@ internal class HomeSubscribeChangedHandler(private val receiver: HomeFragment): 
         fragment.context?.let { context ->
             val isSubscribed = eventData.isSubscribed
             val content = eventData.content
-            val eventId = content.saleId()
-            val eventName = content.saleName()
-            val saleKey = content.saleKey()
+            // Only a sale carries an id and a name; its id is the key kept for the subscription.
+            val eventId = (content as? SaleItem)?.saleId
+            val eventName = (content as? SaleItem)?.saleName
+            val saleKey = eventId?.toString()
             // Built even when the sale key is null, in which case the key ends in "null".
             val firebaseKey = "Vente|$saleKey"
             saleKey?.let {
@@ -87,7 +88,7 @@ internal class HomeSubscribeChangedHandler(private val receiver: HomeFragment): 
                                 val dateTimeSale =
                                     sale.begin?.let {
                                         org.joda.time.format.DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss")
-                                            .a(it)
+                                            .parseDateTime(it)
                                     }
                                 dateTimeSale?.let { dateTime ->
                                     //Create workmanager responsible to fire system notification
@@ -118,7 +119,7 @@ internal class HomeSubscribeChangedHandler(private val receiver: HomeFragment): 
                                                 .addTag("sale_notification_${sale.id}")
                                                 .setInputData(data)
                                                 .setInitialDelay(
-                                                    dateTime.m() - DateTime().m(),
+                                                    dateTime.millis - DateTime().millis,
                                                     TimeUnit.MILLISECONDS
                                                 )
                                                 .build()

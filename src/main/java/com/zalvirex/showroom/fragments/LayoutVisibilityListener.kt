@@ -32,7 +32,7 @@ class LayoutVisibilityListener(val handled: Ref.BooleanRef, rootView: Coordinato
             // The shared flag makes the request run at most once.
             if (!handled.element) {
                 handled.element = true
-                fragment.cartViewModel.value.getEarlyBirds(
+                fragment.cartViewModel.getEarlyBirds(
                     listOf(saleId),
                     fragment.saleId, null
                 )

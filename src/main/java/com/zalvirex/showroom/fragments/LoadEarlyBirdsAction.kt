@@ -7,6 +7,6 @@ class LoadEarlyBirdsAction(
      * Takes no arguments and calls the same loader as ReloadEarlyBirdsAction.
      */
     override fun invoke() {
-        fragment.onLoadEarlyBirdsProducts()
+        fragment.loadEarlyBirds()
     } 
 }

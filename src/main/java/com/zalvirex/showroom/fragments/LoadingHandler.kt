@@ -4,5 +4,5 @@ private class LoadingHandler(private val fragment: ProductFragment) : (Int) -> U
     /**
      * Delegates the raw loading value to ProductFragment.updateProgress for this fragment.
      */
-    override fun invoke(loading: Int) = ProductFragment.updateProgress(fragment, loading)
+    override fun invoke(loading: Int) = fragment.updateProgress(loading)
 }

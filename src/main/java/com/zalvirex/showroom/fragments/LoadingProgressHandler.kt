@@ -7,6 +7,6 @@ class LoadingProgressHandler(
      * Passes progress through as received; no range is enforced here.
      */
     override fun invoke(progress: Int) {
-        fragment.showLoading(progress)
+        fragment.updateProgress(progress)
     }   
 }

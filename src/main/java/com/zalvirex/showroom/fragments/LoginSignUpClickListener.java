@@ -2,7 +2,7 @@ package com.zalvirex.showroom.fragments;
 
 import android.view.View;
 
-import com.zalvirex.showroom.extensions.UiUtils;
+import com.zalvirex.showroom.extensions.ViewExtKtKt;
 
 /**
  * Every type clears focus and hides the keyboard for the clicked view. Any value other than 0 or 1
@@ -26,19 +26,19 @@ public final class LoginSignUpClickListener
     case 0:
       {
         int i = LoginFragment.$stable;
-        UiUtils.clearFocusAndHideKeyboard(paramView);
+        ViewExtKtKt.clearFocusAndHideKeyboard(paramView);
         return;
       }
     case 1:
       {
         int i = SignUpFormFragment.$stable;
-        UiUtils.clearFocusAndHideKeyboard(paramView);
+        ViewExtKtKt.clearFocusAndHideKeyboard(paramView);
         return;
       }
     default:
       {
         int i = SignUpFragment.$stable;
-        UiUtils.clearFocusAndHideKeyboard(paramView);
+        ViewExtKtKt.clearFocusAndHideKeyboard(paramView);
         return;
       }
     }

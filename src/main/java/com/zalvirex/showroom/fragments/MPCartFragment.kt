@@ -31,7 +31,12 @@ import com.zalvirex.showroom.viewmodels.MPCartMergedData
 import com.zalvirex.showroom.viewmodels.MPCartProductViewModel
 import com.cybevel.core.api.repositories.CartRepository.CartOrigin
 import com.cybevel.pulsar.exposed.models.PulsarProduct
+import com.xwray.groupie.Group
 import com.xwray.groupie.GroupieAdapter
+import com.zalvirex.showroom.adapters.EarlyBirdsGenericCarouselItem
+import com.zalvirex.showroom.adapters.EarlyBirdsHeaderItem
+import com.zalvirex.showroom.viewmodels.ProductsSearchViewModel
+import com.cybevel.core.local.models.tracking.SourcePageType
 import com.xwray.groupie.Section
 
 class MPCartFragment : BaseFragment() {
@@ -40,7 +45,7 @@ class MPCartFragment : BaseFragment() {
      * Set in onCreateView and cleared in onDestroyView. The !! uses rely on being called inside
      * that window.
      */
-    internal var binding: MpCartBinding? = null
+    @JvmField internal var binding: MpCartBinding? = null
     val viewModel: MPCartAndroidViewModel by viewModels()
 
     internal val couponAndroidViewModel: EarlyBirdsAndroidViewModel by viewModels()
@@ -130,6 +135,10 @@ class MPCartFragment : BaseFragment() {
         viewModel.mergedCart.observe(viewLifecycleOwner) { viewData ->
             bindCartData(viewData)
         }
+        // The cart's lines: the list's sections, then their rows and the advantages of each new cart.
+        viewModel.mergedCart.observe(viewLifecycleOwner, MPCartFragmentOnViewCreated3(this)::invoke)
+        viewModel.cartState.observe(viewLifecycleOwner, MPCartFragmentOnViewCreated4(this)::invoke)
+        viewModel.cartState.observe(viewLifecycleOwner, MPCartFragmentOnViewCreated5(this)::invoke)
 
         viewModel.mediatorCart.observeNonNull(viewLifecycleOwner) { cartState ->
             when (cartState) {
@@ -190,11 +199,9 @@ class MPCartFragment : BaseFragment() {
         }
 
         couponAndroidViewModel.earlyBirdsLiveData.observe(viewLifecycleOwner) {
-            // A null value is ignored. The footer banner is updated with the credited amount in
-            // its own currency.
-            if (it != null) {
-                (adapter.getItem(footerSection.itemCount - 1) as FooterBannerItem).alertFlow.value = AlertEarlyBirdsFooter(formatPriceWithDecimals(it.creditedIn.currency, it.creditedIn.amount))
-            }
+            // A null value is ignored. The early-birds products go under the cart, one carousel
+            // per widget, titled as the cart's early-birds entry of the same position.
+            if (it != null) showEarlyBirds(it)
         }
 
         cartController = PurchaseComponent(
@@ -212,6 +219,24 @@ class MPCartFragment : BaseFragment() {
         )
 
         viewModel.loadCart()
+    }
+
+    internal fun showEarlyBirds(earlyBirds: List<ProductsSearchViewModel>) {
+        val groupItems = mutableListOf<Group>()
+        earlyBirds.forEachIndexed { index, searchViewModel ->
+            val products = searchViewModel.products?.takeIf { it.isNotEmpty() } ?: return@forEachIndexed
+            val title = viewModel.cartState.value?.earlyBirds?.getOrNull(index)?.title
+            groupItems.add(EarlyBirdsHeaderItem(title = title, dividerVisible = false))
+            groupItems.add(EarlyBirdsGenericCarouselItem(this, products, { p, _ ->
+                cartController?.setProductToAdd(com.bumptech.glide.c.X(p), false)
+            }, origin = SourcePageType.BASKET))
+        }
+        summarySection.update(groupItems)
+    }
+
+    /** The first cart shown starts at the top of the list. */
+    internal fun handleFirstLoad(data: MPCartMergedData) {
+        binding?.contentBinding?.addressList?.scrollToPosition(0)
     }
 
     private fun onAdvantage() {
@@ -237,11 +262,15 @@ class MPCartFragment : BaseFragment() {
 
     fun modifyProductQuantity(product: MPCartProductViewModel, quantity: Int) {
         getPulsar().log("MPCartFragment - modifyProductQuantity ${product.id}")
-        // Passes the current quantity together with the requested one.
+        // Callers give the change (-1, +1, or minus the whole quantity to remove the line); the view
+        // model takes the current quantity together with the new one.
         viewModel.updateQuantity(
-                product.id, product.sizedId, product.quantity, quantity, product
+                product.id, product.sizedId, product.quantity, product.quantity + quantity, product
         )
     }
+
+    /** A cart URL that could not be opened: its message is shown over the cart. */
+    internal fun vortexError(error: com.cybevel.vortex.exposed.VXError) = showErrorDialog(error.message)
 
     /** Shows [msg] in a snackbar over the cart; null shows nothing. */
     private fun showErrorDialog(msg: String?) {

@@ -7,7 +7,7 @@ import com.google.android.exoplayer2.extractor.ts.p
 import com.zalvirex.showroom.adapters.BrandCartItem
 import com.zalvirex.showroom.adapters.InfinityCartItem
 import com.zalvirex.showroom.adapters.OneyCartItem
-import com.zalvirex.showroom.adapters.PaymentFacilitiesCartItem
+import com.zalvirex.showroom.adapters.FinancingItem
 import com.zalvirex.showroom.adapters.PromoCartItem
 import com.zalvirex.showroom.extensions.getPulsar
 import com.zalvirex.showroom.viewmodels.MpCartViewModel
@@ -32,7 +32,7 @@ internal class MPCartFragmentOnViewCreated4(private val receiver: Any?) : (MpCar
                it,
                Vortex.from(Vortex.get(cartUrl), it)
                   .done(m0.z(it))
-                  .done { receiver.vortexError(it) }
+                  .fail { receiver.vortexError(it) }
             )
          }
       } else {
@@ -72,11 +72,11 @@ internal class MPCartFragmentOnViewCreated4(private val receiver: Any?) : (MpCar
                      BrandCartItem(
                         receiver,
                         brand,
-                        CartBrandCallback1(receiver),
-                        CartBrandCallback2(receiver),
-                        CartBrandCallback3(receiver),
-                        CartBrandCallback4(receiver),
-                        CartBrandCallback5(receiver)
+                        MoveToFavoritesReference(receiver),
+                        DeleteProductReference(receiver),
+                        ModifyQuantityReference(receiver),
+                        ProductClickedReference(receiver),
+                        AdvantageDeletedReference(receiver)
                      )
                   )
                }
@@ -108,7 +108,7 @@ internal class MPCartFragmentOnViewCreated4(private val receiver: Any?) : (MpCar
                } else {
                   val paymentFacilitiesViewModel = x.paymentFacilities
                   if (paymentFacilitiesViewModel != null) {
-                     update(listOf(PaymentFacilitiesCartItem(receiver, paymentFacilitiesViewModel, null)))
+                     update(listOf(FinancingItem(receiver, paymentFacilitiesViewModel, null)))
                   } else {
                      clear()
                   }

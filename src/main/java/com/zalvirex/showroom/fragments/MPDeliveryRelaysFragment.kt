@@ -41,7 +41,7 @@ class MPDeliveryRelaysFragment : BaseFragment() {
             { delivery ->
                 (findNavController()).navigate(
                     MPDeliveryRelaysFragmentDirections.actionMpDeliveryRelaysFragmentToDeliveryMapFragment(
-                        delivery.relay?.id,
+                        delivery.relayId,
                         deliveryType.type,
                         true,
                         getViewModel().selectedRelayId ?: -1,
@@ -59,11 +59,11 @@ class MPDeliveryRelaysFragment : BaseFragment() {
 
     private fun bindRelayList(deliveryMergedData: DeliveryMergedData) {
         val deliveryMP = deliveryMergedData.deliveryData.deliveries.firstOrNull {
-            it.id == mpDeliveryId
+            it?.deliveryId == mpDeliveryId
         }
-        // Keeps only options of the first selected mode, without the "-1" entries. An unknown
+        // Keeps only options of the delivery's relay mode, without the "-1" entries. An unknown
         // delivery id yields an empty list.
-        val deliveryModes = deliveryMP?.modes?.firstOrNull { it.isSelected }?.options?.filter { it.id != "-1" }
+        val deliveryModes = deliveryMP?.modes?.firstOrNull { it.isRelay }?.options?.filter { it.code != "-1" }
             ?: listOf()
 
         // A detached fragment skips binding, since the layout manager needs a context.
@@ -141,15 +141,9 @@ class MPDeliveryRelaysFragment : BaseFragment() {
             } else {
                 // Without a delivery id nothing is saved and the screen stays open.
                 mpDeliveryId?.also {
+                    // The relay becomes this delivery's relay option and its chosen option.
                     getViewModel().addHelpToList(it, relay)
-
-                    viewModelDelegate.getCurrentOrder()?.deliverySelector?.selected =
-                        relay
-
-                    // A null current order also passes, since null != 0L.
-                    if (viewModelDelegate.getCurrentOrder()?.id != 0L) {
-                        getViewModel().updateRelaySelection()
-                    }
+                    viewModelDelegate.selectedRelays[it] = relay
                     (findNavController()).popBackStack()
                 }
             }

@@ -1,23 +1,24 @@
 package com.zalvirex.showroom.fragments
 
 import com.zalvirex.showroom.adapters.MerchantSectionItem
+import com.zalvirex.showroom.viewmodels.ProductItem
 
-private class MerchantProductsHandler(private val fragment: ProductFragment) : (List<*>) -> Unit {
+internal class MerchantProductsHandler(private val fragment: ProductFragment) : (List<*>) -> Unit {
     override fun invoke(list: List<*>) {
-        val section = fragment.productViewModel.ldData.value
-            ?.products
-            ?.firstProduct
-            ?.findSectionById(19)
+        val section = fragment.productViewModel.productData.value
+            ?.product
+            ?.item
+            ?.getSectionByType(19)
 
-        val merchantId = fragment.productViewModel.ldData.value
-            ?.products
-            ?.firstProduct
+        val merchantId = fragment.productViewModel.productData.value
+            ?.product
+            ?.item
             ?.merchantId
 
         // clear() runs before update(); section 19 and merchantId may be null when no product is loaded.
         fragment.sectionsHeaderAdapter.run {
             clear()
-            update(listOf(MerchantSectionItem(fragment, list, merchantId, section)))
+            update(listOf(MerchantSectionItem(fragment, list.filterIsInstance<ProductItem>(), merchantId, section)))
         }
     }
 }

@@ -37,7 +37,7 @@ internal class NotificationCenterListBuilder(
             // rows.
             scope.item(contentType = NotificationCenterLazyColumnContentType.HEADER) {
                 Spacer(modifier = Modifier.height(12.dp))
-                notificationsDisabledFrame(
+                NotificationsDisabledFrame(
                     modifier = Modifier.padding(horizontal = OmegaAppTheme.dimensions.activityHorMarginList16dp),
                     isCompact = true,
                     isOptinDisabled = !optinBatchEnabled,
@@ -55,7 +55,7 @@ internal class NotificationCenterListBuilder(
             key = { _, message -> message.id },
             contentType = { _, _ -> NotificationCenterLazyColumnContentType.MESSAGE }
         ) { index, message ->
-            notificationCenterMessage(
+            NotificationCenterMessage(
                 modifier = Modifier.fillParentMaxWidth(),
                 message = message,
                 onMessageClick = onMessageClick,

@@ -14,7 +14,7 @@ class NotificationCenterListLambda(val onEndOfPage: () -> Unit, val onNotificati
         override fun invoke() {
             // Forwards each field by name and unchanged; optinBatchEnabled feeds the differently
             // cased optInBatchEnabled parameter.
-            NotificationsCenterComponents.notificationCenterList(
+            NotificationCenterList(
                 messages = messages,
                 optInBatchEnabled = optinBatchEnabled,
                 systemNotificationsEnabled = systemNotificationsEnabled,

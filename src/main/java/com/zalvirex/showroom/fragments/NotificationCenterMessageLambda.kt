@@ -13,6 +13,6 @@ class NotificationCenterMessageLambda(private val modifier: Modifier, private va
     @Composable
     override fun invoke() {
         // All four values are forwarded unchanged.
-        NotificationsCenterComponents.notificationCenterMessage(modifier = modifier, message = message, onMessageClick = onMessageClick,onMessageDeleted = onMessageDeleted)
+        NotificationCenterMessage(modifier = modifier, message = message, onMessageClick = onMessageClick,onMessageDeleted = onMessageDeleted)
     }
 }

@@ -35,7 +35,7 @@ internal class NotificationCenterRefreshContent(
                     onRefresh = onRefresh,
                 ) {
                     if (messages.isNotEmpty()) {
-                        notificationCenterList(
+                        NotificationCenterList(
                             messages,
                             notificationsEnabled,
                             isLoadingFirstPage,
@@ -48,7 +48,7 @@ internal class NotificationCenterRefreshContent(
                     } else {
                         // The empty view gets notificationsEnabled and the disabled-notifications
                         // callback, but no message or paging callbacks.
-                        emptyNotifications(
+                        EmptyNotifications(
                             notificationsEnabled,
                             isLoadingFirstPage,
                             hasMorePages,

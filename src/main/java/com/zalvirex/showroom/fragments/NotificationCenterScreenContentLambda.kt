@@ -1,8 +1,7 @@
 package com.zalvirex.showroom.fragments
 
 import androidx.compose.material.ScaffoldState
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import com.zalvirex.showroom.androidviewmodels.DisabledNotificationsType
 import com.zalvirex.showroom.androidviewmodels.NotificationCenterUiState
 import com.cybevel.core.local.models.NotificationCenterMessageUiState
@@ -19,15 +18,10 @@ internal class NotificationCenterScreenContentLambda(
     private val onRefresh: () -> Unit,
     private val onNotificationsDisabledButtonClick: (DisabledNotificationsType) -> Unit,
     private val changed: Int,
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
 
-    /**
-     * The incoming changedFlags are ignored; the flags captured from the original call are
-     * replayed instead.
-     */
-    override fun invoke(composer: Composer, changedFlags: Int) {
-        // Setting bit 0 of the captured flags forces this restart to recompose instead of
-        // skipping, and updateChangedFlags adapts the remaining bits for the restart.
+    @Composable
+    override fun invoke() {
         NotificationCenterScreenContent(
             uiState,
             loading,
@@ -37,9 +31,7 @@ internal class NotificationCenterScreenContentLambda(
             onMessageDeleted,
             onEndOfPage,
             onRefresh,
-            onNotificationsDisabledButtonClick,
-            composer,
-            updateChangedFlags(changed or 1)
+            onNotificationsDisabledButtonClick
         )
     }
 }

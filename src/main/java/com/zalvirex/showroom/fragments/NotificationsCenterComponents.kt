@@ -16,6 +16,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Icon
 import androidx.compose.material.ScaffoldState
 import androidx.compose.material.Surface
@@ -42,6 +43,7 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.quadatro.store.R
+import com.zalvirex.showroom.androidviewmodels.DisabledNotificationsType
 import com.zalvirex.showroom.androidviewmodels.NotificationCenterUiState
 import com.zalvirex.showroom.androidviewmodels.NotificationsCenterAndroidViewModel
 import com.zalvirex.showroom.components.LiveDataEffect
@@ -58,13 +60,16 @@ import kotlinx.collections.immutable.ImmutableList
 
 @Composable
 fun EmptyNotifications(
-    permissionGranted: Boolean,
-    consentGranted: Boolean,
-    settingsEnabled: Boolean,
-    onNotificationsDisabledButtonClick: (Boolean) -> Unit
+    optinBatchEnabled: Boolean,
+    systemNotificationsEnabled: Boolean,
+    appNotificationsEnabled: Boolean,
+    onNotificationsDisabledButtonClick: (DisabledNotificationsType) -> Unit
 ) {
-    // Inside run, this is the Context, which is handed to emptyNotificationsBottomContent as its
-    // last argument.
+    val permissionGranted = systemNotificationsEnabled
+    val consentGranted = optinBatchEnabled
+    val settingsEnabled = appNotificationsEnabled
+    // Inside run, this is the Context, which is handed to EmptyNotificationsBody as its last
+    // argument.
     LocalContext.current.run {
         // Any one of permission, consent or settings being off selects the disabled variant; the
         // title and text below use the same condition and must stay in step with it.
@@ -88,13 +93,13 @@ fun EmptyNotifications(
             composition,
             title,
             text,
-            bottomContent = { emptyNotificationsBottomContent(permissionGranted, consentGranted, settingsEnabled, onNotificationsDisabledButtonClick, this) }
+            bottomContent = { EmptyNotificationsBody(systemNotificationsEnabled, appNotificationsEnabled, optinBatchEnabled, onNotificationsDisabledButtonClick, this).Content() }
         )
     }
 }
 
 @Composable
-fun EmptyNotificationsContent(composition: LottieComposition?, title: String?, text: String?, bottomContent: @Composable () -> Unit) {
+fun EmptyNotificationsContent(lottieAnimation: LottieComposition?, title: String?, description: String?, bottomContent: (@Composable () -> Unit)?) {
     val configuration = LocalConfiguration.current
     Column(
         Modifier
@@ -115,7 +120,7 @@ fun EmptyNotificationsContent(composition: LottieComposition?, title: String?, t
         // The composition is null until the raw resource has loaded, so nothing is drawn before
         // that.
         LottieAnimation(
-            composition = composition,
+            composition = lottieAnimation,
             restartOnPlay = false
         )
         Spacer(Modifier.height(8.dp))
@@ -130,15 +135,15 @@ fun EmptyNotificationsContent(composition: LottieComposition?, title: String?, t
             )
         }
         Spacer(Modifier.height(16.dp))
-        if (text != null) {
+        if (description != null) {
             OmegaText(
-                text = text,
+                text = description,
                 fontSize = 16.sp,
                 textAlign = TextAlign.Center
             )
         }
         Spacer(Modifier.height(32.dp))
-        bottomContent()
+        bottomContent?.invoke()
         Spacer(
             Modifier.height((configuration.screenHeightDp * 0.1f).dp)
         )
@@ -148,46 +153,44 @@ fun EmptyNotificationsContent(composition: LottieComposition?, title: String?, t
 @Composable
 fun NotificationCenterList(
     messages: ImmutableList<NotificationCenterMessageUiState>,
-    permissionGranted: Boolean,
-    consentGranted: Boolean,
-    settingsEnabled: Boolean,
-    onNotificationsDisabledButtonClick: (Boolean) -> Unit,
+    optInBatchEnabled: Boolean,
+    systemNotificationsEnabled: Boolean,
+    appNotificationsEnabled: Boolean,
+    onNotificationsDisabledButtonClick: (DisabledNotificationsType) -> Unit,
     onMessageClick: (NotificationCenterMessageUiState) -> Unit,
     onMessageDeleted: (NotificationCenterMessageUiState) -> Unit,
     onEndOfPage: () -> Unit
 ) {
-    LazyColumn {
-        // The arguments are in a different order from this function's parameters; check positions
-        // when adding one.
-        notificationCenterListItems(
+    // The arguments are in a different order from this function's parameters; check positions
+    // when adding one.
+    LazyColumn(
+        content = NotificationCenterListBuilder(
             onEndOfPage,
             onNotificationsDisabledButtonClick,
             onMessageClick,
             onMessageDeleted,
             messages,
-            permissionGranted,
-            consentGranted,
-            settingsEnabled
+            systemNotificationsEnabled,
+            appNotificationsEnabled,
+            optInBatchEnabled
         )
-    }
+    )
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun NotificationCenterMessage(modifier: Modifier = Modifier, message: NotificationCenterMessageUiState, onMessageClick: (NotificationCenterMessageUiState) -> Unit, onMessageDeleted: (NotificationCenterMessageUiState) -> Unit) {
     // Keyed on both the callback and the message, so a reused row builds a new handler instead of
     // deleting the message it was first composed with.
     val state = rememberOmegaDismissState(
-        remember(onMessageDeleted, message) { notificationMessageDismissHandler(onMessageDeleted, message) }
+        remember(onMessageDeleted, message) { NotificationCenterMessageDismissLambda(onMessageDeleted, message) }
     )
+    // The message content pads itself (16dp on each side).
     OmegaSwipeToDismiss(
         state = state,
-        modifier = modifier,
-        contentModifier = Modifier.padding(
-            horizontal = OmegaAppTheme.dimensions.activityHorMarginList16dp,
-            vertical = 16.dp
-        )
+        modifier = modifier
     ) {
-        notificationCenterMessageContent(message, onMessageClick)
+        with(NotificationCenterMessageContent(message, onMessageClick)) { invoke() }
     }
 }
 
@@ -202,43 +205,41 @@ fun NotificationCenterScreen(onBackClick: () -> Unit, viewModel: NotificationsCe
     // rememberLauncherForActivityResult requires; results go back to the view model.
     val systemSettingsLauncher = rememberLauncherForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        systemSettingsResultHandler(viewModel)
+        SystemSettingsResultHandler(viewModel)
     )
     val consentsConfigurationLauncher = rememberLauncherForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        consentsConfigurationResultHandler(viewModel)
+        ConsentsConfigurationResultHandler(viewModel)
     )
     // Holds 0 until the LiveData first emits; messages stays null until then, and the content body
     // receives it as nullable.
     val loading: Int by viewModel.loadingState.observeAsState(0)
     val messages: NotificationCenterUiState? by viewModel.messages.observeAsState()
     // Every error emitted by the view model is reported through the scaffold's snackbar.
-    LiveDataEffect(viewModel.errorState) {
-        showErrorSnackbar(scaffoldState)
-    }
+    LiveDataEffect(viewModel.errorState, NotificationCenterScreenErrorLambda(scaffoldState))
     NotificationCenterScreenContent(
         messages,
         loading,
         scaffoldState,
         onBackClick,
-        messageClickHandler(viewModel, context),
-        messageDeletedHandler(viewModel),
-        endOfPageHandler(viewModel),
-        refreshHandler(viewModel),
-        notificationsDisabledButtonHandler(context, consentsConfigurationLauncher, systemSettingsLauncher)
+        NotificationMessageClickHandler(viewModel, context),
+        MarkMessageDeletedReference(viewModel),
+        FetchNewPageReference(viewModel),
+        FetchNewNotificationsAction(viewModel),
+        DisabledNotificationsClickHandler(context, consentsConfigurationLauncher, systemSettingsLauncher)
     )
     // Keyed on the view model, so the launch work runs once per view model instance rather than on
     // every recomposition.
     LaunchedEffect(viewModel) {
-        onNotificationCenterLaunched(viewModel)
+        NotificationCenterTrackingAction(viewModel)()
     }
     // Back presses are intercepted only while deletingMessage is true; once it turns false the
     // system back behaviour applies again.
-    BackHandler(deletingMessage.value, backPressHandler(viewModel, deletingMessage))
+    BackHandler(deletingMessage.value, NotificationCenterBackAction(viewModel, deletingMessage))
     // Keyed on the flag's value, so handleBackNavigation runs on first composition and again every
     // time the flag flips.
     LaunchedEffect(deletingMessage.value) {
-        handleBackNavigation(onBackClick, deletingMessage)
+        NotificationCenterBackHandler(onBackClick, deletingMessage)()
     }
 }
 
@@ -252,14 +253,14 @@ fun NotificationCenterScreenContent(
     onMessageDeleted: (NotificationCenterMessageUiState) -> Unit,
     onEndOfPage: () -> Unit,
     onRefresh: () -> Unit,
-    onNotificationsDisabledButtonClick: (Boolean) -> Unit
+    onNotificationsDisabledButtonClick: (DisabledNotificationsType) -> Unit
 ) =
     OmegaScaffold(
         scaffoldState = scaffoldState,
         topBarTitle = { OmegaText(text = stringResource(R.string.notification_center_title)) },
         onBackClick = onBackClick
-    ) {
-        notificationCenterScreenContentBody(
+    ) { values ->
+        NotificationCenterRefreshContent(
             uiState,
             loadingState,
             onRefresh,
@@ -267,17 +268,17 @@ fun NotificationCenterScreenContent(
             onMessageClick,
             onMessageDeleted,
             onEndOfPage
-        )
+        )(values)
     }
 
 @Composable
 fun NotificationsDisabledFrame(
     modifier: Modifier = Modifier,
-    permissionGranted: Boolean,
-    consentGranted: Boolean,
-    settingsEnabled: Boolean,
-    isEnabledFlag: Boolean,
-    onButtonClick: (Boolean) -> Unit
+    isCompact: Boolean,
+    isOptinDisabled: Boolean,
+    isSystemDisabled: Boolean,
+    isAppDisabled: Boolean,
+    onButtonClick: (DisabledNotificationsType) -> Unit
 ) {
     Surface(
         modifier = modifier.fillMaxWidth(),
@@ -285,9 +286,9 @@ fun NotificationsDisabledFrame(
         border = BorderStroke(1.dp, OmegaAppTheme.colors.borderLightGrey),
         elevation = 0.dp
     ) {
-        // The arguments are in a different order from this function's parameters, with
-        // onButtonClick before settingsEnabled.
-        notificationsDisabledFrameContent(permissionGranted, consentGranted, onButtonClick, settingsEnabled, isEnabledFlag)
+        // The compact frame (list header) leads with the message row; the arguments are in a
+        // different order from this function's parameters, with onButtonClick third.
+        NotificationsDisabledFrameLambda(isCompact, isOptinDisabled, onButtonClick, 0, isSystemDisabled, isAppDisabled)()
     }
 }
 

@@ -8,7 +8,7 @@ import kotlinx.collections.immutable.persistentListOf
 
 // Screen content filled with two static sample messages and no-op callbacks.
 val notificationsCenterContentPreview: @Composable () -> Unit = {
-    notificationCenterScreenContent(
+    NotificationCenterScreenContent(
         NotificationCenterUiState(
             false,
             false,

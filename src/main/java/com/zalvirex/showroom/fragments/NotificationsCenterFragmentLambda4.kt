@@ -6,5 +6,5 @@ import androidx.compose.runtime.Composable
  * Empty-state preview with all three flags false and a no-op callback.
  */
 val emptyNotificationsPreview: @Composable () -> Unit = {
-    emptyNotifications(false, false, false, {})
+    EmptyNotifications(false, false, false, {})
 }

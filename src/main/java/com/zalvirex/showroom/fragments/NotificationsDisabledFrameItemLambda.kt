@@ -1,7 +1,6 @@
 package com.zalvirex.showroom.fragments
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 
 // Re-runs NotificationsDisabledFrameItem with the captured arguments when its scope recomposes.
 internal class NotificationsDisabledFrameItemLambda(
@@ -9,17 +8,15 @@ internal class NotificationsDisabledFrameItemLambda(
     private val buttonTitle: String,
     private val onButtonClick: () -> Unit,
     private val changed: Int,
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
 
-    override fun invoke(composer: Composer, changedFlags: Int) {
-        // This forces the item to recompose with its captured title, button title and callback.
-        // The new changedFlags are ignored.
+    @Composable
+    override fun invoke() {
+        // The item recomposes with its captured title, button title and callback.
         NotificationsDisabledFrameItem(
             title,
             buttonTitle,
-            onButtonClick,
-            composer,
-            updateChangedFlags(changed or 1)
+            onButtonClick
         )
     }
 }

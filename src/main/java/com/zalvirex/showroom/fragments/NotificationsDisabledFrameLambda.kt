@@ -3,11 +3,8 @@ package com.zalvirex.showroom.fragments
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -29,93 +26,68 @@ internal class NotificationsDisabledFrameLambda(
     private val dirty: Int,
     private val showSystemNotificationsButton: Boolean,
     private val showAppNotificationsButton: Boolean,
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
 
-    override fun invoke(composer: Composer, changedFlags: Int) {
-        // Nothing changed since the last composition: keep the previous content.
-        if ((changedFlags and 0xb) == 2 && composer.skipping) {
-            // A skip must close the group, so none of the body below may run in this branch.
-            composer.skipToGroupEnd()
-        } else {
-            // The trace start is guarded the same way as traceEventEnd below, so the two stay
-            // paired.
-            if (isTraceInProgress()) {
-                traceEventStart(
-                    -2062197066,
-                    changedFlags,
-                    -1,
-                    "com.zalvirex.showroom.fragments.NotificationsDisabledFrame.<anonymous> (NotificationsCenterFragment.kt:439)"
+    @Composable
+    override fun invoke() {
+        // Dimensions come from the current composition, so the horizontal padding follows the
+        // theme.
+        val appDimensions = ThemeDimensions.getAppDimensions()
+        Column(
+            modifier = Modifier.padding(
+                horizontal = appDimensions.notificationCenterDisabledFramePadding,
+                vertical = 12.dp
+            ),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+            horizontalAlignment = Alignment.Start,
+        ) {
+            if (showMessage) {
+                NotificationsDisabledFrameMessage()
+            }
+            if (showConsentsButton) {
+                // Keying remember on onButtonClick keeps the same click lambda across
+                // recompositions until the callback itself changes.
+                NotificationsDisabledFrameItem(
+                    stringResource(R.string.account_personnal_infos_consents),
+                    stringResource(R.string.notification_center_button_enable),
+                    remember(onButtonClick) {
+                        {
+                            // The consents row reports OPTIN_BATCH_DISABLED, so one shared
+                            // callback can tell the three buttons apart.
+                            onButtonClick.invoke(
+                                DisabledNotificationsType.OPTIN_BATCH_DISABLED
+                            )
+                        }
+                    }
                 )
             }
-            // Dimensions come from the current composition, so the horizontal padding follows the
-            // theme.
-            val appDimensions = ThemeDimensions.getAppDimensions(composer)
-            Column(
-                modifier = Modifier.padding(
-                    horizontal = appDimensions.extraLargeDimensions,
-                    vertical = 12.dp
-                ),
-                verticalArrangement = Arrangement.spacedBy(12.dp),
-                horizontalAlignment = Alignment.Start,
-            ) {
-                if (showMessage) {
-                    NotificationsDisabledFrameMessage(composer, 0)
-                }
-                if (showConsentsButton) {
-                    // Keying remember on onButtonClick keeps the same click lambda across
-                    // recompositions until the callback itself changes.
-                    NotificationsDisabledFrameItem(
-                        stringResource(R.string.account_personnal_infos_consents),
-                        stringResource(R.string.notification_center_button_enable),
-                        remember(onButtonClick) {
-                            {
-                                // The consents row reports OPTIN_BATCH_DISABLED, so one shared
-                                // callback can tell the three buttons apart.
-                                onButtonClick.invoke(
-                                    DisabledNotificationsType.OPTIN_BATCH_DISABLED
-                                )
-                            }
-                        },
-                        composer,
-                        0
-                    )
-                }
-                if (showSystemNotificationsButton) {
-                    NotificationsDisabledFrameItem(
-                        stringResource(R.string.notification_system_settings_title),
-                        stringResource(R.string.notification_center_button_enable),
-                        remember(onButtonClick) {
-                            {
-                                // The system settings row reports SYSTEM_NOTIFICATIONS_DISABLED.
-                                onButtonClick.invoke(
-                                    DisabledNotificationsType.SYSTEM_NOTIFICATIONS_DISABLED
-                                )
-                            }
-                        },
-                        composer,
-                        0
-                    )
-                }
-                if (showAppNotificationsButton) {
-                    NotificationsDisabledFrameItem(
-                        stringResource(R.string.notification_settings_title),
-                        stringResource(R.string.notification_center_button_enable),
-                        remember(onButtonClick) {
-                            {
-                                // The app settings row reports APP_NOTIFICATIONS_DISABLED.
-                                onButtonClick.invoke(
-                                    DisabledNotificationsType.APP_NOTIFICATIONS_DISABLED
-                                )
-                            }
-                        },
-                        composer,
-                        0
-                    )
-                }
+            if (showSystemNotificationsButton) {
+                NotificationsDisabledFrameItem(
+                    stringResource(R.string.notification_system_settings_title),
+                    stringResource(R.string.notification_center_button_enable),
+                    remember(onButtonClick) {
+                        {
+                            // The system settings row reports SYSTEM_NOTIFICATIONS_DISABLED.
+                            onButtonClick.invoke(
+                                DisabledNotificationsType.SYSTEM_NOTIFICATIONS_DISABLED
+                            )
+                        }
+                    }
+                )
             }
-            // This closes the trace opened above, only when tracing is active.
-            if (isTraceInProgress()) {
-                traceEventEnd()
+            if (showAppNotificationsButton) {
+                NotificationsDisabledFrameItem(
+                    stringResource(R.string.notification_settings_title),
+                    stringResource(R.string.notification_center_button_enable),
+                    remember(onButtonClick) {
+                        {
+                            // The app settings row reports APP_NOTIFICATIONS_DISABLED.
+                            onButtonClick.invoke(
+                                DisabledNotificationsType.APP_NOTIFICATIONS_DISABLED
+                            )
+                        }
+                    }
+                )
             }
         }
     }

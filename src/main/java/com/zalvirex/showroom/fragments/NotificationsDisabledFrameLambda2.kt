@@ -1,7 +1,6 @@
 package com.zalvirex.showroom.fragments
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.zalvirex.showroom.androidviewmodels.DisabledNotificationsType
 
@@ -15,24 +14,17 @@ internal class NotificationsDisabledFrameRestartLambda(
     private val onButtonClick: (DisabledNotificationsType) -> Unit,
     private val changed: Int,
     private val default: Int,
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
 
-    /**
-     * changedFlags is unused; the captured changed and default values are replayed.
-     */
-    override fun invoke(composer: Composer, changedFlags: Int) {
-        // default is passed through unchanged, so parameters that were defaulted in the first call
-        // stay defaulted. Only changed gets the force bit.
+    @Composable
+    override fun invoke() {
         NotificationsDisabledFrame(
             modifier,
             showMessage,
             showConsentsButton,
             showSystemNotificationsButton,
             showAppNotificationsButton,
-            onButtonClick,
-            composer,
-            updateChangedFlags(changed or 1),
-            default
+            onButtonClick
         )
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.compose.runtime.c
 import com.quadatro.store.R
 import com.google.firebase.crashlytics.internal.model.m0
-import com.zalvirex.showroom.extensions.ErrorCallback
+import com.quadatro.store.StoreHelpers
 import com.cybevel.vortex.exposed.Vortex
 
 internal class OnFavoriteClickAction(
@@ -20,8 +20,8 @@ internal class OnFavoriteClickAction(
             .from(fragment)
             .done(m0.z(fragment.activity))
         val activity = fragment.activity
-        // Failures go to ErrorCallback with the activity read at this point, which is null once
-        // the fragment is detached.
-        promise.fail(ErrorCallback(activity))
+        // Failures go to ErrorCallback with the activity read at this point; none is registered
+        // once the fragment is detached.
+        StoreHelpers.failPromise(activity, promise)
     }
 }

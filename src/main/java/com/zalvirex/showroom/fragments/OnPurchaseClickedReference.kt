@@ -9,6 +9,6 @@ class OnPurchaseClickedReference(
     private val receiver: ProductsFragment
 ) : (ProductItem, Int) -> Unit {
     override fun invoke(product: ProductItem, position: Int) {
-        receiver.onPurchaseClicked(product, position)
+        ProductsFragment.onPurchaseClick(receiver, product, position)
     }
 }

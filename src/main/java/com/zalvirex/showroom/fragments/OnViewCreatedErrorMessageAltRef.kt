@@ -4,9 +4,9 @@ internal class OnViewCreatedErrorMessageAltRef(
     private val receiver: SaleDetailFragment,
 ) : (String?) -> Unit {
     /**
-     * Same as OnViewCreatedErrorMessageRef, and null messages are forwarded unchanged.
+     * Same as OnViewCreatedErrorMessageRef, and null messages are forwarded unchanged to showError.
      */
     override fun invoke(message: String?) {
-        receiver.showErrorMessage(message)
+        receiver.showError(message)
     }
 }

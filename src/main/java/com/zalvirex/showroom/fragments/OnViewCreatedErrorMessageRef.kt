@@ -4,9 +4,9 @@ internal class OnViewCreatedErrorMessageRef(
     private val receiver: SaleDetailFragment,
 ) : (String?) -> Unit {
     /**
-     * A null message is passed on unchanged to showErrorMessage.
+     * A null message is passed on unchanged to showError.
      */
     override fun invoke(message: String?) {
-        receiver.showErrorMessage(message)
+        receiver.showError(message)
     }
 }

@@ -12,7 +12,7 @@ internal class OnViewCreatedOutOfStockRef(
      */
     override fun invoke(product: PurchaseProductViewModel) {
         c.U(
-            receiver.binding.coordinatorLayout,
+            receiver.binding.rootLayout,
             receiver.getString(R.string.product_favorites_expired_banner1),
             0,
             false,

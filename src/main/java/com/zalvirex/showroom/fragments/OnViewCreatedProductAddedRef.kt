@@ -11,15 +11,15 @@ internal class OnViewCreatedProductAddedRef(
     }
 
     /**
-     * getString throws unless the fragment is attached. ShowOnProductAddedMessageAction receives
+     * getString throws unless the fragment is attached. The snackbar action opens the cart from
      * the same fragment.
      */
     private fun showOnProductAddedMessage(receiver: SaleDetailFragment) {
         c.e(
-            receiver.binding.coordinatorLayout,
+            receiver.binding.rootLayout,
             receiver.getString(R.string.product_cart_add_success),
             receiver.getString(R.string.cart_title),
-            ShowOnProductAddedMessageAction(receiver)
+            com.google.android.material.snackbar.a(15, receiver, receiver.activity)::onClick
         )
     }
 }

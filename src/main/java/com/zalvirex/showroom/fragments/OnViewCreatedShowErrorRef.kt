@@ -10,7 +10,7 @@ internal class OnViewCreatedShowErrorRef(
         // Resumes the postponed transition first, whether or not an error arrived.
         receiver.activity?.supportStartPostponedEnterTransition()
         error?.also { e ->
-            c.U(receiver.binding.coordinatorLayout, e.message(), 0, false, 6)
+            c.U(receiver.binding.rootLayout, e.message(), 0, false, 6)
         }
     }
 }

@@ -22,7 +22,7 @@ internal class OnViewCreatedTrackCartRef(
                 SourcePageType.SALE_HOME,
                 e.n("Vente ", product.saleName),
                 imagePosition,
-                size?.id,
+                size?.sizeId?.toString(),
                 size?.label,
                 qty
             )

@@ -47,13 +47,15 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.quadatro.store.R
 import com.google.android.exoplayer2.extractor.ts.p
-import com.zalvirex.showroom.androidviewmodels.OrdersViewModel
-import com.zalvirex.showroom.components.ZalvirexTopAppBar
-import com.zalvirex.showroom.components.ObserverWithLifecycle
-import com.zalvirex.showroom.theme.isWideScreen
+import com.google.firebase.crashlytics.internal.model.m0
+import com.zalvirex.showroom.androidviewmodels.OrdersAndroidViewModel
+import com.zalvirex.showroom.components.LiveDataEffect
+import com.zalvirex.showroom.components.TopAppBar
+import com.zalvirex.showroom.theme.isTablet
+import com.cybevel.vortex.exposed.Vortex
 import com.zalvirex.showroom.viewmodels.OrderFlowViewModel
 import com.zalvirex.showroom.viewmodels.OrderItemModel
-import com.zalvirex.showroom.viewmodels.OrdersListModel
+import com.zalvirex.showroom.viewmodels.OrdersViewModel
 import com.zalvirex.showroom.viewmodels.SectionState
 import com.cybevel.core.extensions.formatPrice
 import com.cybevel.holo2.compose.exposed.Holo
@@ -66,7 +68,7 @@ import java.util.Locale
 @Composable
 fun OrdersContent(
     isPrivate: Boolean,
-    viewModel: OrdersListModel?,
+    viewModel: OrdersViewModel?,
     paddingValues: PaddingValues = PaddingValues(),
     onClickOrderItem: (item: OrderItemModel) -> Unit
 ) {
@@ -182,7 +184,7 @@ fun OrderItem(
         Icon(
             painter = painterResource(id = R.drawable.ic_chevron_right_24dp),
             contentDescription = null,
-            modifier = Modifier.size(if (isWideScreen()) 32.dp else 24.dp),
+            modifier = Modifier.size(if (isTablet()) 32.dp else 24.dp),
             tint = OmegaAppTheme.colors.pictoDefaultAccent
         )
     }
@@ -196,7 +198,7 @@ fun OrderBanner(text: String) {
             .padding(
                 horizontal = OmegaAppTheme.dimensions.activityHorMarginList16dp
             ),
-        message = text,
+        description = text,
     )
 }
 
@@ -218,13 +220,13 @@ fun OrderStatus(
             modifier = Modifier
                 .size(8.dp)
                 .clip(CircleShape)
-                .background(content.color ?: OmegaAppTheme.colors.pictoDefaultAccent)
+                .background(content.circleColor ?: OmegaAppTheme.colors.pictoDefaultAccent)
         )
         OmegaText(
             modifier = Modifier
                 .padding(start = 4.dp)
                 .weight(1f),
-            text = content.label,
+            text = content.status,
             textSize = OmegaAppTheme.dimensions.textSmallSize,
             fontStyle = FontStyle.Italic
         )
@@ -255,7 +257,7 @@ fun OrderInfo(
                     modifier = Modifier.fillMaxWidth(),
                     text = it,
                     textColor = OmegaAppTheme.colors.textPrimaryAccent,
-                    textSize = if (isWideScreen()) 18.sp else 16.sp,
+                    textSize = if (isTablet()) 18.sp else 16.sp,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                 )
@@ -297,9 +299,9 @@ fun OrderInfo(
                 maxLines = 2,
             )
         }
-        // A null totalPrice passes an empty string into the total template, so the label still
+        // A null total passes an empty string into the total template, so the label still
         // shows.
-        val orderTotalFormat = item.totalPrice?.let { formatPrice(context, it.toDouble(), null) } ?: ""
+        val orderTotalFormat = item.orderTotal?.let { formatPrice(context, it.toDouble(), null) } ?: ""
         OmegaText(
             modifier = Modifier.fillMaxWidth(),
             text = String.format(
@@ -312,9 +314,8 @@ fun OrderInfo(
             textSize = OmegaAppTheme.dimensions.textSmallSize,
             fontWeight = FontWeight.Bold
         )
-        // The status row needs both the visibility flag and flow content.
-        if (item.orderFlowVisibility && item.orderFlowContent != null)
-            OrderStatus(content = item.orderFlowContent)
+        // The status row shows only when the order has a flow.
+        item.orderFlowViewModel?.let { OrderStatus(content = it) }
     }
 }
 
@@ -322,7 +323,7 @@ fun OrderInfo(
 fun OrdersScreen(
     isPrivateEnabled: Boolean,
     onBackClick: () -> Unit,
-    viewModel: OrdersViewModel = viewModel()
+    viewModel: OrdersAndroidViewModel = viewModel()
 ) {
     val context = LocalContext.current
     val scaffoldState = rememberScaffoldState()
@@ -338,11 +339,7 @@ fun OrdersScreen(
         scaffoldState = scaffoldState,
         onBackClick = onBackClick,
         topBar = {
-            ZalvirexTopAppBar(
-                title = "",
-                onBackButtonVisible = true,
-                onBackClick = onBackClick
-            )
+            TopAppBar(onBackClick = onBackClick)
         },
         content = { paddingValues ->
             val currentViewModel = sectionState
@@ -357,7 +354,7 @@ fun OrdersScreen(
                         paddingValues = paddingValues,
                         viewModel = currentViewModel,
                         onClickOrderItem = { item ->
-                            item.categoryRedirect?.let {
+                            item.cardAction?.let {
                                 // The redirect is opened as a VIEW intent limited to this app's
                                 // own package, so only this app's activities can resolve it. Items
                                 // without a categoryRedirect do nothing on click.
@@ -382,7 +379,7 @@ fun OrdersScreen(
         }
     )
     // Each message from the view model is shown in the scaffold's snackbar host.
-    ObserverWithLifecycle(viewModel.snackbarMessage) { message ->
+    LiveDataEffect(viewModel.snackbarMessage) { message ->
         scaffoldState.snackbarHostState.showSnackbar(message)
     }
     // Keyed on the view model, so orders load once per instance rather than on every
@@ -399,7 +396,7 @@ fun OrdersSectionItem(sectionState: SectionState) {
         modifier = Modifier
             .fillMaxWidth()
             .height(IntrinsicSize.Max)
-            .clickable(onClick = { sectionState.onClick(context) })
+            .clickable(onClick = { sectionState.action?.let { Vortex.get(it).from(context).done(m0.z(context)) } })
             .padding(
                 horizontal = OmegaAppTheme.dimensions.activityHorMarginList16dp,
                 vertical = 14.dp
@@ -421,8 +418,8 @@ fun OrdersSectionItem(sectionState: SectionState) {
                 textSize = 20.sp,
             )
             // The banner text shows only when hasBanner is set and the text is non-null.
-            if (sectionState.hasBanner) {
-                sectionState.bannerText?.let {
+            if (sectionState.hasContent) {
+                sectionState.content?.let {
                     OmegaText(
                         modifier = Modifier
                             .padding(top = 10.dp)
@@ -437,7 +434,7 @@ fun OrdersSectionItem(sectionState: SectionState) {
         Icon(
             painter = painterResource(id = R.drawable.ic_chevron_right_24dp),
             contentDescription = null,
-            modifier = Modifier.size(if (isWideScreen()) 32.dp else 24.dp),
+            modifier = Modifier.size(if (isTablet()) 32.dp else 24.dp),
             tint = OmegaAppTheme.colors.pictoDefaultAccent
         )
     }

@@ -12,7 +12,7 @@ class OutOfStockMessageAction(
      */
     override fun invoke(it: PurchaseProductViewModel) {
         c.U(
-            fragment.binding.coordinatorLayout,
+            fragment.binding!!.rootView,
             fragment.getString(R.string.product_favorites_expired_banner1)
         )
     }    

@@ -7,7 +7,7 @@ internal object PasswordFragmentLambda6 {
     @Composable
     operator fun invoke() {
         // Argument order decides which buttonsContainer slot each callback fills.
-        buttonsContainer(
+        ButtonsContainer(
             PasswordFragmentLambda6Callback1,
             PasswordFragmentLambda6Callback2,
         )

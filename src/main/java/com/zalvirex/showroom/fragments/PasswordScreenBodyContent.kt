@@ -15,24 +15,24 @@ private class PasswordScreenBodyContent(
 	val newPassError: MutableState<Boolean>,
 	val confPassError: MutableState<Boolean>,
 	val loading: State<Int>
-) : @Composable (padding: PaddingValues) -> Unit {
+) : @Composable (PaddingValues) -> Unit {
 	@Composable
 	override fun invoke(padding: PaddingValues) {
 		// Typing into a field clears only that field's error flag; flags are set again only on
 		// save.
 		PasswordContent(
-			oldPass = oldPass.value,
-			newPass = newPass.value,
-			confPass = confPass.value,
-			oldPassError = oldPassError.value,
-			newPassError = newPassError.value,
-			confPassError = confPassError.value,
-			updateOldPass = { old -> oldPass.value = old },
-			updateNewPass = { new -> newPass.value = new },
-			updateConfPass = { conf -> confPass.value = conf },
-			updateOldPassError = { oldPassError.value = false },
-			updateNewPassError = { newPassError.value = false },
-			updateConfPassError = { confPassError.value = false }
+			oldPassword = oldPass.value,
+			newPassword = newPass.value,
+			confirmPassword = confPass.value,
+			isOldPasswordError = oldPassError.value,
+			isNewPasswordError = newPassError.value,
+			isConfirmPasswordError = confPassError.value,
+			onOldPasswordChange = { old: String -> oldPass.value = old },
+			onNewPasswordChange = { new: String -> newPass.value = new },
+			onConfirmPasswordChange = { conf: String -> confPass.value = conf },
+			onOldPasswordDone = { oldPassError.value = false },
+			onNewPasswordDone = { newPassError.value = false },
+			onConfirmPasswordDone = { confPassError.value = false }
 		)
 		LoadingCompose(loading.value)
 		// Runs on every recomposition of this content, so the log can repeat.

@@ -19,8 +19,8 @@ private class PasswordScreenButtonsContent(
 	@Composable
 	override fun invoke() {
 		ButtonsContainer(
-			cancelClick = { dispatcher.onBackPressed() },
-			saveClick = {
+			onCancelClick = { dispatcher.onBackPressed() },
+			onSaveClick = {
 				val isAllValid = passwordAndroidViewModel.isAllValid(
 					oldPass.value,
 					newPass.value,
@@ -38,7 +38,7 @@ private class PasswordScreenButtonsContent(
 				oldPassError.value = false
 				newPassError.value = false
 				confPassError.value = false
-				passwordAndroidViewModel.changePassword(oldPass.value, newPass.value)
+				passwordAndroidViewModel.validatePassword(oldPass.value, newPass.value, confPass.value)
 			}
 		)
 	}

@@ -7,7 +7,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import com.zalvirex.showroom.androidviewmodels.PasswordAndroidViewModel
-import com.zalvirex.showroom.androidviewmodels.PersonalInfoAndroidViewModel
+import com.zalvirex.showroom.androidviewmodels.PersonalInformationsAndroidViewModel
 
 @Composable
 fun PersonalInfo(
@@ -15,7 +15,7 @@ fun PersonalInfo(
 ) {
     val navController = rememberNavController()
     // Routes are plain strings; renaming one means also changing its navigate call, e.g.
-    // "passwordInfo" in PersonalInformationsScreenBody.
+    // "passwordInfo" in PersonalInfoContent.
     NavHost(
         navController = navController,
         startDestination = "persoInfo",
@@ -23,16 +23,16 @@ fun PersonalInfo(
         composable("persoInfo") {
             // Inside a destination, viewModel() is scoped to that back stack entry, so each screen
             // keeps its own instance until it is popped.
-            val viewModel = viewModel<PersonalInfoAndroidViewModel>()
-            PersonalInformationsScreen(
-                navController = navController,
-                personalInformationsAndroidViewModel = viewModel,
+            val viewModel = viewModel<PersonalInformationsAndroidViewModel>()
+            PersonalInfoContent(
+                controller = navController,
+                viewModel = viewModel,
                 dispatcher = dispatcher
             )
         }
         composable("passwordInfo"){
             val viewModel = viewModel<PasswordAndroidViewModel>()
-            passwordScreen(
+            PasswordFragmentScreen(
                 viewModel,
                 dispatcher
             )

@@ -1,4 +1,3 @@
-@file:JvmName("PersonalInformationsComposables")
 
 package com.zalvirex.showroom.fragments
 
@@ -48,6 +47,15 @@ import com.quadatro.store.R
 import com.zalvirex.showroom.androidviewmodels.PersonalInformationsAndroidViewModel
 import com.zalvirex.showroom.components.ObserveLiveDataEvent
 import com.zalvirex.showroom.theme.AppTheme
+import com.zalvirex.showroom.components.TopAppBar
+import com.zalvirex.showroom.extensions.showDialogSafely
+import com.google.firebase.crashlytics.internal.model.m0
+import com.quadatro.store.StoreHelpers
+import com.cybevel.vortex.exposed.Vortex
+import com.cybevel.core.utils.DateUtils
+import androidx.compose.material.Surface
+import androidx.compose.runtime.MutableState
+import android.content.Context
 import com.zalvirex.showroom.viewmodels.PersonalInformationsViewModel
 import com.cybevel.omega.exposed.components.OmegaButton
 import com.cybevel.omega.exposed.components.OmegaButtonSize
@@ -83,13 +91,14 @@ fun PersonalInfoContent(
     val loading = viewModel.loading.observeAsState()
     val isMenuOpen = viewModel.isMenuOpen.observeAsState()
     val successMessage = viewModel.successMessage.observeAsState()
+    val personalInformations = viewModel.personalInformations.observeAsState()
 
     // The save button is enabled only when the info was modified, and it shows a loading state
     // while a request runs.
     OmegaScaffold(
         modifier = Modifier.fillMaxSize(),
         scaffoldState = scaffoldState,
-        topBar = { personalInfoTopAppBar() },
+        topBar = { personalInfoTopAppBar(dispatcher) },
         onBackPressed = { dispatcher.onBackPressed() },
         bottomBar = {
             personalInfoFooter(
@@ -99,18 +108,21 @@ fun PersonalInfoContent(
             )
         },
         content = { paddingValues ->
-            personalInformationsContent(
+            // The form is composed once the information has loaded, since its fields start from it.
+            personalInformations.value?.let { informations -> personalInformationsContent(
                 values = paddingValues,
-                viewModel = viewModel(),
-                onUpdatePasswordClick = { viewModel.updatePasswordClicked() },
-                onLegalTermClick = { viewModel.legalTermClicked(controller, context) },
+                viewModel = informations,
+                onUpdatePasswordClick = { controller.navigate("passwordInfo") },
+                onLegalTermClick = {
+                    StoreHelpers.failPromise(context, Vortex.get(context.getString(R.string.ROUTE_BP_APP_CGV)).from(context).done(m0.z(context)))
+                },
                 isBackHandlerEnabled = { loading.value != true && viewModel.hasModifiedInfo },
                 dispatcher = dispatcher,
                 onFieldChange = { viewModel.onFieldChanged(it) },
                 editable = loading.value != true && isMenuOpen.value != true,
                 showDeleteAccount = viewModel.canDeleteAccount(counter.value, successMessage.value),
                 onDeleteAccountClick = { viewModel.deleteMemberClick() }
-            )
+            ) }
         }
     )
 
@@ -128,7 +140,7 @@ fun PersonalInfoContent(
 
     // Keyed on the view model, the load runs once per instance rather than on every recomposition.
     LaunchedEffect(viewModel) {
-        viewModel.loadPersonalInformations()
+        loadPersonalInfoScreen(viewModel)
     }
 }
 
@@ -158,10 +170,10 @@ fun personalInformationsContent(
     val firstName = remember { mutableStateOf(viewModel.member?.firstName ?: "") }
     val birthDate = remember { mutableStateOf(viewModel.dateOfBirth) }
     val phone = remember { mutableStateOf(viewModel.member?.phone ?: "") }
-    // Keyed only on the view model, so this is evaluated once per view model instance. Later
-    // changes to loading or to the modified flag do not refresh it; only `onBackHandlerDispatch`,
-    // which receives this state, can change it afterwards.
-    val backHandlerEnable = remember(viewModel) { mutableStateOf(isBackHandlerEnabled()) }
+    // Re-evaluated when loading or the modified flag changes; `onBackHandlerDispatch`, which
+    // receives this state, can change it in between.
+    val backHandlerEnabled = isBackHandlerEnabled()
+    val backHandlerEnable = remember(viewModel, backHandlerEnabled) { mutableStateOf(backHandlerEnabled) }
 
     Column(
         modifier = Modifier
@@ -200,7 +212,7 @@ fun personalInformationsContent(
             value = lastName.value,
             onValueChange = {
                 onFieldChange(it)
-                viewModel.member?.let { member -> member.lastName = it }
+                viewModel.member = viewModel.member?.copy(lastName = it)
                 lastName.value = it
             },
             label = stringResource(id = R.string.core_lastname),
@@ -210,7 +222,7 @@ fun personalInformationsContent(
             value = firstName.value,
             onValueChange = {
                 onFieldChange(it)
-                viewModel.member?.let { member -> member.firstName = it }
+                viewModel.member = viewModel.member?.copy(firstName = it)
                 firstName.value = it
             },
             label = stringResource(id = R.string.core_firstname),
@@ -252,7 +264,10 @@ fun personalInformationsContent(
                                 // "05/03/1990".
                                 val formatted = dateFormat.format(birthdayCalendar.time)
                                 onFieldChange(formatted)
-                                viewModel.member?.let { member -> member.birthday = formatted }
+                                // The member keeps the shop's "yyyy-MM-dd HH:mm:ss" form.
+                                viewModel.member = viewModel.member?.copy(
+                                    dateOfBirth = DateUtils.formatDate(formatted, "yyyy-MM-dd HH:mm:ss", listOf("dd/MM/yyyy"))
+                                )
                                 birthDate.value = formatted
                             },
                             birthdayCalendar.get(Calendar.YEAR),
@@ -269,7 +284,7 @@ fun personalInformationsContent(
             value = phone.value,
             onValueChange = {
                 onFieldChange(it)
-                viewModel.member?.let { member -> member.phone = it }
+                viewModel.member = viewModel.member?.copy(phone = it)
                 phone.value = it
             },
             modifier = Modifier
@@ -378,4 +393,48 @@ fun personalInfoTitle(title: String) {
         // Turkish locale would otherwise turn "i" into a dotted capital.
         OmegaText(text = title.uppercase(Locale.ROOT))
     }
+}
+
+@Composable
+fun personalInfoTopAppBar(dispatcher: OnBackPressedDispatcher) {
+    TopAppBar(onBackClick = { dispatcher.onBackPressed() }, centerContent = { PersonalInformationsLambda2() })
+}
+
+@Composable
+fun personalInfoFooter(loading: Boolean, enableSaveUpdateAccount: Boolean, updateAccountClick: () -> Unit) {
+    // The save button stays disabled while a request runs or until a field was edited.
+    Surface(modifier = Modifier.fillMaxWidth()) {
+        OmegaButton(
+            text = stringResource(id = R.string.core_validate),
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(
+                    horizontal = OmegaAppTheme.dimensions.activityHorMarginList24dp,
+                    vertical = 12.dp,
+                ),
+            enabled = enableSaveUpdateAccount && !loading,
+            onClick = updateAccountClick
+        )
+    }
+}
+
+/**
+ * Back with unsaved edits asks first; leaving stops holding back and goes back.
+ */
+fun onBackHandlerDispatch(context: Context, backHandlerEnable: MutableState<Boolean>, dispatcher: OnBackPressedDispatcher) {
+    context.showDialogSafely(
+        OmegaBackAlertBottomSheet.newInstance(
+            titleText = context.getString(R.string.account_address_alert_title),
+            titleTextPrimaryColor = false,
+            leadingMessageText = context.getString(R.string.account_address_lost_changes_alert),
+            isKeyboardVisible = true,
+            onBackClick = {
+                backHandlerEnable.value = it
+                dispatcher.onBackPressed()
+            },
+            onUpdateOmegaAlert = { backHandlerEnable.value = it },
+            onIsCancelButton = true
+        ),
+        OmegaBackAlertBottomSheet.TAG
+    )
 }

@@ -13,7 +13,7 @@ internal object PersonalInformationsLambda5 {
         // and content colour.
         Surface(
             modifier = Modifier.fillMaxWidth(),
-            content = personalInfoLambda4,
+            content = { PersonalInformationsLambda4() },
         )
     }
 }

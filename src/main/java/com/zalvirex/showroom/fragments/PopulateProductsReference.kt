@@ -16,9 +16,9 @@ class PopulateProductsReference(
     private val receiver: ProductsFragment,
 ) : (ProductListState) -> Unit {
     override fun invoke(state: ProductListState) {
-        val type = state.catalog.disclaimer?.type
+        val type = state.products.disclaimer?.type
         // A disclaimer that was not yet accepted is shown before the products.
-        if (type != null && !IdCache.contains(type.toLong())) {
+        if (type != null && !IdCache.containsId(type)) {
             // EXTRA_ID 1 marks this request as coming from the product list; the search path sends
             // 2.
             Vortex.from(
@@ -26,16 +26,16 @@ class PopulateProductsReference(
                     .setExtras(
                         "com.cybevel.vortex.EXTRA_BUNDLE",
                         bundleOf(
-                            "com.zalvirex.showroom.EXTRA_DISCLAIMER" to state.catalog.disclaimer,
+                            "com.zalvirex.showroom.EXTRA_DISCLAIMER" to state.products.disclaimer,
                             "com.zalvirex.showroom.EXTRA_ID" to 1,
                         ),
                     ),
                 receiver,
             )
                 .done(m0.z(receiver.activity))
-                .fail(ErrorCallback(receiver.activity))
+                .fail(ErrorCallback(receiver.requireActivity()))
         } else {
-            receiver.showProducts(state)
+            receiver.bindProductList(state)
         }
     }
 }

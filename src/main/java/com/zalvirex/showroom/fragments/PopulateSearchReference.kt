@@ -19,15 +19,15 @@ class PopulateSearchReference(
     private val receiver: ProductsFragment,
 ) : (SearchResultState) -> Unit {
     override fun invoke(state: SearchResultState) {
-        val result = state.result
+        val result = state.searchResult
         // A redirect wins even when products are present, so those products are never shown.
-        if (result.redirectUrl != null) {
+        if (result.redirection != null) {
             pulsar().tag("SEARCH_REDIRECT", mapOf("search_term" to receiver.viewModel.searchTerm))
             // Without an activity the redirect is dropped and nothing else is shown.
             val activity = b.d(receiver)
             if (activity != null) {
                 // Read into a local so the null check holds for the call below.
-                val redirectUrl = result.redirectUrl
+                val redirectUrl = result.redirection
                 if (redirectUrl != null) {
                     Vortex.from(Vortex.get(redirectUrl), activity)
                         .done(m0.z(activity))
@@ -41,7 +41,7 @@ class PopulateSearchReference(
                 val type = disclaimer.type
                 // Products are held back until this disclaimer type has been accepted. A
                 // disclaimer with no type shows them directly.
-                if (type != null && !IdCache.contains(type.toLong())) {
+                if (type != null && !IdCache.containsId(type)) {
                     Vortex.from(
                         Vortex.get(receiver.getString(R.string.ROUTE_BP_APP_DISCLAIMER))
                             .setExtras(
@@ -53,26 +53,26 @@ class PopulateSearchReference(
                             ),
                         receiver,
                     )
-                        .done(m0.z(receiver.context))
-                        .fail(ErrorCallback(receiver.activity))
+                        .done(m0.z(receiver.requireContext()))
+                        .fail(ErrorCallback(receiver.requireActivity()))
                 } else {
-                    receiver.showSearchResults(state)
+                    receiver.bindSearchState(state)
                 }
             } else {
-                receiver.showSearchResults(state)
+                receiver.bindSearchState(state)
             }
         } else if (!receiver.viewModel.skipEarlyBirds) {
             // No results: load the early birds of every category that has an id.
             val ids = ArrayList<String>()
             for (category in receiver.viewModel.earlyBirdsCategories) {
-                val id = category.id
+                val id = category.widgetId
                 if (id != null) {
                     ids.add(id)
                 }
             }
             // With no category ids nothing is loaded and the screen stays as it was.
             if (ids.isNotEmpty()) {
-                receiver.earlyBirdsViewModel.loadEarlyBirds(ids, null, null)
+                receiver.earlyBirdsViewModel.getEarlyBirds(ids, null, null)
             }
         }
         // Runs on every path, so a set skip flag suppresses early birds for one result only.

@@ -11,19 +11,19 @@ class ProductActionListener(
 {
     override fun onClick(v: View?) {
         // Action 0 logs the quantity event and passes the selected product to the purchase
-        // component; any other value refreshes the view model.
+        // component; any other value reloads the product.
         when (action) {
             0 -> {
                 // With no selected product, action 0 does nothing.
-                fragment.productViewModel.selectedProduct?.apply {
+                fragment.productViewModel.currentProduct?.apply {
                     getPulsar().tag(
-                        eventName = "FIREBASE_PRODUCT_SHEET_QUANTITY",
-                        parameters = mapOf("sale_name" to saleName, "sale_id" to saleId, "category_id" to catid, "product_name" to name, "product_id" to id)
+                        "FIREBASE_PRODUCT_SHEET_QUANTITY",
+                        mapOf("sale_name" to saleName, "sale_id" to saleId, "category_id" to catid, "product_name" to name, "product_id" to id)
                     )
-                    fragment.purchaseComponent.setProductToAdd(c.X(this), fragment.productViewModel.quantityChanged, fragment.productViewModel.selectedSize)
+                    fragment.purchaseComponent.setProductToAdd(c.X(this), showAnimation = true)
                 }
             }
-            else -> fragment.productViewModel.refresh()
+            else -> fragment.productViewModel.loadProduct()
         }
     }
 }

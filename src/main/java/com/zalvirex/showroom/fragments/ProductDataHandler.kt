@@ -9,15 +9,14 @@ import com.zalvirex.showroom.extensions.ErrorCallback
 import com.cybevel.core.utils.IdCache
 import com.cybevel.vortex.exposed.Vortex
 
-private class ProductDataHandler(private val fragment: ProductFragment) : (ProductData) -> Unit {
+internal class ProductDataHandler(private val fragment: ProductFragment) : (ProductData) -> Unit {
     override fun invoke(productData: ProductData) {
         val activity = fragment
-        val products = productData.products
         // Hides any earlier retry error first, so it stays hidden whether the disclaimer or the
         // product is shown.
-        fragment.binding!!.retryLayout.errorLayout.visibility = View.GONE
+        fragment.binding!!.retryLayout.noNetworkLayout.visibility = View.GONE
 
-        val disclaimer = products.disclaimer
+        val disclaimer = productData.disclaimer
         // A disclaimer is shown only when both it and its type are set and IdCache lacks that type
         // id; otherwise the product shows.
         if (disclaimer != null && disclaimer.type != null && !IdCache.containsId(disclaimer.type!!.toLong())) {
@@ -25,10 +24,10 @@ private class ProductDataHandler(private val fragment: ProductFragment) : (Produ
             Vortex.get(activity.getString(R.string.ROUTE_BP_APP_DISCLAIMER))
                 .setExtras("com.cybevel.vortex.EXTRA_BUNDLE",
                     bundleOf(
-                        "com.zalvirex.showroom.EXTRA_DISCLAIMER" to products.disclaimer))
+                        "com.zalvirex.showroom.EXTRA_DISCLAIMER" to productData.disclaimer))
                 .from(activity)
                 .done(m0.z(activity.activity))
-                .fail(ErrorCallback(fragment.activity))
+                .fail(ErrorCallback(fragment.requireActivity()))
         } else {
             fragment.showProduct(productData)
         }

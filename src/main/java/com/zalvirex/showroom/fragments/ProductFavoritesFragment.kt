@@ -19,7 +19,7 @@ import com.zalvirex.showroom.viewmodels.ProductItem
  */
 class ProductFavoritesFragment : Fragment() {
 
-    private val viewModel by viewModels<FavoritesAndroidViewModel>()
+    internal val viewModel by viewModels<FavoritesAndroidViewModel>()
 
     private val adapter = ProductFavoritesAdapter(
         this,

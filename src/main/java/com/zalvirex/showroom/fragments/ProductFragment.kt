@@ -29,7 +29,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.snackbar.Snackbar
 import com.zalvirex.showroom.MobileApplication
-import com.zalvirex.showroom.widget.setOnCheckedChanged
 import com.zalvirex.showroom.adapters.BadgesSegmentedItem
 import com.zalvirex.showroom.adapters.FinancingItem
 import com.zalvirex.showroom.adapters.EarlyBirdsProductsCarouselItem
@@ -212,7 +211,9 @@ open class ProductFragment : BaseFragment(), SelectionListener {
             { size -> size?.let { onSizeSelected(it) } }
         )
 
-        productViewModel.productData.observeNonNull(viewLifecycleOwner, ::checkDisclaimer)
+        productViewModel.productData.observeNonNull(viewLifecycleOwner, ProductDataHandler(this))
+        productViewModel.favoriteSale.observeOnce(viewLifecycleOwner, AddToFavoritesHandler(this))
+        productViewModel.favoriteAdded.observeOnce(viewLifecycleOwner, FavoritesAddedHandler(this))
         productViewModel.progress.observeNonNull(viewLifecycleOwner) {
             updateProgress(it)
         }
@@ -244,17 +245,18 @@ open class ProductFragment : BaseFragment(), SelectionListener {
                     TitleItem(title, true),
                     EarlyBirdsProductsCarouselItem(
                         this,
-                        earlyBirds.getOrNull(0)?.bundleItems,
-                        { item: ProductItem, position: Int -> onEarlyBirdPurchaseClick(item, position) },
+                        earlyBirds.getOrNull(0)?.products,
+                        ProductPurchaseHandler(this),
                         { loadEarlyBirds() },
                         SourcePageType.PRODUCT_SHEET
                     )
                 )
             )
         }
-        widgetViewModel.errorMessage.observeNonNull(viewLifecycleOwner) {
-            showError(it)
+        widgetViewModel.errorState.observeNonNull(viewLifecycleOwner) {
+            showError(it.message ?: getString(R.string.error_default_error_message))
         }
+        productViewModel.sectionProducts.observeNonNull(viewLifecycleOwner, MerchantProductsHandler(this))
 
         contentBinding!!.run {
             // PagerSnapHelper snaps one image per swipe. The indicator shares the snap helper to
@@ -287,14 +289,12 @@ open class ProductFragment : BaseFragment(), SelectionListener {
             contentBehavior?.observeStateChanges(viewLifecycleOwner) {
                 loadEarlyBirds()
             }
-            purchase.setOnClickListener { purchaseComponent.onPurchaseClick() }
+            purchase.setOnClickListener(ProductActionListener(this@ProductFragment, 0))
         }
-        binding.retryLayout.retryButton.setOnClickListener { productViewModel.loadProduct() }
-        contentBinding!!.favoriteButton.setOnCheckedChanged { productViewModel.setFavorite(it) }
+        binding.retryLayout.retryButton.setOnClickListener(ProductActionListener(this, 1))
+        contentBinding!!.favoriteButton.onCheckedChanged = FavoriteToggleListener(this)
         productViewModel.loadProduct()
     }
-
-    private fun checkDisclaimer(productData: ProductData): Any = showProduct(productData)
 
     fun showError(message: String): Snackbar? =
         com.bumptech.glide.c.U(binding!!.rootView, message, 0, false, 6)
@@ -304,7 +304,7 @@ open class ProductFragment : BaseFragment(), SelectionListener {
      * spinner shows only while loading with no currentProduct yet. For example, progress 1 with no
      * product shows both; progress 1 with a product shows only the top bar; progress 0 hides both.
      */
-    private fun updateProgress(progress: Int) {
+    internal fun updateProgress(progress: Int) {
         val binding = binding!!
         binding.progressBar.progressBar.isVisible = progress > 0
         binding.centerProgressBar.isVisible =
@@ -387,7 +387,7 @@ open class ProductFragment : BaseFragment(), SelectionListener {
 
         // Section types map to items in product.sections order, after the header; unlisted types
         // add nothing. Types 14 and 15 need their sectionsVisibility flag (a null
-        // sectionsVisibility hides them), 17 needs hasBrandInfo, and 19 needs showProducts.
+        // sectionsVisibility hides them), 17 needs bundle brands, and 19 needs merchant product ids.
         for (section in product.sections) {
             when (section.type) {
                 18 -> com.bumptech.glide.c.G(
@@ -456,7 +456,7 @@ open class ProductFragment : BaseFragment(), SelectionListener {
                 }
 
                 17 -> {
-                    if (section.hasBrandInfo) {
+                    if (section.hasBundleBrands) {
                         com.bumptech.glide.c.G(
                             sectionsAdapter,
                             SectionItem(this, section, { handleSectionClick(it) })
@@ -473,8 +473,8 @@ open class ProductFragment : BaseFragment(), SelectionListener {
                         TitleItem(section.title, true),
                         EarlyBirdsProductsCarouselItem(
                             this,
-                            widgetViewModel.earlyBirdsLiveData.value?.getOrNull(0)?.bundleItems,
-                            { item: ProductItem, position: Int -> onEarlyBirdPurchaseClick(item, position) },
+                            widgetViewModel.earlyBirdsLiveData.value?.getOrNull(0)?.products,
+                            ProductPurchaseHandler(this),
                             { loadEarlyBirds() },
                             SourcePageType.PRODUCT_SHEET
                         )
@@ -488,9 +488,9 @@ open class ProductFragment : BaseFragment(), SelectionListener {
                 // Adds the shared sectionsHeaderAdapter group and requests products for this
                 // section's sourceId.
                 19 -> {
-                    if (section.showProducts) {
+                    if (section.hasMerchantProductIds) {
                         com.bumptech.glide.c.G(sectionsAdapter, sectionsHeaderAdapter)
-                        productViewModel.loadSectionProducts(section.sourceId)
+                        productViewModel.loadSectionProducts(section.merchantProductIds)
                     }
                 }
 
@@ -520,7 +520,7 @@ open class ProductFragment : BaseFragment(), SelectionListener {
      * A non-empty action is routed through Vortex instead of opening a dialog. Otherwise the
      * section type picks the dialog, and types with no dialog, such as 18 or 21, do nothing.
      */
-    private fun handleSectionClick(section: ProductSectionViewModel) {
+    internal fun handleSectionClick(section: ProductSectionViewModel) {
         val action = section.action
         if (!action.isNullOrEmpty()) {
             val promise = Vortex.from(Vortex.get(action), this)
@@ -540,7 +540,7 @@ open class ProductFragment : BaseFragment(), SelectionListener {
             if (dialog != null) {
                 // The same three extras are set for every dialog type.
                 dialog.arguments = bundleOf(
-                    "com.zalvirex.showroom.EXTRA_PRODUCT_SECTION" to section.content,
+                    "com.zalvirex.showroom.EXTRA_PRODUCT_SECTION" to section.section,
                     "com.zalvirex.showroom.EXTRA_TITLE" to section.title,
                     "com.zalvirex.showroom.EXTRA_URL" to section.webviewUrl
                 )
@@ -559,7 +559,7 @@ open class ProductFragment : BaseFragment(), SelectionListener {
             mapOf(
                 "sale_name" to productViewModel.currentProduct?.saleName,
                 "sale_id" to productViewModel.currentProduct?.saleId,
-                "category_id" to productViewModel.currentProduct?.categoryId,
+                "category_id" to productViewModel.currentProduct?.catid,
                 "product_name" to productViewModel.currentProduct?.name,
                 "product_id" to productViewModel.currentProduct?.id
             )
@@ -599,11 +599,11 @@ open class ProductFragment : BaseFragment(), SelectionListener {
         val item = products.product.item
         SDKTracker.analyticsTrackerFromProduct(
             productScreenName,
-            item.trackingData
+            item.source
         )
 
         // Null name, category or brand are sent as empty strings.
-        val product: Product = SDKTracker.getProductBuilder(item.trackingData)
+        val product: Product = SDKTracker.getProductBuilder(item.source)
             .setId(productViewModel.productId)
             .setName(item.name ?: "")
             .setCategory(item.catLabel ?: "")
@@ -612,7 +612,7 @@ open class ProductFragment : BaseFragment(), SelectionListener {
                 else products.product.saleName ?: ""
             )
             .setPrice(item.price)
-        val screenBuilder = SDKTracker.getScreenBuilderFromProduct(item.trackingData)
+        val screenBuilder = SDKTracker.getScreenBuilderFromProduct(item.source)
             .addProduct(product)
             .setProductAction(ProductAction(ProductAction.ACTION_DETAIL))
         // Nothing is sent when getTracker returns null.
@@ -639,9 +639,19 @@ open class ProductFragment : BaseFragment(), SelectionListener {
 
         pulsar.tag(
             firebaseEventName,
-            firebaseEventMap,
-            twinEventName = ""
+            firebaseEventMap
         )
+    }
+
+    /**
+     * Opens the list of the merchant's products.
+     */
+    internal fun onSeeViewAll(merchantId: Int?, products: List<ProductItem>, section: ProductSectionViewModel?) {
+        val context = context ?: return
+        Vortex.get(getString(R.string.ROUTE_BP_APP_PRODUCTS))
+            .setExtras("com.cybevel.vortex.EXTRA_BUNDLE", bundleOf("merchant_id" to merchantId?.toString()))
+            .from(this)
+            .done(com.google.firebase.crashlytics.internal.model.m0.z(context))
     }
 
     /**

@@ -9,6 +9,6 @@ class ProductPurchaseHandler(
      * Passes linkType unchanged as onPurchaseClicked's second argument.
      */
     override fun invoke(product: ProductViewModel, linkType: Int) {
-        fragment.onPurchaseClicked(product, linkType)
+        fragment.onEarlyBirdPurchaseClick(product, linkType)
     }
 }

@@ -57,13 +57,12 @@ class ProductSectionBlocksDialog : BottomSheetDialogFragment(), DialogInterface.
             dismissAllowingStateLoss()
             return
         }
-        setupBottomSheet {
-            behavior.run {
-                // With skipCollapsed, dragging down hides the sheet instead of stopping at a peek
-                // height.
-                skipCollapsed = true
-                state = BottomSheetBehavior.STATE_EXPANDED
-            }
+        setupBottomSheet()
+        (dialog as? com.google.android.material.bottomsheet.BottomSheetDialog)?.behavior?.run {
+            // With skipCollapsed, dragging down hides the sheet instead of stopping at a peek
+            // height.
+            skipCollapsed = true
+            state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 
@@ -78,7 +77,7 @@ class ProductSectionBlocksDialog : BottomSheetDialogFragment(), DialogInterface.
             return
         }
 
-        binding!!.title.run {
+        binding!!.titleText.run {
             text = productSection.title
             isVisible = !productSection.title.isNullOrEmpty()
         }

@@ -71,7 +71,7 @@ class ProductSectionBundleBrandDialog : BottomSheetDialogFragment(), DialogInter
             return
         }
         // The sheet takes 75% of the max window height, truncated; 2000 px gives 1500 px.
-        setupBottomSheet(height = (getMaxWindowHeight() * 1.toDouble() * 0.75).toInt())
+        setupBottomSheet({ (getMaxWindowHeight() * 1.toDouble() * 0.75).toInt() })
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

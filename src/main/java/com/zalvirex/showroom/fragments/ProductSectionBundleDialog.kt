@@ -1,6 +1,7 @@
 package com.zalvirex.showroom.fragments
 
 import android.app.Dialog
+import com.cybevel.core.exposed.models.ProductBundle
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -49,7 +50,7 @@ internal class ProductSectionBundleDialog : BottomSheetDialogFragment(), DialogI
 
     override fun onShow(di: DialogInterface) {
         context ?: return dismissAllowingStateLoss()
-        setupBottomSheet(action = { dismissAllowingStateLoss() })
+        setupBottomSheet()
     }
 
     /**
@@ -101,10 +102,10 @@ internal class ProductSectionBundleDialog : BottomSheetDialogFragment(), DialogI
         // selected product, or 0 when there is no selected product or no match. For example,
         // bundle info {id 7, quantity 2} gives product 7 a position of 2.
         val items = bundleProducts.bundleItems.map { item ->
-            item.position = viewModel.productData.value?.products?.selectedProduct?.bundleInfos?.let { bundleInfos ->
-                bundleInfos.firstOrNull { it.id == item.productId }?.quantity ?: 0
+            item.position = viewModel.productData.value?.product?.item?.bundleInfos?.let { bundleInfos ->
+                bundleInfos.filterIsInstance<ProductBundle>().firstOrNull { it.id == item.productId }?.quantity ?: 0
             } ?: 0
-            ProductSectionBundleItem(item, this@ProductSectionBundleDialog, { dismissAllowingStateLoss() })
+            ProductSectionBundleItem(item, this@ProductSectionBundleDialog, ProductBundleItemClickHandler(this@ProductSectionBundleDialog))
         }
         // Bundle items come first and section blocks after them, and the list starts scrolled to
         // the top.

@@ -2,7 +2,7 @@ package com.zalvirex.showroom.fragments
 
 import com.zalvirex.showroom.extensions.getCurrentWindowHeight
 
-class ProductSectionBundleDialogOnShowLambda(private val dialog: ProductSectionBundleDialog) :
+internal class ProductSectionBundleDialogOnShowLambda(private val dialog: ProductSectionBundleDialog) :
     () -> Int {
 
     /**

@@ -52,7 +52,7 @@ class ProductSectionSheetDialog : BottomSheetDialogFragment(), DialogInterface.O
 			return
 		}
 		// Sheet takes at most three quarters of the window height
-		setupBottomSheet(this, height = (getMaxWindowHeight(this) * .75).toInt())
+		setupBottomSheet({ (getMaxWindowHeight() * .75).toInt() })
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

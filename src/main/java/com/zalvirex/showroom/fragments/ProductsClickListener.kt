@@ -9,7 +9,7 @@ import com.zalvirex.showroom.tracking.SDKTracker
 import com.cybevel.vortex.exposed.Vortex
 
 /**
- * One listener for three actions chosen by type: 0 reloads, 1 opens a reset search, and any other
+ * One listener for three actions chosen by type: 0 clears the filters, 1 opens a reset search, and any other
  * value opens the sort screen.
  */
 class ProductsClickListener(private val fragment: ProductsFragment, private val type: Int) : View.OnClickListener {
@@ -17,7 +17,7 @@ class ProductsClickListener(private val fragment: ProductsFragment, private val 
     override fun onClick(v: View) {
         when (type) {
             0 -> {
-                fragment.getViewModel().reload()
+                fragment.viewModel.clearFilters()
             }
             1 -> {
                 fragment.context?.let { ctx ->
@@ -33,7 +33,7 @@ class ProductsClickListener(private val fragment: ProductsFragment, private val 
                         .from(fragment)
                         .done(m0.z(ctx))
                         .fail(ErrorCallback(ctx))
-                        .then(ProductsFragmentCallback(fragment, 4))
+                        .then(FragmentDoneCallback(fragment, 4))
                 }
             }
             else -> {
@@ -42,7 +42,7 @@ class ProductsClickListener(private val fragment: ProductsFragment, private val 
                 if (sortRoute != null && fragment.activity != null) {
                     Vortex.get(sortRoute).from(fragment)
                         .done(m0.z(fragment.activity))
-                        .fail(ErrorCallback(fragment.activity))
+                        .fail(ErrorCallback(fragment.requireActivity()))
                 }
             }
         }

@@ -49,7 +49,7 @@ class ProductsFragment : BaseFragment(), SelectionListener {
     internal val searchViewModel: SearchViewModel by viewModels()
     internal val earlyBirdsViewModel: EarlyBirdsAndroidViewModel by viewModels()
 
-    private val adapter = ProductsAdapter(this, AdapterPurchaseClicked(this), AdapterProductClicked(this), AdapterProductShown(this), AdapterProductFavorite(this), AdapterBrandMoreClicked(this), AdapterShowError(this), AdapterEndOfPage(this))
+    val adapter = ProductsAdapter(this, AdapterPurchaseClicked(this), AdapterProductClicked(this), AdapterProductShown(this), AdapterProductFavorite(this), AdapterBrandMoreClicked(this), AdapterShowError(this), AdapterEndOfPage(this))
 
     private val groupieAdapter = com.xwray.groupie.GroupieAdapter()
 
@@ -61,7 +61,7 @@ class ProductsFragment : BaseFragment(), SelectionListener {
 
     internal lateinit var purchaseComponent: PurchaseComponent
 
-    private var brandInfoSheet: BrandInfoBottomSheet? = null
+    internal var brandInfoBottomSheet: BrandInfoBottomSheet? = null
 
     internal val wishlistObserver = ProductsWishlistObserver(this)
 
@@ -84,8 +84,8 @@ class ProductsFragment : BaseFragment(), SelectionListener {
     internal val hasFilters: Boolean get() = hasFilterItems
 
     internal fun updateContentVisibility(showProducts: Boolean, showFilterBar: Boolean) {
-        binding?.content?.recyclerView?.setVisibleOrGone(showProducts)
-        binding?.filterBar?.setVisibleOrGone(showFilterBar)
+        binding?.productsContent?.recyclerView?.setVisibleOrGone(showProducts)
+        binding?.filterButtons?.setVisibleOrGone(showFilterBar)
     }
 
     internal fun setLoadingState(loading: Boolean) = progressUpdate(this, if (loading) 1 else 0)
@@ -94,7 +94,7 @@ class ProductsFragment : BaseFragment(), SelectionListener {
         val products = output.searchResult.products
         if (products.isNotEmpty()) {
             pulsar.tag(if (searchViewModel.shopName != null) "FIREBASE_SHOP" else "FIREBASE_SEARCH_RESULTS", mapOf("shop_name" to searchViewModel.shopName))
-            context?.let { currentContext -> searchViewModel.trackImpressions(currentContext, products, output.sale?.saleId, output.sale?.saleName, null, null) }
+            context?.let { currentContext -> searchViewModel.trackImpressions(currentContext, products, output.saleState?.id, output.saleState?.name, null, null) }
 
             val defaultVariantListName = SDKTracker.getScreenBuilderFromSearchList(searchViewModel.searchListId.toString(), searchViewModel.query)
             var hasMultipleVariants = false
@@ -105,7 +105,7 @@ class ProductsFragment : BaseFragment(), SelectionListener {
                 val product = obj as ProductItem
                 // A missing id or name becomes an empty string, and the position is the index in
                 // the result list.
-                defaultVariantListName.addImpression(SDKTracker.getProductBuilder(product.coreProduct).setId(product.id ?: "").setName(product.name ?: "").setBrand(product.saleId.toString()).setPrice(product.price).setPosition(index), "Produit|${product.id}")
+                defaultVariantListName.addImpression(SDKTracker.getProductBuilder(product.source).setId(product.id ?: "").setName(product.name ?: "").setBrand(product.saleId.toString()).setPrice(product.price).setPosition(index), "Produit|${product.id}")
                 // Products with no sale name or a sale id of 0 are left out of the single-sale
                 // check.
                 if (product.saleName != null && product.saleId != 0L) {
@@ -124,8 +124,8 @@ class ProductsFragment : BaseFragment(), SelectionListener {
                     && searchViewModel.query == null
                     && searchViewModel.saleId != null) {
 
-                    output.sale?.run {
-                        setScreenName(getString(R.string.ga_vente_privee_tous_les_produits, saleName.toString(), saleId.toString()))
+                    output.saleState?.run {
+                        setScreenName(getString(R.string.ga_vente_privee_tous_les_produits, name.toString(), id.toString()))
                     }
                 }
                 else if (variantListName != null && variantListId != null && !hasMultipleVariants) setScreenName(getString(R.string.ga_moteur_de_recherche_resultats_impressions, searchViewModel.shopName, searchViewModel.query, variantListName, variantListId.toString()))
@@ -144,9 +144,9 @@ class ProductsFragment : BaseFragment(), SelectionListener {
             && searchViewModel.query == null
             && searchViewModel.saleId != null) {
 
-            output.sale?.run { SDKTracker.analyticsTracker(String.format(getString(R.string.ga_vente_privee_tous_les_produits), saleName, saleId)) }
+            output.saleState?.run { SDKTracker.analyticsTracker(String.format(getString(R.string.ga_vente_privee_tous_les_produits), name, id)) }
 
-            pulsar.tag("FIREBASE_SALE_ALL_PRODUCTS", mapOf("sale_name" to (output.sale?.saleName), "sale_id" to (output.sale?.saleId)))
+            pulsar.tag("FIREBASE_SALE_ALL_PRODUCTS", mapOf("sale_name" to (output.saleState?.name), "sale_id" to (output.saleState?.id)))
         }
         else {
             // Shop takes precedence over query, so shop "x" yields "shop=x" even when a query is
@@ -170,50 +170,50 @@ class ProductsFragment : BaseFragment(), SelectionListener {
     /**
      * Requires a live view, because binding is null after onDestroyView and the !! would throw.
      */
-    private fun bindProductList(output: ProductListState) = with(binding!!) {
+    internal fun bindProductList(output: ProductListState) = with(binding!!) {
         trackProducts(output)
 
         toolbarTitle.visibility = View.GONE
         // The brand logo and the default logo are mutually exclusive, depending on whether a logo
         // URL is present.
-        toolbarBrand.visibility = if (!output.products.brandLogoUrl.isNullOrEmpty()) View.VISIBLE else View.GONE
-        toolbarBrand.with(this@ProductsFragment).load(output.products.brandLogoUrl)
-        toolbarLogo.visibility = if (output.products.brandLogoUrl.isNullOrEmpty()) View.VISIBLE else View.GONE
-        header.setVisibleOrGone(output.products.showHeader)
-        adapter.items = output.products.items
+        toolbarBrand.visibility = if (!output.products.brandImageUrl.isNullOrEmpty()) View.VISIBLE else View.GONE
+        toolbarBrand.with(this@ProductsFragment).load(output.products.brandImageUrl)
+        toolbarLogo.visibility = if (output.products.brandImageUrl.isNullOrEmpty()) View.VISIBLE else View.GONE
+        bottomHeader.setVisibleOrGone(output.products.hasFilter)
+        adapter.items = output.products.productList
 
-        setFacetsOn(output.facets)
+        setFacetsOn(output.favorites)
 
-        output.waps?.run { bindWaps(this, output.products.wapsKey) }
+        output.waps?.run { bindWaps(this, output.products.mecaWapsSlot) }
     }
 
-    private fun bindSearchState(output: SearchResultState) = with(binding!!) {
+    internal fun bindSearchState(output: SearchResultState) = with(binding!!) {
         // Binding is skipped entirely while the fragment is detached.
         val currentContext = context ?: return@with
         val searchResult = output.searchResult
         // Brand info becomes the first adapter item, ahead of all products.
         val variantItems = searchResult.brandInfo?.let { b -> listOf(b) + searchResult.products } ?: searchResult.products
         val hasBrandInfo = searchResult.hasBrandInfo
-        val sale = output.sale
+        val sale = output.saleState
 
         trackSearchResults(output = output)
 
         toolbarTitle.text = searchViewModel.query
-        toolbarTitle.visibility = if (sale?.showBrandLogo == true) View.GONE else View.VISIBLE
-        toolbarBrand.visibility = if (sale?.showBrandLogo == true || hasBrandInfo) View.VISIBLE else View.GONE
+        toolbarTitle.visibility = if (sale?.hasBrandUrl == true) View.GONE else View.VISIBLE
+        toolbarBrand.visibility = if (sale?.hasBrandUrl == true || hasBrandInfo) View.VISIBLE else View.GONE
         // The brand info logo wins, and the first sale brand's URL is the fallback.
-        toolbarBrand.with(this@ProductsFragment).load(searchResult.brandInfo?.logoUrl ?: sale?.sale?.brand?.getOrNull(0)?.url)
+        toolbarBrand.with(this@ProductsFragment).load(searchResult.brandInfo?.logo ?: sale?.sale?.brand?.getOrNull(0)?.url)
         // The default logo shows only with no sale brand logo, an empty query and no brand info.
-        toolbarLogo.visibility = if (sale?.showBrandLogo == true || (!searchViewModel.query.isNullOrEmpty() || hasBrandInfo)) View.GONE else View.VISIBLE
+        toolbarLogo.visibility = if (sale?.hasBrandUrl == true || (!searchViewModel.query.isNullOrEmpty() || hasBrandInfo)) View.GONE else View.VISIBLE
         appBarLayout.visibility = if (hasBrandInfo) View.GONE else View.VISIBLE
 
-        filterToggle.setVisibleOrGone(searchResult.canFilter)
-        filterClose.setVisibleOrGone(searchResult.canFilter)
-        if (searchResult.canFilter) {
-            filterToggle.setOnClickListener(ProductsClickListener(this@ProductsFragment, 2))
+        sortButton.setVisibleOrGone(searchResult.hasSorts)
+        sortSeparator.setVisibleOrGone(searchResult.hasSorts)
+        if (searchResult.hasSorts) {
+            sortButton.setOnClickListener(ProductsClickListener(this@ProductsFragment, 2))
         }
-        filterResult.setResultsText(searchResult.resultCount)
-        filterResultSmall.setResultsText(searchResult.resultCount)
+        filterResult.setResultsText(searchResult.totalCount)
+        filterResultSmall.setResultsText(searchResult.totalCount)
         filterAdapter.apply {
             items = searchResult.filters
             notifyDataSetChanged()
@@ -221,10 +221,10 @@ class ProductsFragment : BaseFragment(), SelectionListener {
         // This drives the filter widgets below and the adapter's pending-update flag.
         hasFilterItems = searchResult.filters.isNotEmpty()
 
-        // If no shortcut matches the selected key, the label is empty and the button stays hidden
+        // The result names its shortcut by id only, with no label, so the button stays hidden
         // below.
-        val shortcut = searchResult.shortcuts.firstOrNull { it.key == searchResult.selectedShortcutKey }
-        val shortcutButtonLabel = shortcut?.label.orEmpty()
+        val shortcut = searchResult.shortcutId
+        val shortcutButtonLabel = ""
         val shortcutButtonText = HtmlCompat.fromHtml(shortcutButtonLabel, HtmlCompat.FROM_HTML_MODE_LEGACY)
         shortcutButton.apply {
             text = shortcutButtonText
@@ -233,27 +233,27 @@ class ProductsFragment : BaseFragment(), SelectionListener {
         // This reads the button text back, so it must run after the text is set. An empty label
         // centres the result count.
         filterResult.textAlignment = if(shortcutButton.text.isNotEmpty()) View.TEXT_ALIGNMENT_TEXT_START else View.TEXT_ALIGNMENT_CENTER
-        filterCount.apply { text = searchResult.filters.size.toString() }
+        filterButtonCount.apply { text = searchResult.filters.size.toString() }
 
-        filterLabel.setText(if (hasFilterItems) R.string.core_filtered else R.string.core_filter)
+        filterButtonText.setText(if (hasFilterItems) R.string.core_filtered else R.string.core_filter)
         // Search results show the grid and unlock the filter drawer.
         setDrawerLocked(locked = true, isVisible = true)
         // The shortcut button shows only when no filter is active and its label is non-empty.
         shortcutButton.setVisibleOrGone(!hasFilterItems && shortcutButton.text.isNotEmpty())
         filterResult.setVisibleOrGone(!hasFilterItems)
-        filterIcon.setVisibleOrGone(hasFilterItems)
-        filterRecycler.setVisibleOrGone(hasFilterItems)
+        resetButton.setVisibleOrGone(hasFilterItems)
+        frontFiltersList.setVisibleOrGone(hasFilterItems)
         filterResultSmall.setVisibleOrGone(hasFilterItems)
-        filterResultsContainer.setVisibleOrGone(hasFilterItems)
-        filterCount.setVisibleOrGone(hasFilterItems)
+        filterResultSmallSeparator.setVisibleOrGone(hasFilterItems)
+        filterButtonCount.setVisibleOrGone(hasFilterItems)
 
         adapter.run {
             hasPendingUpdate = hasFilterItems
             items = variantItems
         }
-        setFacetsOn(output.facets)
+        setFacetsOn(output.favorites)
 
-        output.waps?.run { bindWaps(this, output.searchResult.wapsKey) }
+        output.wapsInfo?.run { bindWaps(this, output.searchResult.wapsSlot) }
     }
 
     private fun bindWaps(state: WapsViewModel, key: String?): WapsMedia? = with(binding!!) {
@@ -323,9 +323,9 @@ class ProductsFragment : BaseFragment(), SelectionListener {
      * the old RecyclerViews.
      */
     override fun onDestroyView() {
-        binding?.content?.recyclerView?.adapter = null
-        binding?.filterRecycler?.adapter = null
-        binding?.content?.recyclerViewSmall?.adapter = null
+        binding?.productsContent?.recyclerView?.adapter = null
+        binding?.frontFiltersList?.adapter = null
+        binding?.productsContent?.earlyBirdsRecyclerView?.adapter = null
         binding = null
 
         super.onDestroyView()
@@ -365,8 +365,8 @@ class ProductsFragment : BaseFragment(), SelectionListener {
                         adapter.displayedItems.filterIsInstance<ProductItem>(),
                         it.products.saleId,
                         it.products.saleName,
-                        it.products.category.catLabel,
-                        it.products.category.catid
+                        it.products.productList.firstOrNull()?.catLabel,
+                        it.products.productList.firstOrNull()?.catid
                     )
                 }
 
@@ -429,12 +429,12 @@ class ProductsFragment : BaseFragment(), SelectionListener {
             }
             // Restores the scroll position only once the adapter has items.
             adapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
-            content.recyclerView.run {
+            productsContent.recyclerView.run {
                 layoutManager = this@ProductsFragment.layoutManager
                 adapter = this@ProductsFragment.adapter
 
-                setupScrollFab(fab, ProductsFabClickListener(this@ProductsFragment))
-                hideOnBottom(bottomBar)
+                setupScrollFab(backToTop, ProductsFabClickListener(this@ProductsFragment))
+                hideOnBottom(bottomHeader)
             }
 
             // Stays locked until search results unlock it through setDrawerLocked.
@@ -450,21 +450,21 @@ class ProductsFragment : BaseFragment(), SelectionListener {
                         setGraph(R.navigation.filters)
                     }
                 }
-                header.setOnClickListener(com.google.android.material.snackbar.a(9, this, this@ProductsFragment))
+                bottomHeader.setOnClickListener(com.google.android.material.snackbar.a(9, this, this@ProductsFragment))
 
-                content.run {
-                    recyclerViewSmall.setHasFixedSize(true)
-                    recyclerViewSmall.adapter = groupieAdapter
-                    recyclerViewSmall.isNestedScrollingEnabled = false
+                productsContent.run {
+                    earlyBirdsRecyclerView.setHasFixedSize(true)
+                    earlyBirdsRecyclerView.adapter = groupieAdapter
+                    earlyBirdsRecyclerView.isNestedScrollingEnabled = false
                 }
 
-                content.title.text = searchViewModel.query
+                productsContent.textNoResultForQuery.text = searchViewModel.query
                 toolbarTitle.text = searchViewModel.query
 
                 SpacingItemDecoration(resources.getDimensionPixelSize(R.dimen.search_filters_spacing)).apply {
-                    filterRecycler.addItemDecoration(this)
+                    frontFiltersList.addItemDecoration(this)
                 }
-                filterRecycler.apply {
+                frontFiltersList.apply {
                     layoutManager = LinearLayoutManager(currentActivity, LinearLayoutManager.HORIZONTAL, false)
                     // filterAdapter is initialised only in search mode, and bindSearchState
                     // depends on it.
@@ -475,20 +475,20 @@ class ProductsFragment : BaseFragment(), SelectionListener {
                     adapter = filterAdapter
                 }
 
-                filterIcon.setOnClickListener(ProductsClickListener(this@ProductsFragment, 0))
+                resetButton.setOnClickListener(ProductsClickListener(this@ProductsFragment, 0))
 
             }
             else {
-                header.setOnClickListener(com.google.android.material.snackbar.a(10, this@ProductsFragment, currentActivity))
+                bottomHeader.setOnClickListener(com.google.android.material.snackbar.a(10, this@ProductsFragment, currentActivity))
             }
 
-            filterToggle.setVisibleOrGone(searchViewModel.isSearch)
-            filterClose.setVisibleOrGone(searchViewModel.isSearch)
-            header.setVisibleOrGone(searchViewModel.isSearch)
+            sortButton.setVisibleOrGone(searchViewModel.isSearch)
+            sortSeparator.setVisibleOrGone(searchViewModel.isSearch)
+            bottomHeader.setVisibleOrGone(searchViewModel.isSearch)
             toolbarTitle.setVisibleOrGone(searchViewModel.isSearch)
 
-            content.refresh.setOnRefreshListener(FragmentRefreshListener(this@ProductsFragment, 2))
-            content.loadMore.setOnClickListener(ProductsClickListener(this@ProductsFragment, 1))
+            productsContent.swipeRefreshLayout.setOnRefreshListener(FragmentRefreshListener(this@ProductsFragment, 2))
+            productsContent.newSearch.setOnClickListener(ProductsClickListener(this@ProductsFragment, 1))
 
             // Observers follow the view lifecycle, so they stop before binding is cleared.
             searchViewModel.listState.observeNonNull(viewLifecycleOwner, PopulateProductsReference(this@ProductsFragment))
@@ -506,13 +506,13 @@ class ProductsFragment : BaseFragment(), SelectionListener {
         }
     }
 
-    private fun setFacetsOn(output: List<Any>) = adapter.run {
+    internal fun setFacetsOn(output: List<Any>) = adapter.run {
         brandItems = output
         when {
             // Each payload is true when that product's id appears in the facet list. Every element
             // of both lists is cast to ProductItem, so any other type throws here.
             searchViewModel.isSearch -> searchViewModel.searchState.value?.searchResult?.products?.forEachIndexed { index, obj -> notifyItemChanged(index, output.any { (it as ProductItem).id == (obj as ProductItem).id }) }
-            else -> searchViewModel.listState.value?.products?.productPage?.products?.forEachIndexed { index, product -> notifyItemChanged(index, output.any { (it as ProductItem).id == product.id }) }
+            else -> searchViewModel.listState.value?.products?.productList?.forEachIndexed { index, product -> notifyItemChanged(index, output.any { (it as ProductItem).id == product.id }) }
         }
         // Returns Unit so the function's type does not follow the when branch.
         Unit
@@ -524,12 +524,12 @@ class ProductsFragment : BaseFragment(), SelectionListener {
         binding!!.run {
             // Locked shows the grid and hides the nested scroll. The drawer unlocks only when
             // locked and visible together.
-            content.nestedScroll.setVisibleOrGone(!locked)
-            content.recyclerView.setVisibleOrGone(locked)
-            filterBar.setVisibleOrGone(locked)
+            productsContent.layoutNoResults.setVisibleOrGone(!locked)
+            productsContent.recyclerView.setVisibleOrGone(locked)
+            filterButtons.setVisibleOrGone(locked)
 
             // Elevation is 0dp when locked and 4dp otherwise, converted to pixels.
-            org.chromium.support_lib_boundary.util.b.d(this@ProductsFragment)?.supportActionBar?.elevation = (if (locked) 0 else 4).dpToPx(currentContext)
+            org.chromium.support_lib_boundary.util.b.d(this@ProductsFragment)?.supportActionBar?.elevation = (if (locked) 0 else 4).dpToPx(currentContext).toFloat()
 
             if (locked && isVisible) {
                 drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
@@ -541,9 +541,9 @@ class ProductsFragment : BaseFragment(), SelectionListener {
 
     internal fun scrollToTop(smooth: Boolean) {
         // Scrolling is always instant. smooth only decides whether the back2top event is tracked.
-        binding?.content?.recyclerView?.scrollToPosition(0)
+        binding?.productsContent?.recyclerView?.scrollToPosition(0)
         binding!!.appBarLayout.setExpanded(true, true)
-        binding?.content?.nestedScroll?.scrollTo(0, 0)
+        binding?.productsContent?.layoutNoResults?.scrollTo(0, 0)
         if (smooth) {
             SDKTracker.analyticsEventTracker("Navigation", if (searchViewModel.isSearch) "Moteur de recherche" else "Liste Produits", "back2top")
         }
@@ -569,17 +569,18 @@ class ProductsFragment : BaseFragment(), SelectionListener {
      */
     private fun trackProducts(output: ProductListState) = with(output.products) {
         // A null page counts as empty, and the list event and tags below are still sent.
-        val products = productPage.products ?: listOf()
+        val products = productList
+        val category = productList.firstOrNull()
         adapter.onProductsFiltered = ProductsFragmentTrackProducts(this@ProductsFragment, this@with)
         if (products.isNotEmpty()) {
-            val screenBuilder = SDKTracker.getScreenBuilderFromProductList("1", null, category.catid, category.catLabel)
+            val screenBuilder = SDKTracker.getScreenBuilderFromProductList("1", null, category?.catid, category?.catLabel)
             products.forEachIndexed {
                     index, product -> screenBuilder.addImpression(
-                    SDKTracker.getProductBuilder("1", null, product)
+                    SDKTracker.getProductBuilder("1", null, product.source)
                         .setId(product.id ?: "")
                         .setName(product.name ?: "")
                         .setBrand(product.saleId.toString())
-                        .setPrice(product.price?.toDouble() ?: 0.0)
+                        .setPrice(product.price)
                         .setPosition(index),
                     "Vente|$saleId"
                        )
@@ -591,16 +592,16 @@ class ProductsFragment : BaseFragment(), SelectionListener {
             getString(R.string.ga_vente_privee_liste_produits, saleName, (searchViewModel.categoryId?.toLong() ?: 0L).toString(), searchViewModel.categoryId.toString()),
             "1",
             null,
-            category.catid,
-            category.catLabel
+            category?.catid,
+            category?.catLabel
         )
 
         pulsar.tag(
             if (searchViewModel.categoryId != null) "LP_APPEAR" else "LP_APPEAR_WITHOUT_CATEGORY",
-            mutableMapOf<String, Any?>("brandid" to brandId, "nom_vente" to saleName).apply { searchViewModel.categoryId?.run { set("id_categorie", this) } }, callingClass = ""
+            mutableMapOf<String, Any?>("brandid" to brandId, "nom_vente" to saleName).apply { searchViewModel.categoryId?.run { set("id_categorie", this) } }
         )
 
-        pulsar.tag("FIREBASE_SALE_CATEGORY", mapOf("sale_name" to saleName, "sale_id" to saleId, "category_name" to category.catLabel, "category_id" to category.catid))
+        pulsar.tag("FIREBASE_SALE_CATEGORY", mapOf("sale_name" to saleName, "sale_id" to saleId, "category_name" to category?.catLabel, "category_id" to category?.catid))
     }
 
     companion object {
@@ -634,17 +635,17 @@ class ProductsFragment : BaseFragment(), SelectionListener {
 
         internal fun progressUpdate(fragment: ProductsFragment, count: Int) {
             when {
-                // Spinners show only while refresh is allowed. The first page uses the content
-                // progress, and later pages use the loader.
+                // Spinners show only while refresh is allowed. The first page uses the screen's
+                // progress bar, and later pages the load-more one.
                 count > 0 && fragment.isRefreshAllowed ->
-                    if (fragment.searchViewModel.isLoadingFirstPage) fragment.binding?.content?.progress?.show() else fragment.binding?.loader?.show()
+                    if (fragment.searchViewModel.isLoadingFirstPage) fragment.binding?.progressBar?.show() else fragment.binding?.productsContent?.loadMoreProgressBar?.show()
 
                 // A count of zero or below hides every spinner, ends the pull-to-refresh and
                 // allows refresh again.
                 count <= 0 -> {
-                    fragment.binding?.loader?.hide()
-                    fragment.binding?.content?.progress?.hide()
-                    fragment.binding?.content?.refresh?.isRefreshing = false
+                    fragment.binding?.progressBar?.hide()
+                    fragment.binding?.productsContent?.loadMoreProgressBar?.hide()
+                    fragment.binding?.productsContent?.swipeRefreshLayout?.isRefreshing = false
                     fragment.isRefreshAllowed = true
                 }
             }

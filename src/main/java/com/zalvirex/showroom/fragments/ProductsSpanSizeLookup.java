@@ -2,7 +2,7 @@ package com.zalvirex.showroom.fragments;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.zalvirex.showroom.viewmodels.ProductItem;
+import com.zalvirex.showroom.viewmodels.ProductViewModel;
 
 public final class ProductsSpanSizeLookup extends GridLayoutManager.SpanSizeLookup
 {
@@ -17,14 +17,14 @@ public final class ProductsSpanSizeLookup extends GridLayoutManager.SpanSizeLook
   }
 
   /**
-   * The position indexes viewModel.data directly, so data must line up with adapter positions.
+   * The position indexes the adapter's displayed items.
    * With a span count of 2, products pair up two per row.
    */
   @Override
   public final int getSpanSize(int paramInt)
   {
     // product cells take one column, every other row spans the whole grid
-    if (this.this$0.viewModel.data.get(paramInt) instanceof ProductItem) {
+    if (this.this$0.getAdapter().getDisplayedItems().get(paramInt) instanceof ProductViewModel) {
       return 1;
     }
     // The span count is read on every call, so a change to the grid's span count applies without

@@ -22,7 +22,7 @@ class ProductsWishlistObserver(private val fragment: ProductsFragment) : Observe
         fragment.context?.let { ctx ->
             product?.let {
                 fragment.viewModel.addToWishlist(saleViewModel, it)
-                Snackbar.make(fragment.binding!!.snackbarAnchor, R.string.product_snackbar_added_to_favorites, Snackbar.LENGTH_SHORT).setAction(R.string.product_snackbar_go_to_favorites, a(13, fragment, ctx)).show()
+                Snackbar.make(fragment.binding!!.productsContentLayout, R.string.product_snackbar_added_to_favorites, Snackbar.LENGTH_SHORT).setAction(R.string.product_snackbar_go_to_favorites, a(13, fragment, ctx)).show()
                 // The label gives the all-products category priority over search; otherwise it is
                 // the plain product list.
                 SDKTracker.analyticsEventTracker(

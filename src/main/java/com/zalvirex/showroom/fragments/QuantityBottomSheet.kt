@@ -163,14 +163,8 @@ class QuantityBottomSheet : BottomSheetDialogFragment(), DialogInterface.OnShowL
         updateQuantityViews()
 
         binding!!.quantity.text = quantityViewModel.quantity.toString()
-        binding!!.minus.setOnClickListener {
-            quantityViewModel.quantity--
-            updateQuantityViews()
-        }
-        binding!!.plus.setOnClickListener {
-            quantityViewModel.quantity++
-            updateQuantityViews()
-        }
+        binding!!.minus.setOnClickListener(QuantityClickListener(quantityViewModel, this, 0))
+        binding!!.plus.setOnClickListener(QuantityClickListener(quantityViewModel, this, 1))
 
         binding!!.list.replaceItemDecoration(
             ListDividerDecoration(

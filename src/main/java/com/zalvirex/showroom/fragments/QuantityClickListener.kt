@@ -16,19 +16,19 @@ class QuantityClickListener(
             0 -> {
                 // The quantity is clamped to 1..stock. With stock 5, 5 + 1 stays 5 and 1 - 1 stays
                 // 1. When stock is below 1, the result is always 1.
-                viewModel.value = Math.max(
+                viewModel.quantity = Math.max(
                     1, Math.min(
                         viewModel.stock,
-                        viewModel.value - 1
+                        viewModel.quantity - 1
                     )
                 )
                 sheet.updateQuantityViews()
             }
             else -> {
-                viewModel.value = Math.max(
+                viewModel.quantity = Math.max(
                     1, Math.min(
                         viewModel.stock,
-                        viewModel.value + 1
+                        viewModel.quantity + 1
                     )
                 )
                 sheet.updateQuantityViews()

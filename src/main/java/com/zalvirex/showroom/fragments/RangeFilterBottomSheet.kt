@@ -24,7 +24,7 @@ import com.zalvirex.showroom.extensions.observeNonNull
 import com.zalvirex.showroom.extensions.setupBottomSheet
 import com.zalvirex.showroom.extensions.setVisibleOrGone
 import com.zalvirex.showroom.viewmodels.SearchResultState
-import com.cybevel.core.extensions.currencySymbol
+import com.cybevel.core.extensions.PriceFormatter
 import com.cybevel.vortex.exposed.VXError
 import com.cybevel.vortex.exposed.VXPrepare
 import com.cybevel.vortex.exposed.VXPreparator
@@ -91,7 +91,7 @@ class RangeFilterBottomSheet : BottomSheetDialogFragment(), DialogInterface.OnSh
             facet = args.getString("com.zalvirex.showroom.EXTRA_FACET")
         }
 
-        pulsar.tag(eventName = when (viewModel.slugShop) {
+        pulsar.tag(when (viewModel.slugShop) {
             null -> "FIREBASE_SEARCH_RESULTS_FILTERED"
             else -> "FIREBASE_SHOP_FILTER"
         },
@@ -107,15 +107,15 @@ class RangeFilterBottomSheet : BottomSheetDialogFragment(), DialogInterface.OnSh
         binding.toolbar.setNavigationOnClickListener(RangeFilterClickListener(this, 0))
 
         val facet = facet ?: getString(R.string.search_filter)
-        binding.title.text = HtmlCompat.fromHtml(facet, HtmlCompat.FROM_HTML_MODE_LEGACY)
+        binding.filterTitle.text = HtmlCompat.fromHtml(facet, HtmlCompat.FROM_HTML_MODE_LEGACY)
 
         // Only the "pv" facet shows currency symbols; other facets clear them.
         val isPriceFilter = facetId == "pv"
 
         if (isPriceFilter) {
             binding.root.apply {
-                binding.currencyFrom.text = context.currencySymbol()
-                binding.currencyTo.text = context.currencySymbol()
+                binding.currencyFrom.text = PriceFormatter.currencySymbol(context)
+                binding.currencyTo.text = PriceFormatter.currencySymbol(context)
             }
         } else {
             binding.currencyFrom.text = null
@@ -180,7 +180,7 @@ class RangeFilterBottomSheet : BottomSheetDialogFragment(), DialogInterface.OnSh
             }
             setOnEditorActionListener(ClearFocusEditorListener(binding.priceTo))
         }
-        binding.applyButton.setOnClickListener(RangeFilterClickListener(this, 1))
+        binding.buttonSubmit.setOnClickListener(RangeFilterClickListener(this, 1))
 
         binding.priceBar.addOnChangeListener(sliderChangeListener)
     }
@@ -191,7 +191,7 @@ class RangeFilterBottomSheet : BottomSheetDialogFragment(), DialogInterface.OnSh
         }
 
         // With no matching facet group, or no parsable min or max, the sheet dismisses itself.
-        val facet = result.searchResult.facetGroups.firstOrNull { it.id == facetId }
+        val facet = result.searchResult.facets.firstOrNull { it.id == facetId }
 
         if (facet == null) {
             dismissAllowingStateLoss()
@@ -249,13 +249,13 @@ class RangeFilterBottomSheet : BottomSheetDialogFragment(), DialogInterface.OnSh
     private fun showLoading(isLoading: Int) {
         // The loading overlay spans the full window height, with content pinned to the top 40 dp
         // down.
-        binding!!.loadingContainer.layoutParams.height = getCurrentWindowHeight()
-        (binding!!.contentContainer.layoutParams as? FrameLayout.LayoutParams)?.apply {
+        binding!!.loadingLayout.layoutParams.height = getCurrentWindowHeight()
+        (binding!!.loading.layoutParams as? FrameLayout.LayoutParams)?.apply {
             gravity = Gravity.CENTER_HORIZONTAL or Gravity.TOP
             topMargin = 40.dpToPx(MobileApplication.context)
         }
         // The overlay stays visible while the loading count is above zero.
-        binding!!.loadingContainer.setVisibleOrGone(isLoading > 0)
+        binding!!.loadingLayout.setVisibleOrGone(isLoading > 0)
     }
 
     @VXPrepare

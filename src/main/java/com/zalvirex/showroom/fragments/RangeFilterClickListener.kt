@@ -19,11 +19,9 @@ class RangeFilterClickListener(
                 val searchResultState = sheet.viewModel.searchResultState.value
                 if (searchResultState != null) {
                     searchResultState.searchResult?.let { searchResult ->
-                        val filterPredicate = RangeFilterOnSubmit(sheet)
                         val currentFilters = searchResult.filters
-                        // Drops the entries that RangeFilterOnSubmit matches before the new pair
-                        // is added.
-                        currentFilters.removeAll(filterPredicate)
+                        // Drops the facet's min and max entries before the new pair is added.
+                        currentFilters.removeAll { it.id == "${sheet.facetId}_min" || it.id == "${sheet.facetId}_max" }
                         // Keys are the facet id plus "_min" or "_max", so facet "price" gives
                         // "price_min" and "price_max". Input text is used as typed, and empty
                         // input gives an empty value.
@@ -31,7 +29,7 @@ class RangeFilterClickListener(
                             SearchFilter(
                                 "${sheet.facetId}_min",
                                 null,
-                                "${sheet.binding!!.minInput.text}",
+                                "${sheet.binding!!.priceFrom.text}",
                                 null,
                                 "and"
                             )
@@ -40,7 +38,7 @@ class RangeFilterClickListener(
                             SearchFilter(
                                 "${sheet.facetId}_max",
                                 null,
-                                "${sheet.binding!!.maxInput.text}",
+                                "${sheet.binding!!.priceTo.text}",
                                 null,
                                 "and"
                             )

@@ -7,6 +7,6 @@ class ReloadEarlyBirdsAction (
      * Calls the same fragment method as LoadEarlyBirdsAction; nothing extra is reset.
      */
     override fun invoke() {
-        fragment.onLoadEarlyBirdsProducts()
+        fragment.loadEarlyBirds()
      }    
 }

@@ -14,12 +14,12 @@ internal class ReturnFeesClickHandler(private val fragment: DeliveryFragment) : 
             getPulsar().log("DeliveryFragment - deliveryReturnFeesOnClickListener")
             context?.also {
                 // deliveryPage becomes the dialog message; the back button can cancel the dialog.
-                var dialog: Dialog? = AlertDialog.Builder(it).setMessage(deliveryPage).setPositiveButton(it.getString(android.R.string.ok), LiveEventEffect(4)).setCancelable(true).create()
+                var dialog: Dialog? = AlertDialog.Builder(it).setMessage(deliveryPage).setPositiveButton(it.getString(android.R.string.ok)) { d, _ -> d.dismiss() }.setCancelable(true).create()
                 if (dialog !is Dialog) {
                     dialog = null
                 }
                 val value = dialog
-                when (true) {
+                when {
                     value != null -> {
                         // Shows the dialog only while the hosting activity is still alive
                         val activity = c.z(value.context)

@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.quadatro.store.R
 import com.quadatro.store.StoreHelpers
 import com.quadatro.store.databinding.SaleDetailBaseBinding
+import com.zalvirex.showroom.adapters.EarlyBirdsGenericCarouselItem
+import com.cybevel.core.local.models.tracking.SourcePageType
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.zalvirex.showroom.MobileApplication
 import com.zalvirex.showroom.adapters.CategoryItem
@@ -94,7 +96,7 @@ class SaleDetailFragment : BaseFragment(), SelectionListener {
                     if (item.id == categoryId) {
                         return item
                     }
-                    val child = findCategoryById(item.children, categoryId)
+                    val child = findCategoryById(item.subcategories, categoryId)
                     if (child != null) {
                         return child
                     }
@@ -114,7 +116,7 @@ class SaleDetailFragment : BaseFragment(), SelectionListener {
                     if (item.id == categoryId) {
                         return parent
                     }
-                    val child = findParentCategory(item.children, item, categoryId)
+                    val child = findParentCategory(item.subcategories, item, categoryId)
                     if (child != null) {
                         return child
                     }
@@ -201,7 +203,7 @@ class SaleDetailFragment : BaseFragment(), SelectionListener {
             }
             // Only requested when the sale has a brand URL. The callback runs on success and on
             // failure, so this path always resumes the transition.
-            val brandRequest = binding.detailPicture?.takeIf { hasBrandUrl }?.with(this@SaleDetailFragment)?.noTransition()?.onAlways { _, _, _, _ ->
+            val brandRequest = binding.toolbarImage.takeIf { hasBrandUrl }?.with(this@SaleDetailFragment)?.noTransition()?.onAlways { _, _, _, _ ->
                 activity?.supportStartPostponedEnterTransition()
             }
             if (brandRequest != null) {
@@ -213,7 +215,7 @@ class SaleDetailFragment : BaseFragment(), SelectionListener {
 
             mainSection.update(listOf(SaleDetailInfoItem(
                     this@SaleDetailFragment,
-                    { openStory(this@SaleDetailFragment) },
+                    BindSaleDataStoryRef(this@SaleDetailFragment),
                     { isFavorite: Boolean -> toggleFavorite(this@SaleDetailFragment, isFavorite) },
                     this,
                     saleDetailData.headerInfo,
@@ -260,9 +262,9 @@ class SaleDetailFragment : BaseFragment(), SelectionListener {
         subCategoryId = parentCategory?.id
         trackCategoryView(category)
         // With no category selected, the root categories are listed.
-        val subcategories = category?.children ?: saleDetailItem.categories
+        val subcategories = category?.subcategories ?: saleDetailItem.categories
         categorySection.clear()
-        headerAdapter.categoriesShown = true
+        headerAdapter.expanded = true
         val categoryItems = mutableListOf<Group>()
         // The back item is only added when a real category is selected, so the root list has none.
         if (categoryId != null && categoryId != -1L) categoryItems.add(CategoryParentItem(category, {
@@ -350,18 +352,17 @@ class SaleDetailFragment : BaseFragment(), SelectionListener {
         }
         saleViewModel.saleDetail.observeNonNull(viewLifecycleOwner, ::checkDisclaimer)
         saleViewModel.errorMessage.observeNonNull(viewLifecycleOwner) { showError(it) }
-        saleViewModel.loading.observeNonNull(viewLifecycleOwner) { binding.progress = it }
         cartViewModel.earlyBirdsLiveData.observeNonNull(viewLifecycleOwner) { items ->
-            binding.earlyBirds.items = items
+            earlyBirdsAdapter.update(items.filter { it.hasProducts }.map { search ->
+                EarlyBirdsGenericCarouselItem(this, search.products, { product, position ->
+                    sectionsController.setProductToAdd(com.bumptech.glide.c.X(product), product.isMarketPlace, position)
+                }, SourcePageType.SALE_HOME)
+            })
         }
 
         // Without a sale id nothing is loaded and the screen stays unbound.
         saleId?.run {
             saleViewModel.loadSale(this, !noCache)
-        }
-
-        binding.rootLayout?.run {
-            BottomSheetBehavior.from(this)
         }
 
         binding.menuCart.setOnClickListener(com.google.android.material.snackbar.a(15, this, activity))
@@ -426,7 +427,7 @@ class SaleDetailFragment : BaseFragment(), SelectionListener {
         // set, the sub-category tags are added if present.
         if (categoryId != null && categoryId != -1L) {
             category?.id?.run { tags["sub_category_id"] = this.toLong() }
-            category?.name?.run { tags["sub_category_name"] = this }
+            category?.label?.run { tags["sub_category_name"] = this }
             getPulsar().tag("FIREBASE_SALE_SUB_CATEGORY", tags)
         } else {
             getPulsar().tag("FIREBASE_SALE_HOME", tags)

@@ -33,7 +33,7 @@ class SaleDetailScrollListener(
             // was skipped.
             if (!handled.element) {
                 handled.element = true
-                fragment.cartViewModel.value.getEarlyBirds(listOf(productId), fragment.saleId, null)
+                fragment.cartViewModel.getEarlyBirds(listOf(productId), fragment.saleId, null)
             }
         }
     }

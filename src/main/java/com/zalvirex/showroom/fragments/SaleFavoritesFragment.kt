@@ -19,7 +19,7 @@ import com.zalvirex.showroom.androidviewmodels.SaleSubscribeAndroidViewModel
  */
 class SaleFavoritesFragment : Fragment() {
 
-    private val viewModel by viewModels<FavoritesAndroidViewModel>()
+    internal val viewModel by viewModels<FavoritesAndroidViewModel>()
     private val subscribeViewModel by viewModels<SaleSubscribeAndroidViewModel>()
 
     private val adapter = SaleFavoritesAdapter(

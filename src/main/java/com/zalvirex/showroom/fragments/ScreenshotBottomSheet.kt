@@ -135,7 +135,7 @@ class ScreenshotBottomSheet : BottomSheetDialogFragment(), DialogInterface.OnSho
                 // Fires once: shares the text with the screenshot, then closes the sheet.
                 viewModel.screenshotShare
                     .observeOnce(viewLifecycleOwner) {
-                        context?.shareText(it.share?.title, it.share?.text, screenshotUri)
+                        context?.shareText(it.shares?.firstOrNull()?.title, it.shares?.firstOrNull()?.text, screenshotUri)
                         dismissAllowingStateLoss()
                     }
 

@@ -38,15 +38,15 @@ internal class SearchAddressContent(
             countrySelectedState.value?.name,
             geoAddressesState.value,
             searchState.value,
-            onSearchChange = {
+            updateTermSearch = {
                 addressDetailViewModel.addressQueryLiveData.value = it
             },
-            onSearchSubmit = {
+            searchAddress = {
                 addressDetailViewModel.searchAddresses(true)
             },
-            onSelectAddress = selectAddress,
+            selectAddress = selectAddress,
             createAddress = createAddress,
-            onSelectManual = {
+            selectCountry = {
                 coroutineScope.launch {
                     // show() suspends, so opening the sheet for manual entry is launched in the
                     // given scope.

@@ -6,6 +6,7 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.ViewCompat
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -33,6 +34,9 @@ class SearchSuggestFragment : BaseShowroomFragment() {
     }
 
     private var searchField: EditText? = null
+
+    /** Speech recognition for the search field (DispatchClickListener mode 18); the result fills the field (glide webp decoder.m). */
+    val voiceSearchLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), com.bumptech.glide.integration.webp.decoder.m(this, 5))
 
     companion object {
         fun newInstance(bundle: Bundle): SearchSuggestFragment =

@@ -6,9 +6,9 @@ class SectionClickHandler1(
     private val fragment: ProductFragment
 ):(ProductSectionViewModel) -> Unit {
     /**
-     * Forwards the clicked section unchanged to the fragment's onSectionClicked.
+     * Forwards the clicked section unchanged to the fragment's handleSectionClick.
      */
     override fun invoke(section: ProductSectionViewModel) {
-        fragment.onSectionClicked(section)
+        fragment.handleSectionClick(section)
     }    
 }

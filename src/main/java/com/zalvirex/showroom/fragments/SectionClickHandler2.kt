@@ -9,6 +9,6 @@ class SectionClickHandler2(
      * Same delegation as SectionClickHandler1; the section is passed unchanged.
      */
     override fun invoke(section: ProductSectionViewModel) {
-        fragment.onSectionClicked(section)
+        fragment.handleSectionClick(section)
     }   
 }

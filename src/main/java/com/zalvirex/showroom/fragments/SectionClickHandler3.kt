@@ -6,9 +6,9 @@ class SectionClickHandler3(
     private val fragment: ProductFragment
 ):(ProductSectionViewModel) -> Unit {
     /**
-     * Hands the section straight to onSectionClicked with no filtering.
+     * Hands the section straight to handleSectionClick with no filtering.
      */
     override fun invoke(section: ProductSectionViewModel) {
-        fragment.onSectionClicked(section)
+        fragment.handleSectionClick(section)
     }    
 }

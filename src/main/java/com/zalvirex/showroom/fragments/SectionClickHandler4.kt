@@ -9,6 +9,6 @@ class SectionClickHandler4(
      * Passes the section through to the fragment's section click handler.
      */
     override fun invoke(section: ProductSectionViewModel) {
-        fragment.onSectionClicked(section)
+        fragment.handleSectionClick(section)
     }    
 }

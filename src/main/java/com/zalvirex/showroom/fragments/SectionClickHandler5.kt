@@ -6,9 +6,9 @@ class SectionClickHandler5(
     private val fragment: ProductFragment
 ):(ProductSectionViewModel) -> Unit {
     /**
-     * Delegates to onSectionClicked; no state is kept in this class.
+     * Delegates to handleSectionClick; no state is kept in this class.
      */
     override fun invoke(section: ProductSectionViewModel) {
-        fragment.onSectionClicked(section)
+        fragment.handleSectionClick(section)
     }  
 }

@@ -9,6 +9,6 @@ class SectionClickHandler6(
      * Forwards the section unchanged, like the other section click handlers.
      */
     override fun invoke(section: ProductSectionViewModel) {
-        fragment.onSectionClicked(section)
+        fragment.handleSectionClick(section)
     }   
 }

@@ -18,6 +18,6 @@ class ShareClickListener(
             "Partage",
             "Produit|$productId"
         )
-        screenshotSheet.viewModel.shareProduct(shareId, productId)
+        screenshotSheet.viewModel.fetchScreenshot(productId, shareId)
     }
 }

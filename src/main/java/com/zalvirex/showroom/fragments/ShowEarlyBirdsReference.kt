@@ -19,38 +19,7 @@ class ShowEarlyBirdsReference(
 ) : (List<ProductsSearchViewModel>) -> Unit {
     override fun invoke(earlyBirds: List<ProductsSearchViewModel>) {
         if (receiver is MPCartFragment) {
-            val fragment = receiver
-            val searches = earlyBirds
-            // An empty list, or a first search with null or empty products, leaves the adapter
-            // untouched with its previous items.
-            if (searches.isNotEmpty()) {
-                // Nothing is shown unless the first search has products
-                if (!searches.getOrNull(0)?.products.isNullOrEmpty()) {
-                    val items = ArrayList<Any>()
-                    for (search in searches) {
-                        val products = search.products
-                        // Searches with no products are skipped with no placeholder.
-                        if (!products.isNullOrEmpty()) {
-                            // Every kept search repeats the same first header, so two searches give
-                            // header, carousel, header, carousel. With no header, only the carousels
-                            // appear.
-                            val header = fragment.viewModel.earlyBirdsHeaders.firstOrNull()
-                            if (header != null) {
-                                items.add(EarlyBirdsHeaderItem(header.title, false))
-                            }
-                            items.add(
-                                EarlyBirdsGenericCarouselItem(
-                                    fragment,
-                                    products,
-                                    TrackProductAddedToCartReference(fragment),
-                                    SourcePageType.BASKET
-                                )
-                            )
-                        }
-                    }
-                    fragment.earlyBirdsAdapter.update(items)
-                }
-            }
+            receiver.showEarlyBirds(earlyBirds)
             return
         }
         val receiver = receiver as ProductsFragment
@@ -61,15 +30,15 @@ class ShowEarlyBirdsReference(
             val binding = receiver.binding!!
             pulsar().tag("FIREBASE_SEARCH_NO_RESULTS")
             receiver.updateContentVisibility(false, false)
-            binding.contentProducts.oups.visibility = View.VISIBLE
-            val contentProducts = binding.contentProducts
+            binding.productsContent.oups.visibility = View.VISIBLE
+            val contentProducts = binding.productsContent
             contentProducts.layoutNoResultsFor.visibility = View.VISIBLE
             binding.filterButtons.visibility = if (receiver.hasFilters) View.VISIBLE else View.GONE
             receiver.setLoadingState(false)
-            contentProducts.textSearchTerm.text = receiver.viewModel.searchTerm
+            contentProducts.textNoResultForQuery.text = receiver.viewModel.searchTerm
             val adapter = receiver.earlyBirdsAdapter
             adapter.clear()
-            val recycler = contentProducts.recyclerBestSales
+            val recycler = contentProducts.earlyBirdsRecyclerView
             recycler.layoutManager = LinearLayoutManager(context)
             // Items without products add neither a header nor a carousel.
             earlyBirds.forEachIndexed { index, item ->

@@ -12,7 +12,7 @@ class ShowErrorStringReferenceAlt(
      */
     override fun invoke(message: String?) {
         val binding = receiver.binding!!
-        val coordinatorLayout = binding.coordinatorLayout
+        val coordinatorLayout = binding.productsContentLayout
         Snackbar.make(
             coordinatorLayout,
             message ?: receiver.getString(R.string.error_default_error_message),

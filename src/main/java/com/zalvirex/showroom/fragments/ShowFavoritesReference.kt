@@ -7,6 +7,6 @@ class ShowFavoritesReference(
      * Forwards the favorites list unchanged; its elements are untyped here.
      */
     override fun invoke(favorites: List<*>) {
-        receiver.showFavorites(favorites)
+        receiver.setFacetsOn(favorites.filterNotNull())
     }
 }

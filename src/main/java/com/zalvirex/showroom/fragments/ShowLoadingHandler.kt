@@ -6,6 +6,6 @@ import com.zalvirex.showroom.extensions.setVisibleOrGone
 internal class ShowLoadingHandler(private val fragment: DeliveryFragment) : Function1<Int, Unit> {
     override fun invoke(n: Int) {
         // Any positive n shows the progress; zero or a negative value hides it.
-        fragment.binding!!.progress.setVisibleOrGone(n > 0)
+        fragment.binding!!.progressBar.setVisibleOrGone(n > 0)
     }
 }

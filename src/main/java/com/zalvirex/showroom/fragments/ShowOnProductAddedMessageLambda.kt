@@ -1,13 +1,14 @@
 package com.zalvirex.showroom.fragments
 
 import android.view.View
+import androidx.fragment.app.Fragment
 import com.quadatro.store.R
 import com.quadatro.store.StoreHelpers
 import com.google.firebase.crashlytics.internal.model.m0
 import com.cybevel.vortex.exposed.Vortex
 
 class ShowOnProductAddedMessageLambda(
-    private val fragment: ProductsFragment,
+    private val fragment: Fragment,
 ) : (View) -> Unit {
     /**
      * Opens the cart route when the message action is tapped. The clicked view is not used, and

@@ -12,7 +12,7 @@ class ShowOnProductAddedMessageReference(
     override fun invoke() {
         val binding = receiver.binding!!
         c.e(
-            binding.coordinatorLayout,
+            binding.productsContentLayout,
             receiver.getString(R.string.product_cart_add_success),
             receiver.getString(R.string.cart_title),
             ShowOnProductAddedMessageLambda(receiver),

@@ -12,6 +12,6 @@ class ShowOutOfStockReference(
      */
     override fun invoke(product: PurchaseProductViewModel) {
         val binding = receiver.binding!!
-        c.U(binding.coordinatorLayout, receiver.getString(R.string.product_favorites_expired_banner1), 0, false, 6)
+        c.U(binding.productsContentLayout, receiver.getString(R.string.product_favorites_expired_banner1), 0, false, 6)
     }
 }

@@ -65,8 +65,8 @@ class SignUpFormClickListener(val fragment: SignUpFormFragment, val action: Int)
                 if (isBirthValid && isEmailValid && isPhoneValid && isCountryValid) {
                     // Sponsor tracking fires only for non-empty input. The label is "email" when
                     // m0.y accepts the text, and "code" otherwise.
-                    if (fragment.binding?.sponsorInput?.text.isNullOrEmpty().not()) {
-                        if (fragment.binding?.sponsorInput?.text?.let { m0.y(it.toString()) } == true) {
+                    if (fragment.binding?.phoneInput?.text.isNullOrEmpty().not()) {
+                        if (fragment.binding?.phoneInput?.text?.let { m0.y(it.toString()) } == true) {
                             SDKTracker.analyticsEventTracker(
                                 "Registration",
                                 "Parrainage",

@@ -118,10 +118,10 @@ class SignUpFormFragment : BaseShowroomFragment() {
                     // The remaining keys set the error on their matching layout on this form.
                     for (error in connectViewModel.getSignupErrors()) {
                         when (error.key) {
-                            "birthdate" -> binding?.birthdateLayout?.error = error.message
-                            "firstname" -> binding?.firstnameLayout?.error = error.message
-                            "lastname" -> binding?.lastnameLayout?.error = error.message
-                            "sponsorcode" -> binding?.sponsorcodeLayout?.error = error.message
+                            "birthdate" -> binding?.lastNameLayout?.error = error.message
+                            "firstname" -> binding?.passwordLayout?.error = error.message
+                            "lastname" -> binding?.emailLayout?.error = error.message
+                            "sponsorcode" -> binding?.phoneLayout?.error = error.message
                             else -> binding?.coordinator?.let { coordinator ->
                                 c.U(
                                     coordinator,
@@ -171,18 +171,18 @@ class SignUpFormFragment : BaseShowroomFragment() {
             if (providerType.equals("facebook")) {
                 nameLayout?.let {
                     it.isVisible = true
-                    // Inside binding.apply, `email` is the binding's view. The argument string has
-                    // to be reached through this@SignUpFormFragment. The field is locked only when
+                    // Inside binding.apply, `birthInput` is the email view. The argument string is
+                    // reached through this@SignUpFormFragment. The field is locked only when
                     // an email was actually passed in.
                     if (this@SignUpFormFragment.email != null) {
-                        email?.setText(this@SignUpFormFragment.email)
-                        email?.alpha = 0.6f
+                        birthInput?.setText(this@SignUpFormFragment.email)
+                        birthInput?.alpha = 0.6f
                         it.isEnabled = false
-                        it.setDeleteEnabled(false)
+                        it.deleteEnabled = false
                         it.setEndIconVisible(false)
                     }
 
-                    email?.let { emailEdit ->
+                    birthInput?.let { emailEdit ->
                         c.p(emailEdit)
                     }
                 }
@@ -193,35 +193,25 @@ class SignUpFormFragment : BaseShowroomFragment() {
 
             phoneInput?.let {
                 c.R(it) { _ ->
-                    binding?.lastnameLayout?.error = null
+                    binding?.emailLayout?.error = null
                 }
             }
 
             emailInput?.let {
                 c.R(it) { _ ->
-                    binding?.firstnameLayout?.error = null
+                    binding?.passwordLayout?.error = null
                 }
             }
-            footer?.textView?.setOnClickListener {
+            footer?.root?.setOnClickListener {
                 findNavController().navigateUp()
             }
 
             rootLayout?.setOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus)
-                    binding?.birthdateLayout?.error = null
+                    binding?.lastNameLayout?.error = null
             }
 
-            submitButton?.setOnClickListener {
-                // Runs before validate, so an unchecked terms box turns the error color as soon as
-                // submit is pressed.
-                updateCgvSection(true)
-                this@SignUpFormFragment.viewModel.validate(
-                    this@SignUpFormFragment.email,
-                    this@SignUpFormFragment.password,
-                    this@SignUpFormFragment.providerType,
-                    this@SignUpFormFragment.token
-                )
-            }
+            submitButton?.setOnClickListener(SignUpFormClickListener(this@SignUpFormFragment, 1))
         }
 
         // Prefills only on first creation. After recreation, the activity-scoped view model keeps

@@ -9,9 +9,7 @@ class SizeFilterClickListener(val fragment: SizeFilterFragmentV2, val mode: Int)
             // Clears every size selection before applying. The apply still runs when no filters
             // are loaded.
             1 -> {
-                fragment.viewModel.sizeFilters.value?.also {
-                    it.sizeGroups.forEach { model -> model.sizes.forEach { size -> size.setSelected(false) } }
-                }
+                fragment.viewModel.sizes.value?.forEach { size -> size.setSelected(false) }
                 fragment.applySizeFilters()
 
             }

@@ -15,6 +15,7 @@ import com.quadatro.store.databinding.ToolbarFilterBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zalvirex.showroom.activity.ProductsActivity
 import com.zalvirex.showroom.adapters.SizesAdapter
+import com.zalvirex.showroom.viewmodels.SizeViewModel
 import com.zalvirex.showroom.androidviewmodels.SearchViewModel
 import com.zalvirex.showroom.extensions.getCurrentWindowHeight
 import com.zalvirex.showroom.extensions.pulsar
@@ -92,7 +93,7 @@ class SizeFilterFragmentV2 : BottomSheetDialogFragment(), DialogInterface.OnShow
             resetButton.setOnClickListener {
                 viewModel.reset()
                 sizesAdapter.items.forEach {
-                    it.isSelected = false
+                    (it as SizeViewModel).setSelected(false)
                 }
                 sizesAdapter.notifyDataSetChanged()
                 applySizeFilters()
@@ -109,11 +110,11 @@ class SizeFilterFragmentV2 : BottomSheetDialogFragment(), DialogInterface.OnShow
         // one selection state.
         viewModel = ViewModelProvider(productsFragment).get(SearchViewModel::class.java)
         viewModel.sizes.observeNonNull(viewLifecycleOwner) { show ->
-            sizesAdapter.items = show.sizes
+            sizesAdapter.items = show
             sizesAdapter.notifyDataSetChanged()
             binding!!.apply {
                 // Reset is visible only while at least one size is selected in any model.
-                resetButton.setVisibleOrGone(show.models.any { model -> model.sizes.any { it.isSelected } })
+                resetButton.setVisibleOrGone(show.any { it.isSelected })
                 submitButton.setVisibleOrGone(true)
             }
             pulsar.tag(
@@ -143,13 +144,10 @@ class SizeFilterFragmentV2 : BottomSheetDialogFragment(), DialogInterface.OnShow
         val activity = activity as? ProductsActivity
         val productsFragment = activity?.getCurrentFragment() as? ProductsFragment
         productsFragment?.apply {
-            val carouselItem = productsViewModel().carousel.value
-            // Collect selected labels across all carousel models, dropping null labels. A missing
-            // carousel gives an empty list, which clears the filter.
-            val selecteds = carouselItem?.models?.flatMap {
-                it.sizes.filter { s -> s.isSelected }
-            }?.mapNotNull { it.label } ?: emptyList()
-            productAdapter.apply {
+            // Collect the selected labels, dropping null labels. No sizes give an empty list, which
+            // clears the filter.
+            val selecteds = viewModel.sizes.value?.filter { s -> s.isSelected }?.mapNotNull { it.label } ?: emptyList()
+            adapter.apply {
                 filterItems = selecteds
                 // Selected labels are joined into one string for the filter; "S" and "M" become
                 // "S,M".

@@ -12,7 +12,7 @@ import com.quadatro.store.R
 import com.zalvirex.showroom.viewmodels.SponsorsViewModel
 import com.cybevel.omega.exposed.components.OmegaText
 
-private class SponsorshipDetailContentBuilder(
+internal class SponsorshipDetailContentBuilder(
     private val sponsor: SponsorsViewModel,
     private val isPreview: Boolean,
     private val listSponsoredSize: MutableState<List<Int>>,
@@ -39,7 +39,7 @@ private class SponsorshipDetailContentBuilder(
 
                 // The link stays while the limit is below sponsorCount. In preview it always
                 // shows.
-                if (isPreview || listSponsoredSize.value[Index] < detail.sponsorCount) {
+                if (isPreview || listSponsoredSize.value[Index] < detail.sponsorsCount) {
                     scope.item {
                         OmegaText(
                             text = context.getString(R.string.display_all),
@@ -48,7 +48,7 @@ private class SponsorshipDetailContentBuilder(
                                 .clickable {
                                     // Show every sponsor of this section
                                     val tempList = listSponsoredSize.value.mapIndexed { i, _ ->
-                                        if (i == Index) detail.sponsorCount else listSponsoredSize.value[i]
+                                        if (i == Index) detail.sponsorsCount else listSponsoredSize.value[i]
                                     }
                                     // Assigns a new list so the state write triggers
                                     // recomposition. For example, [3, 5] with section 1 of

@@ -4,7 +4,7 @@ import androidx.compose.material.ScaffoldState
 import androidx.compose.material.SnackbarDuration
 import com.cybevel.core.common.models.SRPError
 
-private suspend fun showSponsorshipError(
+internal suspend fun showSponsorshipDetailError(
     scaffoldState: ScaffoldState,
     error: SRPError,
 ) {

@@ -17,6 +17,6 @@ class SponsorshipDetailFragment : BaseShowroomFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = ComposeView(requireContext()).apply {
-        setComposeContent(SponsorshipDetailComposables.sponsorshipDetailLambda1)
+        setComposeContent { dispatcher -> SponsorshipDetailLambda1(dispatcher) }
     }
 }

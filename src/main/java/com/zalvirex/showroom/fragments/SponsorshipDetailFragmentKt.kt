@@ -26,18 +26,17 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.quadatro.store.R
 import com.zalvirex.showroom.androidviewmodels.SponsorshipDetailAndroidViewModel
-import com.zalvirex.showroom.components.ObserveLiveDataEvent
-import com.zalvirex.showroom.theme.dimensions
-import com.zalvirex.showroom.viewmodels.SponsoredDetailUiModel
-import com.zalvirex.showroom.viewmodels.SponsoredItemUiModel
-import com.zalvirex.showroom.viewmodels.SponsorsUiModel
+import com.zalvirex.showroom.components.LiveDataEffect
+import com.zalvirex.showroom.components.LoadingCompose
+import com.zalvirex.showroom.theme.ThemeDimensions
+import com.zalvirex.showroom.viewmodels.SponsoredDetailViewModel
+import com.zalvirex.showroom.viewmodels.SponsoredViewModel
+import com.zalvirex.showroom.viewmodels.SponsorsViewModel
 import com.cybevel.core.exposed.models.Sponsored
 import com.cybevel.core.exposed.models.SponsoredDetail
 import com.cybevel.core.exposed.models.Sponsors
 import com.cybevel.core.extensions.removeHtml
 import com.cybevel.omega.exposed.components.OmegaScaffold
-import com.cybevel.omega.exposed.components.OmegaSponsoredCard
-import com.cybevel.omega.exposed.components.OmegaSponsoringCard
 import com.cybevel.omega.exposed.components.OmegaText
 import com.cybevel.omega.exposed.theme.OmegaAppTheme
 
@@ -61,18 +60,12 @@ fun SponsorshipDetailScreen(
     val loadingState =
         sponsorshipDetailAndroidViewModel.loadingState.observeAsState(initial = 0)
 
-    // Remembered per scaffoldState, so recomposition passes the same callback instance instead of
-    // a new lambda each time.
-    ObserveLiveDataEvent(
-        sponsorshipDetailAndroidViewModel.errorState,
-        remember<suspend (String) -> Unit>(scaffoldState) {
-            { error ->
-                scaffoldState.snackbarHostState.showSnackbar(error)
-            }
-        })
+    LiveDataEffect(sponsorshipDetailAndroidViewModel.errorState) { error ->
+        showSponsorshipDetailError(scaffoldState, error)
+    }
 
     OmegaScaffold(modifier = Modifier.fillMaxSize(), scaffoldState = scaffoldState, topBar = {
-            TopBar(onBackClick = onBackClick)
+            SponsorshipDetailTopAppBar(onBackClick = onBackClick)
     }) {
         Content(
             sponsorshipState = sponsorshipState,
@@ -85,21 +78,19 @@ fun SponsorshipDetailScreen(
     LaunchedEffect(
         key1 = sponsorshipDetailAndroidViewModel,
         block = {
-            sponsorshipDetailAndroidViewModel.getSponsoredList(
-                context
-            )
+            trackSponsorshipDetail(context, sponsorshipDetailAndroidViewModel)
         })
 }
 
 @Composable
 private fun Content(
-    sponsorshipState: State<SponsorsUiModel?>,
+    sponsorshipState: State<SponsorsViewModel?>,
     loadingState: State<Int>
 ) {
-    // Any nonzero loading value shows the skeleton, even when earlier sponsorship data is still
+    // Any nonzero loading value shows the loader, even when earlier sponsorship data is still
     // held.
     if (loadingState.value != 0) {
-        SkeletonContent()
+        LoadingCompose(loadingState.value)
     } else {
         // Once loading ends with no data, the content area stays empty.
         if (sponsorshipState.value != null) {
@@ -109,125 +100,46 @@ private fun Content(
 }
 
 @Composable
-fun SponsorshipDetailContent(sponsorship: SponsorsUiModel) {
+fun SponsorshipDetailContent(sponsorship: SponsorsViewModel) {
     val context = LocalContext.current
     val isInEditMode = LocalInspectionMode.current
-    // Holds how many rows each sponsored card shows, by card index, starting at that card's
-    // previewCount (0 if missing). Keyed on sponsorship, so a new model resets every card to its
+    // Holds how many rows each sponsored section shows, by section index, starting at that
+    // section's previewCount. Keyed on sponsorship, so a new model resets every section to its
     // preview size and keeps this list as long as sponsoredDetails.
     val expandCardState = remember(sponsorship) {
-        mutableStateOf(List(sponsorship.sponsoredDetails.size) {
-            sponsorship.sponsoredDetails.getOrNull(it)?.previewCount ?: 0 })
+        mutableStateOf(sponsorship.sponsoredDetails.map { it.previewCount })
     }
 
     LazyColumn(
-        horizontalAlignment = Alignment.CenterHorizontally
-    ) {
-        // Title & state
-        item {
-            SponsorshipTitleItem(
-                SponsoredDetailUiModel(
-                    stringResource(id = R.string.sponsorship_sponsorship_advantages_title),
-                    sponsorship.sponsorVisitsMessage,
-                    sponsorship.gainedBalanceMessage,
-                    sponsorship.hasGain.toInt(),
-                    sponsorship.visitsCount
-                )
-            )
-        }
-
-        // Sponsoring card
-        if (sponsorship.isSponsorable) {
-            item {
-                // A null advantages text is passed to removeHtml as an empty string.
-                OmegaSponsoringCard(
-                    modifier = Modifier.padding(horizontal = dimensions().horizontalPadding, vertical = dimensions().verticalPadding),
-                    title =  stringResource(id = R.string.sponsorship_sponsoring_card_title),
-                    description = removeHtml(context, sponsorship.advantages ?: "", 0),
-                    bonusValue = sponsorship.sponsorValue,
-                    backgroundImageRes = R.drawable.ic_background_part,
-                    smallPictureRes = R.drawable.ic_bg_action_added
-                )
-            }
-        }
-
-        // Sponsored card
-        sponsorship.sponsoredDetails.forEachIndexed { index, sponsoredDetail ->
-            item {
-                // The index matches expandCardState because both come from sponsoredDetails. A
-                // visitsCount above 1 uses the counted string, while 0 or 1 use the plain one.
-                // With previewCount 2 and 7 sponsored entries, clicks show 2, then 6, then 10,
-                // which take caps at 7. The footer then hides because 10 is not below 7.
-                OmegaSponsoredCard(
-                    modifier = Modifier.padding(
-                        horizontal = dimensions().horizontalPadding,
-                        vertical = dimensions().verticalPadding
-                    ),
-                    isInEditMode = isInEditMode,
-                    title = sponsoredDetail.name,
-                    preHeader =  stringResource(id = R.string.sponsorship_sponsored_card_pre_header),
-                    bonusTitle = sponsoredDetail.giftsLabel,
-                    visitInfo =
-                        if (sponsoredDetail.visitsCount > 1)
-                            stringResource(
-                                R.string.sponsorship_sponsored_card_visits_info_countable_,
-                                sponsoredDetail.visitsCount
-                            )
-                        else
-                            stringResource(id = R.string.sponsorship_sponsored_card_visits_info_),
-                    items = sponsoredDetail.sponsored.take(expandCardState.value[index])
-                        .map {
-                            // Every row gets the card's headerText as its title, not a per-entry
-                            // value.
-                            SponsoredItemUiModel(
-                                title = sponsoredDetail.headerText,
-                                date = it.date,
-                                email = it.email
-                            )
-                        },
-                    showExpandedFooter = expandCardState.value[index] < sponsoredDetail.sponsored.size,
-                    expandedText = stringResource(id = R.string.sponsorship_description_action_show_more),
-                    onExpandedClick = {
-                        if (expandCardState.value[index] < sponsoredDetail.sponsored.size) {
-                            // A new list is assigned instead of changing the old one, so the state
-                            // sees a new value and recomposes.
-                            expandCardState.value =
-                                expandCardState.value.toMutableList().also { expandList ->
-                                    expandList[index] = expandList[index].plus(4)
-                                }
-                        }
-                    }
-                )
-            }
-        }
-    }
+        horizontalAlignment = Alignment.CenterHorizontally,
+        content = SponsorshipDetailContentBuilder(sponsorship, isInEditMode, expandCardState, context)
+    )
 }
 
 /**
- * The title line is left out when it is empty. Date and email are cut to one line with an
- * ellipsis.
+ * Date and email are cut to one line with an ellipsis.
  */
 @Composable
-fun SponsoredItemRow(sponsoredItem: SponsoredItemUiModel) {
+fun SponsoredItemRow(sponsoredClient: SponsoredViewModel) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = dimensions().horizontalPadding, vertical = 10.dp),
+            .padding(horizontal = ThemeDimensions.getAppDimensions().sponsorshipDetailHorMargin, vertical = 10.dp),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.Start
     ) {
-        if (sponsoredItem.title.isNotEmpty()) {
+        if (sponsoredClient.name.isNotEmpty()) {
             OmegaText(
-                text = sponsoredItem.title
+                text = sponsoredClient.name
             )
         }
         OmegaText(
-            text = sponsoredItem.date,
+            text = sponsoredClient.formatedStatus,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1
         )
         OmegaText(
-            text = sponsoredItem.email,
+            text = sponsoredClient.email,
             color = OmegaAppTheme.colors.textSecondary,
             fontSize = 12.sp,
             overflow = TextOverflow.Ellipsis,
@@ -241,7 +153,7 @@ fun SponsoredItemRow(sponsoredItem: SponsoredItemUiModel) {
  * text always appears, with HTML removed.
  */
 @Composable
-fun SponsorshipTitleItem(sponsorship: SponsoredDetailUiModel) {
+fun SponsorshipTitleItem(sponsorTitle: SponsoredDetailViewModel) {
     val context = LocalContext.current
 
     Row(
@@ -249,7 +161,7 @@ fun SponsorshipTitleItem(sponsorship: SponsoredDetailUiModel) {
             .fillMaxWidth()
             .background(OmegaAppTheme.colors.backgroundLvl3)
             .padding(
-                horizontal = dimensions().horizontalPadding,
+                horizontal = ThemeDimensions.getAppDimensions().sponsorshipDetailHorMargin,
                 vertical = 16.dp
             ),
         horizontalArrangement = Arrangement.Center,
@@ -258,20 +170,20 @@ fun SponsorshipTitleItem(sponsorship: SponsoredDetailUiModel) {
 
         // weight(1f) gives the title all spare width, which pushes the count and gain to the end.
         OmegaText(
-            text = sponsorship.title,
+            text = sponsorTitle.title,
             modifier = Modifier
                 .weight(1f),
             fontWeight = FontWeight.Bold,
         )
 
-        if (sponsorship.hasGain) {
+        if (sponsorTitle.hasGain) {
             OmegaText(
-                text = sponsorship.sponsoredCount.toString(),
+                text = sponsorTitle.sponsoredCount.toString(),
                 modifier = Modifier.padding(end = 52.dp)
             )
         }
         OmegaText(
-            text = removeHtml(context, sponsorship.gain, 0),
+            text = removeHtml(context, stringResource(R.string.currency, sponsorTitle.gain.toString()), 0),
             color = OmegaAppTheme.colors.textPrimaryAccent,
             fontWeight = FontWeight.Bold,
         )
@@ -287,30 +199,28 @@ private val sampleSponsoredDetail = SponsoredDetail(
     4,
     listOf(
         Sponsored(
-            isPublic = true,
-            email = "neo@matrix.com",
+            checkable = true,
             name = "",
-            id = 2,
-            date = "Bon d'achat de 12 € utilisé le 24/05/1999"
-
+            email = "neo@matrix.com",
+            status = 2,
+            formatedStatus = "Bon d'achat de 12 € utilisé le 24/05/1999"
         ),
         Sponsored(
-            isPublic = false,
-            email = "jean.martin@mail.example",
+            checkable = false,
             name = "Jean Martin",
-            id = 2,
-            date = "Inscrit depuis le 03/09/2019"
-
+            email = "jean.martin@mail.example",
+            status = 2,
+            formatedStatus = "Inscrit depuis le 03/09/2019"
         )
     ),
     "bons d'achat gagnes".uppercase()
 )
 
-val sampleSponsorsState = SponsorsUiModel(
+val sampleSponsorsState = SponsorsViewModel(
     Sponsors(
         null, null, null, null, "-10", null, null, null, null, null, null, true, true,
         null, null, listOf(sampleSponsoredDetail), null, null
     )
 )
 
-val sampleSponsoredDetailState = SponsoredDetailUiModel(sampleSponsoredDetail)
+val sampleSponsoredDetailState = SponsoredDetailViewModel(sampleSponsoredDetail)

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 internal object SponsorshipDetailFragmentLambda3 {
   @Composable
   operator fun invoke() {
-    // Renders the title item alone, fed by sampleDetailState.
-    SponsorshipTitleItem(sampleDetailState)
+    // Renders the title item alone, fed by sampleSponsoredDetailState.
+    SponsorshipTitleItem(sampleSponsoredDetailState)
   }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 internal object SponsorshipDetailFragmentLambda4 {
   @Composable
   operator fun invoke() {
-    // Throws if sampleDetailState.sponsored is empty; index 0 must exist.
-    SponsoredItemRow(sampleDetailState.sponsored[0])
+    // Throws if sampleSponsoredDetailState.sponsors is empty; index 0 must exist.
+    SponsoredItemRow(sampleSponsoredDetailState.sponsors[0])
   }
 }

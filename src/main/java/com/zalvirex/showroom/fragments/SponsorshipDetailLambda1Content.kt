@@ -15,7 +15,7 @@ internal class SponsorshipDetailLambda1Content(
         // recomposition does not reset its state.
         SponsorshipDetailScreen(
             onBackClick = SponsorshipDetailBackAction(`$dispatcher`),
-            viewModel = viewModel<SponsorshipDetailAndroidViewModel>(),
+            sponsorshipDetailAndroidViewModel = viewModel<SponsorshipDetailAndroidViewModel>(),
         )
     }
 }

@@ -8,7 +8,7 @@ import com.zalvirex.showroom.tracking.SDKTracker
 /**
  * Sends the screen's analytics event first, then starts loading the sponsorship.
  */
-private suspend fun trackSponsorshipDetail(
+internal suspend fun trackSponsorshipDetail(
     context: Context,
     viewModel: SponsorshipDetailAndroidViewModel,
 ) {

@@ -46,9 +46,8 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import com.quadatro.store.R
 import com.zalvirex.showroom.androidviewmodels.SponsorshipAndroidViewModel
-import com.zalvirex.showroom.androidviewmodels.SponsorshipAndroidViewModel
 import com.zalvirex.showroom.components.LiveDataEffect
-import com.zalvirex.showroom.theme.appDimensions
+import com.zalvirex.showroom.theme.ThemeDimensions
 import com.zalvirex.showroom.theme.isTablet
 import com.zalvirex.showroom.viewmodels.SponsorsViewModel
 import com.cybevel.holo2.compose.exposed.Holo
@@ -557,7 +556,7 @@ fun SponsorshipContent(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .padding(horizontal = appDimensions().compactDimensions)
+            .padding(horizontal = ThemeDimensions.getAppDimensions().sponsorshipHorMargin)
             .padding(top = if (isTablet()) 8.dp else 0.dp)
             .verticalScroll(rememberScrollState()),
         verticalArrangement = Arrangement.Top,
@@ -568,7 +567,7 @@ fun SponsorshipContent(
         SponsorshipHeader(
             sponsors.code,
             sponsors.hasSponsored,
-            sponsors.sponsorPicture,
+            sponsors.sponsorPicture ?: "",
             sponsors.baAmount,
             sponsors.baPercent,
             onCopy,
@@ -588,8 +587,9 @@ fun SponsorshipContent(
                     .padding(top = 16.dp),
                 style = OmegaButtonStyle.SECONDARY,
                 size = OmegaButtonSize.SMALL,
-                text = stringResource(R.string.sponsors_details)
-            ) { navController.navigate("details") }
+                text = stringResource(R.string.sponsors_details),
+                onClick = { navController.navigate("details") }
+            )
         }
         SponsorshipTutorial(sponsors.baAmount, sponsors.baPercent)
         SponsorshipTutorialCgv(
@@ -620,10 +620,10 @@ fun SponsorshipScreen(
     val sponsors by sponsorshipViewModel.sponsors.observeAsState()
     // loading is treated as a counter: the loader shows while it is above zero. The initial 0
     // keeps the loader hidden before the first value arrives.
-    val loading by sponsorshipViewModel.loading.observeAsState(initial = 0)
+    val loading by sponsorshipViewModel.loadingState.observeAsState(initial = 0)
     // A null error is ignored. Any other error is shown as its toString text in this screen's
     // scaffold snackbar.
-    LiveDataEffect(sponsorshipViewModel.error) { error ->
+    LiveDataEffect(sponsorshipViewModel.errorState) { error ->
         error?.let {
             scaffoldState.snackbarHostState.showSnackbar(it.toString())
         }
@@ -680,6 +680,9 @@ fun SponsorshipScreen(
             OmegaLoader(isVisible = loading > 0)
         }
     }
+
+    // Tracks the screen and loads the sponsorship once it enters composition.
+    SponsorshipScreenLaunchEffects(sponsorshipViewModel)
 
     // Keyed on the view model, so collection starts once and restarts only for a different
     // instance. It is cancelled when the screen leaves composition.

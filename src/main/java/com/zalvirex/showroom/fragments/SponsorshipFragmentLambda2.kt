@@ -11,6 +11,6 @@ internal object SponsorshipFragmentLambda2 {
   operator fun invoke() {
     // Title comes from menu_sponsors, tinted with the theme's accent text color.
     OmegaText(stringResource(R.string.menu_sponsors),
-      _color = OmegaAppTheme.colors.textPrimaryAccent)
+      color = OmegaAppTheme.colors.textPrimaryAccent)
   }
 }

@@ -10,10 +10,10 @@ internal object SponsorshipFragmentLambda3 {
       true,
       "https://media.example/v4/11/_img/parrainage/page_parrainage_mobile" +
           ".gif",
-      bonus = "10",
-      sponsoredBonus = "-10",
-      share = {},
-      watchTutorial = {},
-      seeFaq = {})
+      baAmount = "10",
+      baPercent = "-10",
+      onCopy = {},
+      onInvite = {},
+      onDetails = {})
   }
 }

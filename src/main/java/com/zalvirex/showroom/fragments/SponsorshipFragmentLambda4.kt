@@ -6,12 +6,12 @@ internal object SponsorshipFragmentLambda4 {
   @Composable
   operator fun invoke() {
     // Same code and bonuses as the header, with empty actions.
-    SponsorshipShare(sponsorCode = "AAC4V5ua",
-      isMale = true,
-      bonus = "10",
-      sponsoredBonus = "-10",
-      share = {},
-      watchTutorial = {},
-      seeFaq = {})
+    SponsorshipShare(code = "AAC4V5ua",
+      hasSponsored = true,
+      baAmount = "10",
+      baPercent = "-10",
+      onCopy = {},
+      onInvite = {},
+      onDetails = {})
   }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 internal object SponsorshipFragmentLambda5 {
   @Composable
   operator fun invoke() {
-    // Renders only the summary block, with bonus 24 and sponsored bonus 2.
-    SponsorshipDetailSummary(bonus = "24", sponsoredBonus = "2")
+    // Renders only the summary block, with amount 24 and count 2.
+    SponsorshipDetailSummary(amount = "24", count = "2")
   }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 internal object SponsorshipFragmentLambda6 {
   @Composable
   operator fun invoke() {
-    // Full detail view, given the same bonus pair as the summary.
-    SponsorshipDetail(bonus = "24", sponsoredBonus = "2")
+    // Full detail view, given the same amount and count as the summary.
+    SponsorshipDetail(amount = "24", count = "2")
   }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 internal object SponsorshipFragmentLambda7 {
   @Composable
   operator fun invoke() {
-    // Tutorial gets the same bonus pair as the header and share.
-    SponsorshipTutorial(bonus = "10", sponsoredBonus = "-10")
+    // Tutorial gets the same amounts as the header and share.
+    SponsorshipTutorial(baAmount = "10", baPercent = "-10")
   }
 }

@@ -8,7 +8,7 @@ class SponsorshipFragmentLambda8 {
     companion object {
         @JvmField
         val `INSTANCE`: @Composable () -> Unit = {
-            SponsorshipFragmentUi.tutorialStep(Modifier, "3", R.string.sponsors_tutorial_third_step, 12)
+            SponsorshipTutorialTitle(Modifier, "3", R.string.sponsors_tutorial_third_step, 12)
         }
     }
 }

@@ -9,7 +9,7 @@ class SponsorshipFragmentLambda9 {
          */
         @JvmField
         val `INSTANCE`: @Composable () -> Unit = {
-            SponsorshipFragmentUi.rewardAmounts("10", "25", "14", "-10", "20")
+            SponsorshipTutorialCgv("10", "25", "14", "-10", "20")
         }
     }
 }

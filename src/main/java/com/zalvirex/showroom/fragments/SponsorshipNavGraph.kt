@@ -11,13 +11,13 @@ import com.zalvirex.showroom.androidviewmodels.SponsorshipDetailAndroidViewModel
  * Route strings here must match those passed to navigate(); each destination's view model is
  * scoped to its own back stack entry.
  */
-fun NavGraphBuilder.sponsorShipNavGraph(navController: NavHostController, onBackClick: () -> Unit){
+fun NavGraphBuilder.sponsorshipNavGraph(navController: NavHostController, onBackClick: () -> Unit){
     composable("sponsorship"){
         val sponsorshipAndroidModel = viewModel<SponsorshipAndroidViewModel>()
 
         SponsorshipScreen(navController, onBackClick, sponsorshipAndroidModel)
     }
-    composable("sponsorship_detail"){
+    composable("details"){
         val sponsorshipDetailAndroidViewModel = viewModel<SponsorshipDetailAndroidViewModel>()
         SponsorshipDetailScreen(onBackClick, sponsorshipDetailAndroidViewModel)
     }

@@ -1,5 +1,6 @@
 package com.zalvirex.showroom.fragments
 
+import com.zalvirex.showroom.fragments.TermsFragmentUi.termsContent
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
@@ -20,6 +21,6 @@ internal class TermsBody(
             termsContent(terms = terms, innerPadding = innerPadding)
         }
         // Loading is composed after the list, whether or not terms exist yet.
-        LoadingCompose(isLoading = loadingState.value)
+        LoadingCompose(loadingState.value)
     }
 }

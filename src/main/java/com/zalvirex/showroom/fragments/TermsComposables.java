@@ -10,11 +10,11 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 public abstract class TermsComposables
 {
 
-	public static final ComposableLambda termsLambda1 = ComposableLambdaKt.composableLambdaInstance(-462536586, false, ComposableSingletons$TermsFragmentKt$lambda_1$1.INSTANCE);
+	public static final ComposableLambda termsLambda1 = ComposableLambdaKt.composableLambdaInstance(-462536586, false, TermsFragmentLambda1.INSTANCE);
 
-	public static final ComposableLambda termsLambda2 = ComposableLambdaKt.composableLambdaInstance(-2052893207, false, ComposableSingletons$TermsFragmentKt$lambda_2$1.INSTANCE);
+	public static final ComposableLambda termsLambda2 = ComposableLambdaKt.composableLambdaInstance(-2052893207, false, TermsFragmentLambda2.INSTANCE);
 
-	public static final ComposableLambda termsLambda3 = ComposableLambdaKt.composableLambdaInstance(395666067, false, ComposableSingletons$TermsFragmentKt$lambda_3$1.INSTANCE);
+	public static final ComposableLambda termsLambda3 = ComposableLambdaKt.composableLambdaInstance(395666067, false, TermsFragmentLambda3.INSTANCE);
 
-	public static final ComposableLambda termsLambda4 = ComposableLambdaKt.composableLambdaInstance(-524158525, false, ComposableSingletons$TermsFragmentKt$lambda_4$1.INSTANCE);
+	public static final ComposableLambda termsLambda4 = ComposableLambdaKt.composableLambdaInstance(-524158525, false, TermsFragmentLambda4.INSTANCE);
 }

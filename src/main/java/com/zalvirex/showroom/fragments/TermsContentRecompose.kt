@@ -1,5 +1,6 @@
 package com.zalvirex.showroom.fragments
 
+import com.zalvirex.showroom.fragments.TermsFragmentUi.termsContent
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import com.zalvirex.showroom.viewmodels.TermViewModel

@@ -16,6 +16,6 @@ class TermsFragment : BaseShowroomFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = ComposeView(requireContext()).apply {
-        setComposeContent(TermsComposables.termsLambda1)
+        setComposeContent(TermsFragmentLambda1.INSTANCE)
     }
 }

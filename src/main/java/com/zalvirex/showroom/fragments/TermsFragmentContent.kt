@@ -1,5 +1,6 @@
 package com.zalvirex.showroom.fragments
 
+import com.zalvirex.showroom.fragments.TermsFragmentUi.termsFragment
 import androidx.activity.OnBackPressedDispatcher
 import androidx.compose.runtime.Composable
 import com.zalvirex.showroom.androidviewmodels.TermsAndroidViewModel

@@ -10,10 +10,10 @@ class TermsFragmentLambda1 {
     companion object {
         @JvmField
         val `INSTANCE`: @Composable (OnBackPressedDispatcher) -> Unit = { dispatcher ->
-            AppTheme.provide {
+            AppTheme {
                 // viewModel() takes the ViewModel from the nearest owner, so it survives
                 // recomposition instead of being rebuilt.
-                TermsFragmentUi.termsScreen(viewModel<TermsAndroidViewModel>(), dispatcher)
+                TermsFragmentUi.termsFragment(viewModel<TermsAndroidViewModel>(), dispatcher)
             }
         }
     }

@@ -1,7 +1,13 @@
 package com.zalvirex.showroom.fragments
 
 import androidx.activity.OnBackPressedDispatcher
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import com.google.firebase.crashlytics.internal.model.m0
+import com.zalvirex.showroom.components.TopAppBar
+import com.cybevel.omega.exposed.components.OmegaText
+import com.cybevel.vortex.exposed.Vortex
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -10,7 +16,6 @@ import androidx.compose.material.Surface
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -22,54 +27,54 @@ import com.cybevel.omega.exposed.components.OmegaScaffold
 
 object TermsFragmentUi {
     @Composable
-    fun termsFragment(viewModel: TermsAndroidViewModel, onBackPressedDispatcher: OnBackPressedDispatcher) {
+    fun termsFragment(termsAndroidViewModel: TermsAndroidViewModel, dispatcher: OnBackPressedDispatcher) {
         // One remembered state is shared by the scaffold and the error effect, so both act on the
         // same scaffold across recompositions.
         val scaffoldState = rememberScaffoldState()
-        val context = LocalContext.current
         // Null until the LiveData first emits, so the body must accept missing terms.
-        val termsData by viewModel.termsState.observeAsState()
+        val termsData = termsAndroidViewModel.termsState.observeAsState()
         // Reads 0 until the LiveData emits a loading value.
-        val loadingStatus by viewModel.loadingState.observeAsState(0)
+        val loadingStatus = termsAndroidViewModel.loadingState.observeAsState(0)
 
         OmegaScaffold(
             modifier = Modifier.fillMaxSize(),
             scaffoldState = scaffoldState,
-            topBar = { termsTopBar() },
-            onBackPressed = { termsBackHandler(onBackPressedDispatcher) },
-            content = { termsFragmentBody(termsData, loadingStatus) }
+            topBar = { TopAppBar(onBackClick = { dispatcher.onBackPressed() }, centerContent = TermsFragmentLambda2.INSTANCE) },
+            content = TermsBody(termsData, loadingStatus)
         )
 
-        // Each emitted error is handled once through termsScaffoldEffect, using the same
-        // scaffoldState passed to OmegaScaffold.
-        LiveDataEffects.observeEvents(viewModel.errorState) { error ->
-            termsScaffoldEffect(scaffoldState, error)
+        // Each emitted error is shown once in the scaffold's snackbar.
+        LiveDataEffects.observeEvents(termsAndroidViewModel.errorState) { error ->
+            scaffoldState.snackbarHostState.showSnackbar(error.displayMessage ?: error.message ?: "")
         }
 
-        // Keyed on viewModel, so startup runs once when this enters composition. It runs again
-        // only if a different view model is passed.
-        LaunchedEffect(viewModel) {
-            termsStartupEffect(context, viewModel)
+        // Keyed on the view model, so the terms load once when this enters composition.
+        LaunchedEffect(termsAndroidViewModel) {
+            termsAndroidViewModel.loadTerms()
         }
     }
 
     @Composable
-    fun termsContent(termsList: List<TermViewModel>, contentPadding: PaddingValues = PaddingValues(0.dp, 0.dp)) {
-        LazyColumn(contentPadding = contentPadding) {
-            termsContentItems(termsList)
-        }
+    fun termsContent(terms: List<TermViewModel>, innerPadding: PaddingValues = PaddingValues(0.dp, 0.dp)) {
+        LazyColumn(contentPadding = innerPadding, content = TermsListContent(terms))
     }
 
     @Composable
     fun termItem(term: TermViewModel) {
         val context = LocalContext.current
-        // Every row spans the full width and is at least 60dp tall.
+        // Every row spans the full width and is at least 60dp tall; a row with an action opens it.
         Surface(
             modifier = Modifier
                 .defaultMinSize(minHeight = 60.dp)
-                .fillMaxWidth(),
+                .fillMaxWidth()
+                .clickable(enabled = term.action != null) {
+                    term.action?.let { Vortex.get(it).from(context).done(m0.z(context)) }
+                },
             content = {
-                termItemContent(term, context)
+                OmegaText(
+                    term.title,
+                    modifier = Modifier.padding(horizontal = 16.dp, vertical = 20.dp)
+                )
             }
         )
     }

@@ -1,5 +1,6 @@
 package com.zalvirex.showroom.fragments
 
+import com.zalvirex.showroom.fragments.TermsFragmentUi.termItem
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable

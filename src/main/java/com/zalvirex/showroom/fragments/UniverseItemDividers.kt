@@ -13,7 +13,7 @@ import com.zalvirex.showroom.viewmodels.MenuItemViewModel
 internal class UniverseItemDividers(
     private val universe: MenuItemViewModel,
     private val onUniverseClicked: (MenuItemViewModel, index: Int) -> Unit,
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope) {
         Column(

@@ -1,6 +1,6 @@
 package com.zalvirex.showroom.fragments
 
-import android.content.Intent
+import android.view.View
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
@@ -14,7 +14,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
-import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.LocalMinimumTouchTargetEnforcement
 import androidx.compose.material.ScaffoldState
 import androidx.compose.material.rememberScaffoldState
@@ -30,6 +30,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.zalvirex.showroom.androidviewmodels.UniversesAndroidViewModel
+import com.zalvirex.showroom.components.ErrorRetry
+import com.zalvirex.showroom.components.ExtendedTopAppBar
+import com.zalvirex.showroom.components.LoadingCompose
+import com.zalvirex.showroom.extensions.openSearch
 import com.zalvirex.showroom.components.LiveDataEffects
 import com.zalvirex.showroom.theme.isTablet
 import com.zalvirex.showroom.viewmodels.MenuItemViewModel
@@ -38,7 +42,7 @@ import com.cybevel.core.common.models.SRPError
 import com.cybevel.omega.exposed.components.OmegaScaffold
 import com.cybevel.omega.exposed.components.OmegaText
 import com.cybevel.omega.exposed.theme.OmegaAppTheme
-import kotlinx.coroutines.Job
+import kotlin.jvm.internal.Ref
 
 @Composable
 fun SubuniverseItem(
@@ -137,17 +141,9 @@ fun UniversesScreen(
     val menuState by viewModel.menuState.observeAsState()
     val universeState by viewModel.universeState.observeAsState()
 
-    // Remembered per scaffoldState, so LiveDataEffects receives the same lambda across
-    // recompositions.
-    val showMessage: suspend (String) -> Unit = remember(scaffoldState) {
-        { message -> scaffoldState.snackbarHostState.showSnackbar(message) }
-    }
-    LiveDataEffects(viewModel.errorState, showMessage)
-
-    // Every intent emitted by universesState starts an activity from this composition's context.
-    LiveDataEffects(viewModel.universesState) { intent: Intent ->
-        context.startActivity(intent)
-    }
+    // Errors show as a snackbar; each opened universe is routed from this composition's context.
+    LiveDataEffects(viewModel.errorState, UniversesScreenSnackbarEffect(scaffoldState))
+    LiveDataEffects(viewModel.universesState, UniversesScreenNavigateEffect(context))
 
     UniversesScreenContent(
         openState,
@@ -159,11 +155,9 @@ fun UniversesScreen(
         viewModel::openUniverse,
         { viewModel.loadMenu() },
     )
-    // Keyed on the view model, so the menu loads once per view model instance, not on every
-    // recomposition. Retry calls the same loadMenu.
-    LaunchedEffect(viewModel) {
-        viewModel.loadMenu()
-    }
+    // Keyed on the view model, so the screen is tracked and the menu loads once per view model
+    // instance, not on every recomposition. Retry calls the same loadMenu.
+    LaunchedEffect(viewModel, UniversesScreenInitEffect(context, viewModel))
 }
 
 @Composable
@@ -181,52 +175,52 @@ fun UniversesScreenContent(
     OmegaScaffold(
         scaffoldState = scaffoldState,
         topBar = {
-            if (showSearchBar) {
-                // A tap on the search bar calls onBackClick, and the query is not used.
-                UniversesSearchBar(
-                    onSearchBarClicked = {
-                        onBackClick()
-                    },
-                )
+            // The search bar sits under the title; with showSearchBar false that slot stays empty.
+            ExtendedTopAppBar(false, onBackClick = onBackClick, title = UniversesFragmentLambda2.INSTANCE) {
+                if (showSearchBar) {
+                    UniversesSearchBar(
+                        modifier = Modifier.padding(
+                            start = OmegaAppTheme.dimensions.activityHorMarginList8dp,
+                            end = OmegaAppTheme.dimensions.activityHorMarginList8dp,
+                            bottom = 6.dp,
+                        ),
+                        onSearchBarClicked = { transitionView ->
+                            org.slf4j.helpers.c.z(context)?.openSearch(transitionView, null)
+                        },
+                    )
+                }
             }
         },
         content = { paddingValues ->
-            when {
-                // Order matters. Loading wins over error, and error wins over the menu. When none
-                // applies, the content is empty.
-                loading > 0 -> {
-                    CircularProgressIndicator()
-                }
-                error != null -> {
-                    ErrorRetryContent(onRetry = onRetry)
-                }
-                menu != null -> {
+            Box(modifier = Modifier.padding(paddingValues)) {
+                // Without a menu the error view is shown, even when error is null.
+                if (menu != null) {
                     UniversesGrid(
                         universes = menu.items,
                         onUniverseClicked = onUniverseClicked,
                     )
+                } else {
+                    ErrorRetry(error = error, onRetry = onRetry)
                 }
+                // The loading indicator is composed over either state.
+                LoadingCompose(loading)
             }
         },
     )
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun UniversesSearchBar(
     modifier: Modifier = Modifier,
-    onSearchBarClicked: (String) -> Unit,
+    onSearchBarClicked: (View?) -> Unit,
 ) {
-    var debounceJob: Job? = remember { null }
+    // The label's view, stored by the icon row and handed to the click as the transition view.
+    val transitionView = remember { Ref.ObjectRef<View?>() }
 
     // Turns off the minimum touch target size so the search bar keeps its own size.
-    CompositionLocalProvider(LocalMinimumTouchTargetEnforcement provides false) {
-        SearchBarContent(
-            modifier = modifier,
-            onSearchBarClicked = { query ->
-                debounceJob?.cancel()
-                debounceJob = null
-                onSearchBarClicked(query)
-            },
-        )
-    }
+    CompositionLocalProvider(
+        LocalMinimumTouchTargetEnforcement provides false,
+        content = UniversesSearchBarSurface(modifier, onSearchBarClicked, transitionView),
+    )
 }

@@ -8,10 +8,10 @@ class UniversesFragmentLambda1 {
     companion object {
         @JvmField
         val `INSTANCE`: @Composable (OnBackPressedDispatcher) -> Unit = { dispatcher ->
-            AppTheme.provide {
+            AppTheme {
                 // Back goes through the dispatcher, so registered OnBackPressedCallbacks run
                 // before default back handling.
-                UniversesFragmentUi.universesScreen { dispatcher.onBackPressed() }
+                UniversesScreen { dispatcher.onBackPressed() }
             }
         }
     }

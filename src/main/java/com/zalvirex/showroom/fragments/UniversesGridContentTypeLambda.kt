@@ -7,7 +7,7 @@ import com.zalvirex.showroom.viewmodels.MenuItemViewModel
  */
 class UniversesGridContentTypeLambda(
     private val items: List<MenuItemViewModel>,
-) : (index: Int) -> Any? {
+) : (Int) -> Any? {
     override fun invoke(index: Int): Any? {
         items[index]
         // All items share the same content type

@@ -13,7 +13,7 @@ import com.zalvirex.showroom.viewmodels.MenuItemViewModel
 class UniversesGridItemLambda(
     private val items: List<MenuItemViewModel>,
     private val onUniverseClicked: (MenuItemViewModel, index: Int) -> Unit,
-) : @Composable LazyItemScope.(index: Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         // The index comes from items(count = size) over the same list, so it stays in range.

@@ -10,7 +10,7 @@ import com.zalvirex.showroom.viewmodels.MenuItemViewModel
 internal class UniversesGridLazyScope(
     private val universes: List<MenuItemViewModel>,
     private val onUniverseClicked: (MenuItemViewModel, index: Int) -> Unit,
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         scope.items(
             count = universes.size,

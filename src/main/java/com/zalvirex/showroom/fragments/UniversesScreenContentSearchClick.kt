@@ -6,7 +6,7 @@ import com.zalvirex.showroom.extensions.openSearch
 
 internal class UniversesScreenContentSearchClick(
     private val context: Context,
-) : (transitionView: View?) -> Unit {
+) : (View?) -> Unit {
     override fun invoke(transitionView: View?) {
         // When the call on context returns null, ?. skips openSearch and the tap does nothing.
         org.slf4j.helpers.c.z(context)?.openSearch(transitionView, null)

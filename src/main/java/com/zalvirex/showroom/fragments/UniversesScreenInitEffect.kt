@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class UniversesScreenInitEffect(
     private val context: Context,
     private val viewModel: UniversesAndroidViewModel,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Screen-appearance tags and analytics are sent first.
      */

@@ -11,7 +11,7 @@ import com.cybevel.vortex.exposed.Vortex
 
 internal class UniversesScreenNavigateEffect(
     private val context: Context,
-) : suspend (universe: MenuItemViewModel) -> Unit {
+) : suspend (MenuItemViewModel) -> Unit {
     override suspend fun invoke(universe: MenuItemViewModel) {
         // Universes without an action are neither tracked nor navigated.
         universe.action?.let { action ->

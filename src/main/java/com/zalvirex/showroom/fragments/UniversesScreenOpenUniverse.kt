@@ -8,7 +8,7 @@ import com.zalvirex.showroom.viewmodels.MenuItemViewModel
  */
 internal class UniversesScreenOpenUniverse(
     private val viewModel: UniversesAndroidViewModel,
-) : (universe: MenuItemViewModel, index: Int) -> Unit {
+) : (MenuItemViewModel, Int) -> Unit {
     override fun invoke(universe: MenuItemViewModel, index: Int) {
         viewModel.openUniverse(universe, index)
     }

@@ -6,7 +6,7 @@ import com.cybevel.core.common.models.SRPError
 
 internal class UniversesScreenSnackbarEffect(
     private val scaffoldState: ScaffoldState,
-) : suspend (value: SRPError) -> Unit {
+) : suspend (SRPError) -> Unit {
     /**
      * A null message shows no snackbar. showSnackbar suspends until the snackbar is dismissed or
      * its short duration ends.

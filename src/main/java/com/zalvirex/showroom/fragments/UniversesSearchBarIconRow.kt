@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.quadatro.store.R
-import com.zalvirex.showroom.components.TransitionView
+import com.zalvirex.showroom.components.SharedTransition
 import com.cybevel.omega.exposed.theme.OmegaAppTheme
 import kotlin.jvm.internal.Ref
 
@@ -41,7 +41,7 @@ internal class UniversesSearchBarIconRow(
             )
             // The callback fills the shared ref, so a later click can pass this view on under the
             // "searchbar" transition name.
-            TransitionView(
+            SharedTransition(
                 "searchbar",
                 UniversesSearchBarTransitionRef(transitionView),
                 UniversesFragmentLambda3.INSTANCE,

@@ -23,14 +23,14 @@ class UnsavedChangesDialog(
         MaterialAlertDialogBuilder(context).apply {
             setPositiveButton(
                 context.getString(R.string.core_validate),
-                DialogActionListener(dispatcher)
+                DialogActionListener(dispatcher, 0)
             )
             setNegativeButton(
                 context.getString(R.string.core_cancel),
-                DialogDismissListener()
+                DialogDismissListener(0)
             )
             setOnDismissListener(
-                HasBeenEditedListener(hasBeenEditedState)
+                HasBeenEditedListener(hasBeenEditedState, 0)
             )
             setMessage(context.getString(R.string.address_edited_cancel))
         }.show()

@@ -36,7 +36,7 @@ class UsedAdvantagesFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding!!.recyclerView.layoutManager = LinearLayoutManager(context)
-        binding!!.actionButton.setOnClickListener(FragmentClickListener(this, 2))
+        binding!!.actionButton.setOnClickListener(DispatchClickListener(this, 2))
 
         // With no parent fragment, nothing is observed. viewLifecycleOwner stops updates when the
         // view is destroyed.

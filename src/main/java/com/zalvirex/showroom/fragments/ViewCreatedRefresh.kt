@@ -7,9 +7,9 @@ internal class ViewCreatedRefresh(
 ) : Lambda<Unit>(0), Function0<Unit> {
 
     /**
-     * Always calls refresh with true; no other argument is passed from here.
+     * Always calls loadProducts with true; no other argument is passed from here.
      */
     override fun invoke() {
-        fragment.refresh(true)
+        fragment.loadProducts(true)
     }
 }

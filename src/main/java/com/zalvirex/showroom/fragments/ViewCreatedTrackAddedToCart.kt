@@ -37,11 +37,11 @@ internal class ViewCreatedTrackAddedToCart(private val receiver: Any?) : Functio
             purchaseProductViewModel.addToCart(
                 context,
                 CartOrigin.PRODUCT_LIST,
-                productsFragment.searchViewModel.getSourcePage(),
+                productsFragment.searchViewModel.sourcePageType,
                 category,
                 position,
-                sizeViewModel?.sizeId,
-                sizeViewModel?.sizeLabel,
+                sizeViewModel?.sizeId?.toString(),
+                sizeViewModel?.label,
                 quantity
             )
         }

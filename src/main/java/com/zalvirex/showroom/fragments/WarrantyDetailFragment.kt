@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.quadatro.store.R
 import com.quadatro.store.databinding.ToolbarListBinding2
 import com.zalvirex.showroom.MobileApplication
@@ -23,6 +24,7 @@ class WarrantyDetailFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DataBindingUtil.inflate<ToolbarListBinding2>(inflater, R.layout.fragment_warranty_detail, container, false)
         val adapter = GroupieAdapter()
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
         val productId = arguments?.getBundle("com.cybevel.vortex.EXTRA_BUNDLE")?.get("com.zalvirex.showroom.EXTRA_PRODUCT_ID")?.toString()
         if (productId != null) {

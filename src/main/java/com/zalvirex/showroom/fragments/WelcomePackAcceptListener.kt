@@ -23,8 +23,8 @@ class WelcomePackAcceptListener(val owner: WelcomePackDialog, val clickTracker: 
                     .done(m0.z(owner.activity))
                 val activity: FragmentActivity? = owner.activity
                 // The activity is read at click time and may be null if the dialog is already
-                // detached.
-                promise.fail(ErrorCallback(activity))
+                // detached, and then no error is shown.
+                activity?.let { promise.fail(ErrorCallback(it)) }
                 owner.dismissAllowingStateLoss()
             }
         }

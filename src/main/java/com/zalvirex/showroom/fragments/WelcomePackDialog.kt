@@ -55,7 +55,7 @@ class WelcomePackDialog : AppCompatDialogFragment() {
         // px.
         val widthRatio = if (isTablet(this)) 0.7f else 0.95f
         // Applied on every start, so the width follows the current window size.
-        dialog?.setDialogWidth((getCurrentWindowWidth(this) * widthRatio).roundToInt())
+        dialog?.setDialogWidth((getCurrentWindowWidth() * widthRatio).roundToInt())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -23,6 +23,10 @@ class AddressFirstArgs(args: Bundle?) {
      * This is null only when args is null. An absent key in a present Bundle reads as 0.
      */
     val geoCountryId = args?.getInt("com.zalvirex.showroom.EXTRA_ADDRESS_GEO_COUNTRY_ID")
+    /** The suggestion picked on the search screen, if any. */
+    val geoStreet = args?.getString("com.zalvirex.showroom.EXTRA_ADDRESS_GEO_STREET")
+    val geoCity = args?.getString("com.zalvirex.showroom.EXTRA_ADDRESS_GEO_CITY")
+    val geoZip = args?.getString("com.zalvirex.showroom.EXTRA_ADDRESS_GEO_ZIP")
     val mpDeliveryId = args?.getLong(
             "extra_mp_delivery_id", -1L)
             ?: -1L

@@ -14,6 +14,8 @@ class AdvantageViewModel(val advantage: MPCartAdvantage) : BaseObservable() {
     val code: String? get() = title
     val description: String? = advantage.description
     val isEnabled: Boolean = advantage.enable == true
+    /** Only an enabled advantage can be chosen in the list. */
+    val isSelectable: Boolean get() = isEnabled
     val showExtraText: Boolean = advantage.showDescription == true
     val showImage: Boolean = advantage.displayable == true
     val showMinimumInfo: Boolean = (advantage.minimum ?: 0.0) > 0.0

@@ -13,8 +13,8 @@ class CartResultViewModel {
   val cart: Cart?
   val paymentUrl: String?
   val vpItems: List<CartVpViewModel>
-  val totalPrice: String
-  val shippingPrice: String
+  @JvmField val totalPrice: String
+  @JvmField val shippingPrice: String
   val displayRecap: Boolean
 
   constructor(cartResult: CartResult) {

@@ -32,6 +32,10 @@ class ConfigViewModel(private val config: Config) {
     private val featureFlags: Map<String, Boolean> =
         config.featureFlags ?: emptyMap()
 
+    /** Delivery choices switched off or shown read-only by the config's feature flags (both off by default). */
+    val isDisabled: Boolean get() = isFeatureEnabled("deliverydisabled", false)
+    val isReadOnly: Boolean get() = isFeatureEnabled("deliveryreadonly", false)
+
     /**
      * Needs a connect state plus either search flag; both flags default to off.
      */

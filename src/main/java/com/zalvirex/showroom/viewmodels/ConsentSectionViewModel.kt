@@ -4,8 +4,8 @@ import com.cybevel.core.exposed.models.Button
 import com.cybevel.core.exposed.models.ConsentSection
 
 class ConsentSectionViewModel(private val consentSection: ConsentSection) {
-    val title: String = consentSection.title ?: ""
-    val desc: String = consentSection.desc ?: ""
+    @JvmField val title: String = consentSection.title ?: ""
+    @JvmField val desc: String = consentSection.desc ?: ""
     val icon: String = consentSection.icon ?: ""
     /**
      * A mutable copy, so edits here never touch the source section's list.
@@ -13,9 +13,9 @@ class ConsentSectionViewModel(private val consentSection: ConsentSection) {
     var items: MutableList<ConsentItemViewModel> = consentSection.items?.map {
         ConsentItemViewModel(it)
     }?.toMutableList() ?: mutableListOf()
-    val hasDesc = desc.isNotEmpty()
-    val hasIcon = icon.isNotEmpty()
-    val hasTitle = title.isNotEmpty()
+    @JvmField val hasDesc = desc.isNotEmpty()
+    @JvmField val hasIcon = icon.isNotEmpty()
+    @JvmField val hasTitle = title.isNotEmpty()
     var buttons: MutableList<Button> = consentSection.buttons?.toMutableList() ?: mutableListOf()
     val links: MutableList<Button> = consentSection.links?.toMutableList() ?: mutableListOf()
     /**

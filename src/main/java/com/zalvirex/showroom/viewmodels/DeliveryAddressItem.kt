@@ -22,6 +22,13 @@ class DeliveryAddressItem(private val deliveryAddress: DeliveryAddress) {
         val city: String?
         var phone: String?
 
+        // Names the delivery screen reads: the address id, "zip city", the country and the
+        // pickup point the address stands for (relay addresses carry one in their infos).
+        val id: Long? get() = addressId
+        val zipCity: String get() = nameInitials
+        val countryCode: Int? get() = country
+        val pickupPointId: String? get() = infos["pickup_point_id"]
+
         init {
                 // Built from zip and city, so a missing city leaves a trailing space, e.g. "75001
                 // ".

@@ -10,7 +10,9 @@ class DeliveryBrandViewModel(
      */
     val products = brand.deliveryProducts?.map(::CardViewModel).orEmpty()
 
-    val brandName = brand.brandName
+    @JvmField val brandName = brand.brandName
+    /** A brand gets its own header row when it has a name. */
+    val showHeader: Boolean get() = !brandName.isNullOrEmpty()
 
     val hasProducts = products.isNotEmpty()
 }

@@ -33,6 +33,17 @@ class DeliveryOptionViewModel(val option: DeliveryOption, val deliveryMode: Deli
 
     var isSelected: Boolean = false
 
+    // The delivery screen keys its choice by these: the option's mode ids (sent at confirmation),
+    // its relay point and, for a merchant's options, its code.
+    val modeIds: List<Int> get() = ids
+    val relayId: String? get() = relay?.id?.toString()
+    val code: String get() = id.toString()
+    // Sent for each merchant at the marketplace confirmation: the option's line id and its
+    // shipping window (the mode's earliest date, the option's own date).
+    val tlId: String get() = code
+    val minShippingDate: String? get() = deliveryMode.minShippingDate
+    val maxShippingDate: String? get() = option.shippingDate
+
     // Read as fields by the delivery bindings.
     @JvmField val label: String? = name
     @JvmField val checkedTitle: String? = name

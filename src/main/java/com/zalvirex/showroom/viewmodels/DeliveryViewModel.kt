@@ -34,6 +34,14 @@ class DeliveryViewModel {
     val validButton: Button?
     val deliveryOptions: List<DeliveryOptionViewModel>?
 
+    // The delivery screen's names: a delivery without delivery is paid only, tabs show when
+    // there is more than one mode, a merchant is known by its delivery id and its products show
+    // when it has brands.
+    val isPaymentOnly: Boolean get() = withoutDelivery
+    val showTabs: Boolean get() = modes.size > 1
+    val merchantId: Long get() = deliveryId
+    val showProducts: Boolean get() = hasBrands
+
     constructor(delivery: Delivery) {
         infoRetour = delivery.infoRetour
         notification = delivery.notification

@@ -51,4 +51,10 @@ data class MPCartProductViewModel(val cartProduct: MPCartProduct) {
     val analytics = cartProduct.analytics ?: emptyMap()
 
     val action = cartProduct.action
+
+    // The row's click reads these: a disabled line opens nothing, the line's action is the
+    // product's route and its list id comes with the analytics.
+    val isDisabled get() = disabled
+    val url get() = action
+    val listId get() = analytics["list_id"]
 }

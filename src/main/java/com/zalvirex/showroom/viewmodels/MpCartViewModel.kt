@@ -30,7 +30,7 @@ class MpCartViewModel(val cartData: MPCartData, val favorites: List<MPCartProduc
     val fingerprintId = cartData.fingerprintId
     val mecaWaps = cartData.mecaWaps
     val oney = cart?.oney?.let { MPOneyViewModel(it) }
-    var selectedAdvantage: AdvantageViewModel? = null
+    @JvmField var selectedAdvantage: AdvantageViewModel? = null
     val paymentFacilities = cart?.paymentFacilities?.let {
         PaymentFacilitiesUiState(
             text = m0.d(it.text),
@@ -70,14 +70,14 @@ class MpCartViewModel(val cartData: MPCartData, val favorites: List<MPCartProduc
     /**
      * Prefixed with "-" so the discount shows as a subtraction.
      */
-    val formattedDiscount = cart?.totalDiscount?.let { "-" + formatPrice(it.toDouble()) }
-    val formattedTotal = cart?.total?.let { formatPrice(it.toDouble()) }
-    val formattedEconomy = cart?.economy?.let { formatPrice(it.toDouble()) }
-    val economy = cart?.isEconomy ?: false
+    @JvmField val formattedDiscount = cart?.totalDiscount?.let { "-" + formatPrice(it.toDouble()) }
+    @JvmField val formattedTotal = cart?.total?.let { formatPrice(it.toDouble()) }
+    @JvmField val formattedEconomy = cart?.economy?.let { formatPrice(it.toDouble()) }
+    @JvmField val economy = cart?.isEconomy ?: false
     /**
      * Stays null rather than false when the cart has no totalDiscount.
      */
-    val hasDiscount = cart?.totalDiscount?.toDouble()?.let { it > 0 }
+    @JvmField val hasDiscount = cart?.totalDiscount?.toDouble()?.let { it > 0 }
     /**
      * With no button info the button is enabled.
      */

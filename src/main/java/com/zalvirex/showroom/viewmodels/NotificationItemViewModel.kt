@@ -11,10 +11,10 @@ class NotificationItemViewModel {
   val desc: String
   val hasDesc: Boolean
   val showSwitch: Boolean
-  val optedIn: Boolean
+  var optedIn: Boolean
   val subItemCount: Int
   val hasSubItems: Boolean
-  val subItems: List<NotificationSubItemViewModel>
+  val subItems: MutableList<NotificationSubItemViewModel>
   val hasButtons: Boolean
   val buttons: List<Button>
 
@@ -41,5 +41,10 @@ class NotificationItemViewModel {
     buttons =
       notificationItem.buttons ?: emptyList()
     notificationItem.isAPush
+  }
+
+  /** The item's switch was turned on or off. */
+  fun onSwitchChanged(checked: Boolean) {
+    optedIn = checked
   }
 }

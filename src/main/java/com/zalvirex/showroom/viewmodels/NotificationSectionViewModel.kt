@@ -8,12 +8,14 @@ class NotificationSectionViewModel {
   val title: String
   val desc: String
   val icon: String
-  val items: List<NotificationItemViewModel>
+  val items: MutableList<NotificationItemViewModel>
   val hasDesc: Boolean
   val hasIcon: Boolean
   val hasTitle: Boolean
   val buttons: List<Button>
   val hasButtons: Boolean
+  /** Last state of a switch in the section. */
+  val isSwitchChecked = androidx.databinding.ObservableBoolean()
 
   constructor(notificationSection: NotificationSection) {
     title = notificationSection.title ?: ""

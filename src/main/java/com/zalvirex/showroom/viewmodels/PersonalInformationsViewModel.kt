@@ -5,7 +5,8 @@ import com.cybevel.core.exposed.models.PersonalInformations
 import com.cybevel.core.utils.DateUtils
 
 class PersonalInformationsViewModel(val personalInfo: PersonalInformations) {
-    val member: Member? = personalInfo.member
+    /** Starts as the loaded member; the form replaces it with each edited copy. */
+    var member: Member? = personalInfo.member
     val iban: String? = personalInfo.iban
     val rgpdUrl: String? = personalInfo.rgpdUrl
 

@@ -7,13 +7,13 @@ class ProductBundleViewModel(val productBundleItem: ProductBundleItem) {
     // <editor-fold desc="Fields">
     val productId = productBundleItem.productId
     val brand = productBundleItem.brand?.let { BrandViewModel(it) }
-    val goodToKnow = productBundleItem.goodToKnow
-    val desc = productBundleItem.desc
+    @JvmField val goodToKnow = productBundleItem.goodToKnow
+    @JvmField val desc = productBundleItem.desc
     /**
      * A null medias becomes an empty list, so callers need no null check.
      */
     val medias = productBundleItem.medias.orEmpty()
-    val title = productBundleItem.title
+    @JvmField val title = productBundleItem.title
     /**
      * Stays null, not empty, when the item has no sections.
      */

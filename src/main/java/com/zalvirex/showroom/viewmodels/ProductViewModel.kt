@@ -87,6 +87,12 @@ class ProductViewModel {
     val source: Product
     val product: Product get() = source
 
+    /**
+     * The category paths shown by the categories section; the product names its category only.
+     */
+    val categoriesPaths: List<String> get() = listOfNotNull(catLabel)
+    val showCategories: Boolean get() = categoriesPaths.isNotEmpty()
+
     constructor(product: Product, sale: Sale?) {
         id = product.id
         name = product.name

@@ -4,17 +4,17 @@ import com.cybevel.core.exposed.models.Product
 import com.cybevel.core.exposed.models.ProductsSearchResult
 
 class ProductsSearchViewModel private constructor(
+    items: List<ProductItem>?,
     widgetType: String,
-    selectedColor: String?,
-    items: List<ProductItem>?
+    selectedColor: String?
 ) {
 
     constructor(widgetType: String, selectedColor: String?, productsSearchResult: ProductsSearchResult?) :
-        this(widgetType, selectedColor, productsSearchResult?.products?.map { ProductItem(it, null) })
+        this(productsSearchResult?.products?.map { ProductItem(it, null) }, widgetType, selectedColor)
 
     /** The early-birds widgets get full products. */
     constructor(widgetType: String, selectedColor: String?, products: List<Product>?) :
-        this(widgetType, selectedColor, products?.map { ProductItem(it, null) })
+        this(products?.map { ProductItem(it, null) }, widgetType, selectedColor)
 
     /**
      * Every product is tagged with widgetType and the selected color; no result gives an empty

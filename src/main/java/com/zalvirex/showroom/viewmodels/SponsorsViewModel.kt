@@ -14,11 +14,11 @@ class SponsorsViewModel(sponsors: Sponsors) {
     val numberDayBaValid = sponsors.numberDayBaValid?.toString() ?: ""
     val baAmount = sponsors.baAmount?.toInt()?.toString() ?: ""
 
-    init {
-        sponsors.baSponsoredAmount?.toInt()?.toString()
-        sponsors.numberDayBaValid?.toString()
-        sponsors.baSponsor
-    }
+    /** Amount won through sponsorship, as whole units. */
+    val amountWon = sponsors.baSponsoredAmount?.toInt()?.toString() ?: ""
+    val sponsorsCount = sponsors.sponsoredNumber ?: 0
+    /** The invitation to share: the first one the shop gives. */
+    val inviteLink = sponsors.invitations?.firstOrNull()?.invitation ?: ""
 
     val minimumBaSponsorValid = sponsors.minimumBaSponsorValid?.toString() ?: ""
     val sponsorPicture = sponsors.sponsorPicture
@@ -30,4 +30,6 @@ class SponsorsViewModel(sponsors: Sponsors) {
      * False when sponsoredNumber is missing, zero or negative.
      */
     val hasSponsoredAboveZero = sponsors.sponsoredNumber?.let { it > 0 } ?:false
+    /** The won-amount summary shows once someone was sponsored. */
+    val showSummary = hasSponsoredAboveZero
 }

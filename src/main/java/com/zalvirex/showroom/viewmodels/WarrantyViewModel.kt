@@ -56,4 +56,11 @@ data class WarrantyViewModel(
      * A null enabled flag counts as disabled. Label and action must both be non-empty.
      */
     val detailsButtonActive = detailsButton != null && detailsButton.enabled == true && !detailsButton.label.isNullOrEmpty() && !detailsButton.action.isNullOrEmpty()
+    // One detail row: "<type> : <duration>", the perimeter under it, and the details button as its link.
+    val title = warrantyType
+    val value = duration
+    val subtitle = perimeter
+    val hasLink = detailsButtonActive
+    val linkType = templateType
+    val linkButton = detailsButton
 }

@@ -32,7 +32,7 @@ class HomeRoutingActivityTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
         val navHost = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val homeFragment = navHost.childFragmentManager.primaryNavigationFragment as HomeFragment
-        val navigation = home.findViewById<BottomNavigationView>(R.id.navigation)
+        val navigation = home.findViewById<BottomNavigationView>(R.id.navigation)!!
         assertEquals(R.id.navigation_home, navigation.selectedItemId)
         assertEquals(4, navigation.menu.size())
 

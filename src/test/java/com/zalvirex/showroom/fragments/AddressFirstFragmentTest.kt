@@ -1,7 +1,11 @@
 package com.zalvirex.showroom.fragments
 
+import androidx.lifecycle.ViewModelProvider
 import com.quadatro.store.R
 import com.zalvirex.showroom.activity.AddressesActivity
+import com.zalvirex.showroom.androidviewmodels.AddressDetailAndroidViewModel
+import com.zalvirex.showroom.viewmodels.AddressViewModel
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,5 +20,34 @@ class AddressFirstFragmentTest {
         assertTrue(waitUntil {
             addresses.navScreen().let { it is AddressFirstFragment || it is AddressGeoFragment || it is AddressDetailFragment }
         })
+    }
+
+    @Test
+    fun anAddressPickedFromTheSuggestionsIsSaved() {
+        assertTrue(signIn("anna@example.test", "secret1"))
+        val addresses = openFromHome(R.string.ROUTE_BP_APP_ADDRESSES, AddressesActivity::class.java)
+        val viewModel = ViewModelProvider(addresses)[AddressDetailAndroidViewModel::class.java]
+        assertTrue(waitUntil { viewModel.userLiveData.value != null })
+
+        viewModel.updateTermSearch("2 rue Neuve")
+        viewModel.searchAddress()
+        assertTrue(waitUntil { viewModel.addressesLiveData.value?.hasAddresses == true })
+        val picked = viewModel.addressesLiveData.value!!.addresses.first()
+
+        // What the detail screen takes from the search screen's arguments
+        viewModel.street = picked.street
+        viewModel.city = picked.city
+        viewModel.postalCode = picked.postalCode
+        viewModel.loadUserInfo(null)
+        assertTrue(waitUntil { viewModel.errorLiveData.value?.city == "Lyon" })
+        val update = { edited: AddressViewModel? -> viewModel.errorLiveData.value = edited }
+        AddressNameEdit(viewModel.errorLiveData.value, null, update, {})("Office")
+        AddressPhoneEdit(viewModel.errorLiveData.value, null, update, {})("0600000002")
+
+        viewModel.setClientAddress(viewModel.errorLiveData.value!!.address)
+        assertTrue(waitUntil { viewModel.countryLiveData.value?.addresses?.any { it.name == "Office" } == true })
+        val saved = viewModel.countryLiveData.value!!.addresses.first { it.name == "Office" }
+        assertEquals("2 rue Neuve", saved.shipping)
+        assertEquals("69001", saved.zip)
     }
 }

@@ -15,7 +15,7 @@ class HomeFragmentTest {
     @Test
     fun homeGridFillsThePagerAndPullToRefreshReloadsIt() {
         val home = launchHome()
-        val fragment = home.currentScreen() as HomeFragment
+        val fragment = home.navScreen() as HomeFragment
         assertTrue(waitUntil { fragment.viewModel.currentUiState() != null })
         val grid = fragment.viewModel.currentUiState()!!
         assertEquals("home", grid.gridId)

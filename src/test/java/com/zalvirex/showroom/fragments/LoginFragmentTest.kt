@@ -1,15 +1,22 @@
 package com.zalvirex.showroom.fragments
 
 import com.quadatro.store.R
+import com.cybevel.core.api.repositories.ShopServerProcess
 import com.zalvirex.showroom.activity.AuthenticationActivity
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class LoginFragmentTest {
+
+    @Before
+    fun startShop() {
+        ShopServerProcess.start()
+    }
 
     @Test
     fun aWrongPasswordIsRefused() {

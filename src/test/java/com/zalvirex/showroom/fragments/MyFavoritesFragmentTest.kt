@@ -15,9 +15,9 @@ class MyFavoritesFragmentTest {
     fun favouritesTabShowsProductAndSaleTabs() {
         val home = launchHome()
         home.navigateHome(R.id.action_global_navigation_favorites)
-        assertTrue(waitUntil { home.currentScreen() is MyFavoritesFragment })
+        assertTrue(waitUntil { home.navScreen() is MyFavoritesFragment })
 
-        val favorites = home.currentScreen() as MyFavoritesFragment
+        val favorites = home.navScreen() as MyFavoritesFragment
         val pager = favorites.requireView().findViewById<ViewPager>(R.id.viewPager)!!
         assertEquals(2, pager.adapter!!.count)
         assertTrue(waitUntil { favorites.childFragmentManager.fragments.any { it is ProductFavoritesFragment } })

@@ -15,7 +15,7 @@ class ProfileFragmentTest {
     fun profileRouteListsTheAccountScreens() {
         val profile = openFromHome(R.string.ROUTE_BP_APP_PROFILE, ProfileActivity::class.java)
         assertTrue(waitUntil { profile.navScreen() is ProfileFragment })
-        val menus = profile.navScreen()!!.requireView().findViewById<ViewGroup>(R.id.submenusLayout)
+        val menus = profile.navScreen()!!.requireView().findViewById<ViewGroup>(R.id.submenusLayout)!!
         assertTrue(menus.childCount > 0)
     }
 }

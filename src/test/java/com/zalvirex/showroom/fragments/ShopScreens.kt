@@ -1,12 +1,18 @@
 package com.zalvirex.showroom.fragments
 
+import android.app.Activity
+import android.os.Bundle
 import android.os.Looper
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.quadatro.store.R
+import com.google.android.exoplayer2.extractor.ts.p
 import com.zalvirex.showroom.MobileApplication
+import com.zalvirex.showroom.activity.AuthenticationActivity
 import com.zalvirex.showroom.activity.HomeActivity
 import com.zalvirex.showroom.activity.HomeRoutingActivity
+import com.cybevel.vortex.exposed.Vortex
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -22,9 +28,36 @@ internal fun launchHome(): HomeActivity {
     return Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
 }
 
-internal fun HomeActivity.currentScreen(): Fragment? =
+/**
+ * The screen shown in the activity's navigation host.
+ */
+internal fun FragmentActivity.navScreen(): Fragment? =
     (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
         .childFragmentManager.primaryNavigationFragment
+
+/**
+ * Starts the app from its launcher, opens [routeRes] through the app's router from the home
+ * screen and builds the activity the router started.
+ */
+internal fun <A : Activity> openFromHome(routeRes: Int, activityClass: Class<A>, extras: Bundle? = null): A {
+    val home = launchHome()
+    Vortex.get(home.getString(routeRes)).apply {
+        if (extras != null) setExtras("com.cybevel.vortex.EXTRA_BUNDLE", extras)
+    }.from(home)
+    waitUntil { shadowOf(home).peekNextStartedActivity() != null }
+    return Robolectric.buildActivity(activityClass, shadowOf(home).nextStartedActivity).setup().get()
+}
+
+/**
+ * Opens the sign-in screen from the home screen and signs [email] in through it; true once the
+ * app has stored the signed-in client number.
+ */
+internal fun signIn(email: String, password: String): Boolean {
+    val auth = openFromHome(R.string.ROUTE_BP_APP_AUTHENTICATION, AuthenticationActivity::class.java)
+    waitUntil { auth.navScreen() is LandingFragment }
+    auth.loginViewModel.login(email, password)
+    return waitUntil { p.M("client_num", null) != null }
+}
 
 /**
  * Follows one of the home graph's actions, as the bottom navigation does.

@@ -13,6 +13,6 @@ class UniversesFragmentTest {
     fun categoriesTabOpensTheUniversesScreen() {
         val home = launchHome()
         home.navigateHome(R.id.action_global_navigation_categories)
-        assertTrue(waitUntil { home.currentScreen() is UniversesFragment })
+        assertTrue(waitUntil { home.navScreen() is UniversesFragment })
     }
 }

@@ -268,7 +268,7 @@ class ClientRepository(
 
   suspend fun updateBrands(cachePolicy: CachePolicy<Flow<Result<Brands>>>): Flow<Result<Brands>> {
     cachePolicy.setFetchFromNetwork {
-      clientService.getUpdateBrands(requestFactory.getUpdateBrands())
+      clientService.getUpdateBrands(requestFactory.getUpdateBrands(brands))
     }
     // The updated brands replace the brands kept in memory.
     cachePolicy.putInMemory {

@@ -49,7 +49,7 @@ internal fun RequestFactory.getSponsors(sponsorIds: List<Long>): Request = reque
 
 internal fun RequestFactory.getPromos(): Request = request()
 
-internal fun RequestFactory.getUpdateBrands(): Request = request()
+internal fun RequestFactory.getUpdateBrands(brands: com.cybevel.core.exposed.models.Brands? = null): Request = request().withBody("brandlist" to brands?.brands)
 
 internal fun RequestFactory.getNotificationSettings(): Request = request()
 

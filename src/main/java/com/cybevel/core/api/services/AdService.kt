@@ -15,18 +15,18 @@ interface AdService {
     @POST("getmediasforpagev2")
     suspend fun getMediasForPage(
             @HeaderMap header: Map<String, String>,
-            @Body body: Map<String, Any>
+            @Body body: Map<String, @JvmSuppressWildcards Any>
     ): Response<Waps>
 
     @POST("logdisplay2")
     suspend fun logDisplay(
         @HeaderMap header: Map<String, String>,
-        @Body body: Map<String, Any>
+        @Body body: Map<String, @JvmSuppressWildcards Any>
     )
 
     @POST("logclick2")
     suspend fun logClick(
         @HeaderMap header: Map<String, String>,
-        @Body body: Map<String, Any>
+        @Body body: Map<String, @JvmSuppressWildcards Any>
     )
 }

@@ -15,7 +15,7 @@ interface GeoAddressService {
     @GET("address/list")
     suspend fun listAddresses(
         @HeaderMap header: Map<String, String>,
-        @QueryMap query: Map<String, Any>
+        @QueryMap query: Map<String, @JvmSuppressWildcards Any>
     ): Response<GeoAddresses>
 
 }

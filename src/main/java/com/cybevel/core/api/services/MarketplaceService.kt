@@ -25,25 +25,25 @@ interface MarketplaceService {
     @POST("${PATH}delivery")
     suspend fun requestDelivery(
             @HeaderMap header: Map<String, String>,
-            @Body body: Map<String, Any>
+            @Body body: Map<String, @JvmSuppressWildcards Any>
     ): Response<MPDeliveryData>
 
     @POST("${PATH}cart")
     suspend fun requestCart(
             @HeaderMap header: Map<String, String>,
-            @Body body: Map<String, Any>
+            @Body body: Map<String, @JvmSuppressWildcards Any>
     ): Response<MPCartData>
 
     @POST("${PATH}confirm_delivery")
     suspend fun confirmDelivery(
             @HeaderMap header: Map<String, String>,
-            @Body body: Map<String, Any>
+            @Body body: Map<String, @JvmSuppressWildcards Any>
     ): Response<MPDeliveryConfirm>
 
     @POST("${PATH}add_product")
     suspend fun addProduct(
             @HeaderMap header: Map<String, String>,
-            @Body body: Map<String, Any>
+            @Body body: Map<String, @JvmSuppressWildcards Any>
     ): Response<Any>
 
     /**
@@ -54,7 +54,7 @@ interface MarketplaceService {
     suspend fun getProduct(
             @HeaderMap header: Map<String, String>,
             @Path("id") id: String,
-            @QueryMap query: Map<String, Any>
+            @QueryMap query: Map<String, @JvmSuppressWildcards Any>
     ): Response<Products>
 
     /**

@@ -15,7 +15,7 @@ interface MediarithmicsService {
     @POST("{datamart}/user_activities")
     suspend fun sendUserActivities(
             @Path("datamart") datamart: Int,
-            @HeaderMap header: Map<String, Any>,
+            @HeaderMap header: Map<String, @JvmSuppressWildcards Any>,
             @Body body: MediarithmicsRequest
     )
 

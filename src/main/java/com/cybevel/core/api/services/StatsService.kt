@@ -9,7 +9,7 @@ interface StatsService {
     @POST("${PATH}trackingAddProduct")
     suspend fun trackAddProduct(
             @HeaderMap header: Map<String, String>,
-            @Body body: Map<String, Any>
+            @Body body: Map<String, @JvmSuppressWildcards Any>
     ): Any
 
     /**
@@ -18,7 +18,7 @@ interface StatsService {
     @POST("${PATH}logCatalog")
     suspend fun logCatalog(
         @HeaderMap header: Map<String, String>,
-        @Body body: Map<String, Any>
+        @Body body: Map<String, @JvmSuppressWildcards Any>
     )
 
     companion object {

@@ -13,5 +13,5 @@ interface TrackerService {
     @POST("/{trackerKey}")
     suspend fun track(
         @Path("trackerKey") trackerKey: String,
-        @Body body: Map<String, Any>): Any
+        @Body body: Map<String, @JvmSuppressWildcards Any>): Any
 }

@@ -61,7 +61,7 @@ class RepositoriesOverHttpTest {
     }
 
     @Test
-    fun saleListComesWithItsMediaUrlsCompleted() = runBlocking {
+    fun saleListComesWithItsMediaUrlsCompleted() = runBlocking<Unit> {
         val sales = catalogRepository().fetchSales().sales.orEmpty()
 
         assertEquals(listOf("Summer linen", "Kitchen week", "Trail running"), sales.map { it.name })
@@ -69,7 +69,7 @@ class RepositoriesOverHttpTest {
     }
 
     @Test
-    fun productIsFetchedOnceThenServedFromMemory() = runBlocking {
+    fun productIsFetchedOnceThenServedFromMemory() = runBlocking<Unit> {
         val repository = catalogRepository()
         val product = repository.product2(CachePolicy(true), "201")
 
@@ -88,7 +88,7 @@ class RepositoriesOverHttpTest {
     }
 
     @Test
-    fun wrongPasswordFailsWithTheServerMessage() = runBlocking {
+    fun wrongPasswordFailsWithTheServerMessage() = runBlocking<Unit> {
         val result = clientRepository().login("anna@example.test", "wrong").first()
 
         assertTrue(result.isFailure)
@@ -97,7 +97,7 @@ class RepositoriesOverHttpTest {
     }
 
     @Test
-    fun addingToTheCartChangesTheCartTheCheckoutLoads() = runBlocking {
+    fun addingToTheCartChangesTheCartTheCheckoutLoads() = runBlocking<Unit> {
         signIn()
         val marketCart = CountriesRepository(ShopServerProcess.marketplaceService(), requestFactory).addProduct("101", 2)
         assertEquals(78.0, marketCart?.cart?.total)
@@ -112,7 +112,7 @@ class RepositoriesOverHttpTest {
     }
 
     @Test
-    fun cachedCartIsLoadedOnceThenServedFromMemory() = runBlocking {
+    fun cachedCartIsLoadedOnceThenServedFromMemory() = runBlocking<Unit> {
         signIn()
         val market = CountriesRepository(ShopServerProcess.marketplaceService(), requestFactory)
         market.addProduct("202", 1)
@@ -128,7 +128,7 @@ class RepositoriesOverHttpTest {
     }
 
     @Test
-    fun emptyCartIsReportedAsNoCart() = runBlocking {
+    fun emptyCartIsReportedAsNoCart() = runBlocking<Unit> {
         signIn()
         CountriesRepository(ShopServerProcess.marketplaceService(), requestFactory).addProduct("101", 0)
 

@@ -7,7 +7,9 @@ import android.media.MediaCodecList
 import android.net.Uri
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
+import android.widget.EditText
 import androidx.core.app.NotificationManagerCompat
+import androidx.core.view.ViewCompat
 import com.quadatro.store.R
 import com.bumptech.glide.load.engine.I
 import com.google.android.exoplayer2.mediacodec.u
@@ -245,9 +247,7 @@ public class m : com.bumptech.glide.load.resource.transcode.a<Bitmap, ByteArray>
 
             1 -> {
                 val activity = payload as HomeActivity
-                activity.processActivityResult(activityResult)
-                // HomeActivity sees every result; only success also returns to the home
-                // destination.
+                // Only success returns to the home destination.
                 if (activityResult.resultCode != -1) {
                 } else {
                     val navController = activity.navController
@@ -260,32 +260,32 @@ public class m : com.bumptech.glide.load.resource.transcode.a<Bitmap, ByteArray>
                 // again; the callback is then dropped.
                 if (activityResult.resultCode != -1) {
                     val activity = payload as WebViewActivity
-                    val fileCallback = activity.androidViewModel.fileCallback
+                    val fileCallback = activity.documentAndroidViewModel.filePathCallback
                     if (fileCallback != null) {
                         fileCallback.onReceiveValue(null)
                     }
-                    activity.androidViewModel.fileCallback = null
+                    activity.documentAndroidViewModel.filePathCallback = null
                 } else {
                     val data = activityResult.data
                     var data2: Uri? = data?.data
                     val activity = payload as WebViewActivity
                     // With no returned uri, the camera image uri is used instead.
                     if (data != null && data2 != null) {
-                        activity.androidViewModel.queueFile(activity.androidViewModel.cameraImageUri)
+                        activity.documentAndroidViewModel.deleteCameraUri(activity.documentAndroidViewModel.cameraImageUri)
                     } else {
-                        data2 = activity.androidViewModel.cameraImageUri
+                        data2 = activity.documentAndroidViewModel.cameraImageUri
                     }
                     // Nothing is delivered to a finishing activity, and the callback is cleared
                     // after one use.
                     if (!activity.isFinishingOrDestroyed) {
                         if (data2 != null) {
-                            val fileCallback3 = activity.androidViewModel.fileCallback
+                            val fileCallback3 = activity.documentAndroidViewModel.filePathCallback
                             if (fileCallback3 != null) {
                                 fileCallback3.onReceiveValue(arrayOf(data2))
                             } else {
-                                activity.androidViewModel.addFile(data2)
+                                activity.documentAndroidViewModel.getFileDocument(data2)
                             }
-                            activity.androidViewModel.fileCallback = null
+                            activity.documentAndroidViewModel.filePathCallback = null
                         } else {
                             // With neither a picked nor a captured uri, the default error is
                             // shown.
@@ -317,8 +317,7 @@ public class m : com.bumptech.glide.load.resource.transcode.a<Bitmap, ByteArray>
             }
 
             else -> {
-                val binding = (payload as SearchSuggestFragment).binding!!
-                val searchInput = binding.toolbarSearch
+                val searchInput = ViewCompat.requireViewById<EditText>((payload as SearchSuggestFragment).requireView(), R.id.toolbarSearch)
                 if (activityResult.resultCode != -1) {
                 } else {
                     val data = activityResult.data

@@ -1,0 +1,53 @@
+package com.zalvirex.showroom.fragments
+
+import android.os.Looper
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import com.quadatro.store.R
+import com.zalvirex.showroom.activity.AddressesActivity
+import com.zalvirex.showroom.androidviewmodels.AddressDetailAndroidViewModel
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class AddressDetailFragmentTest {
+
+    @OptIn(ExperimentalComposeUiApi::class)
+    @Test
+    fun validatingAnEmptyAddressFlagsTheRequiredFieldsAndSavesNothing() {
+        val addresses = openFromHome(R.string.ROUTE_BP_APP_ADDRESSES, AddressesActivity::class.java)
+        val viewModel = ViewModelProvider(addresses)[AddressDetailAndroidViewModel::class.java]
+        (addresses.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .navController.navigate(R.id.address_detail_fragment)
+        assertTrue(waitUntil { frame(); viewModel.errorLiveData.value != null })
+        val screen = addresses.navScreen() as AddressDetailFragment
+
+        val root = (screen.view as ComposeView).getChildAt(0) as ViewRootForTest
+        root.measureAndLayoutForTest()
+        val validate = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).first { node ->
+            node.config.getOrNull(SemanticsActions.OnClick) != null &&
+                node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == addresses.getString(R.string.core_validate) } == true
+        }
+        validate.config[SemanticsActions.OnClick].action!!.invoke()
+
+        assertTrue(waitUntil { frame(); viewModel.geoAddressesLiveData.value != null })
+        val errors = viewModel.geoAddressesLiveData.value!!
+        assertTrue(errors.addressNameError && errors.addressPhoneError && errors.addressStreetError)
+        assertNull(viewModel.countryLiveData.value)
+    }
+
+    /** Lets the screen draw a frame (the composition's effects run on frames). */
+    private fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+}
