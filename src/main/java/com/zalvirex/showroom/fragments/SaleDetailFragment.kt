@@ -18,7 +18,6 @@ import com.quadatro.store.StoreHelpers
 import com.quadatro.store.databinding.SaleDetailBaseBinding
 import com.zalvirex.showroom.adapters.EarlyBirdsGenericCarouselItem
 import com.cybevel.core.local.models.tracking.SourcePageType
-import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.zalvirex.showroom.MobileApplication
 import com.zalvirex.showroom.adapters.CategoryItem
 import com.zalvirex.showroom.adapters.CategoryParentItem
