@@ -42,6 +42,9 @@ public class ShopServer {
     ShopServer(Map<String, Object> data) {
         this.data = data;
         for (Object u : list(data.get("users"))) users.add(new LinkedHashMap<>((Map<String, Object>) u));
+        // Orders a catalogue user placed before.
+        for (Map<String, Object> u : users)
+            if (u.get("orders") != null) orders.put(str(map(u.get("member")).get("client_num")), new ArrayList<>(list(u.get("orders"))));
     }
 
     public static void main(String[] args) throws IOException {

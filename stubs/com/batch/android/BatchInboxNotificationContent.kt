@@ -29,8 +29,8 @@ class BatchInboxNotificationContent(
                 json.optBoolean("unread", true),
                 json.optBoolean("silent", false),
                 BatchPushPayload(
-                    json.optString("deeplink").takeIf { it.isNotEmpty() },
-                    json.optString("bigPicture").takeIf { it.isNotEmpty() },
+                    json.optString("deeplink").takeIf { it.isNotEmpty() && !json.isNull("deeplink") },
+                    json.optString("bigPicture").takeIf { it.isNotEmpty() && !json.isNull("bigPicture") },
                     bundle,
                 ),
             )

@@ -54,9 +54,9 @@ object c {
         MessageDigest.getInstance("SHA-256").digest(value.trim().lowercase().toByteArray())
             .joinToString("") { "%02x".format(it) }
 
-    /** Whether a session exists: a session token is stored. */
+    /** Whether a session exists: the signed-in client number is stored (what sign-in keeps). */
     @JvmStatic
-    fun E(): Boolean = !p.M("token", null).isNullOrEmpty()
+    fun E(): Boolean = !p.M("client_num", null).isNullOrEmpty()
 
     /**
      * Shows message in a snackbar over view; anchored puts it above view instead of at the bottom of

@@ -49,7 +49,7 @@ class SaleDetailViewModel(application: Application) : BaseViewModel(application)
             try {
                 val sale = catalogRepository.sale(saleId, CachePolicy(useCache)) ?: return@jobify
                 loadedSale = sale
-                val isFavorite = catalogRepository.favoriteSale(saleId, CachePolicy(true, true)) != null
+                val isFavorite = catalogRepository.favoriteSale(saleId, CachePolicy(true)) != null
                 val earlyBirds = catalogRepository.sales(CachePolicy<SalesContent?>(true))?.earlyBirdsList?.firstOrNull()
                 val data = SaleDetailData(SaleViewModel(sale), account, isFavorite, earlyBirds)
                 saleDetail.postValue(data)

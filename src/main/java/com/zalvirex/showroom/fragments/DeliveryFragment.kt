@@ -60,7 +60,7 @@ class DeliveryFragment : BaseFragment() {
 	lateinit var mode: DeliveryType
 
 	var loadingDialog: LoadingDialog? = null
-	var addressesSheet: DeliveryAddressesBottomSheet? = null
+	var addressesSheet: com.google.android.material.bottomsheet.BottomSheetDialogFragment? = null
 	var navigator: MPDeliverySummaryBottomSheet? = null
 	var visibleItemCount = 0
 	var hiddenItemCount = 0
@@ -209,7 +209,7 @@ class DeliveryFragment : BaseFragment() {
 			if (!FragmentExtensions.isTablet(this)) com.bumptech.glide.c.G(adapter, TimeLineCartItem(2))
 			if (deliveryData.shouldShowNotification && deliveryData.notification != null) {
 				com.bumptech.glide.c.G(adapter, NotificationItem2(
-					deliveryData.shouldShowNotificationLearnMore, deliveryData.notification, NotificationSelectedHandler(this)
+					deliveryData.shouldShowNotificationLearnMore, deliveryData.notification, NotificationClickHandler(this)
 				))
 			}
 

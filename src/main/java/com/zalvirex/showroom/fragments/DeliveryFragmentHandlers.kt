@@ -1,13 +1,11 @@
 package com.zalvirex.showroom.fragments
 
-import android.app.AlertDialog
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.findNavController
 import com.quadatro.store.databinding.RelayItemBinding
-import com.cybevel.core.exposed.models.DeliveryNotification
 import com.cybevel.core.local.models.AddressType
 import com.cybevel.core.local.models.DeliveryType
 import com.zalvirex.showroom.viewmodels.DeliveryAddressItem
@@ -26,18 +24,6 @@ internal class DeliveryBackPressedHandler(private val fragment: DeliveryFragment
 internal class AddressCardClickListener(private val card: RelayItemBinding) : View.OnClickListener {
     override fun onClick(v: View?) {
         card.container.isVisible = !card.container.isVisible
-    }
-}
-
-/** "Learn more" on the delivery notification shows its popin. */
-internal class NotificationSelectedHandler(private val fragment: DeliveryFragment) : (DeliveryNotification) -> Unit {
-    override fun invoke(notification: DeliveryNotification) {
-        val context = fragment.context ?: return
-        AlertDialog.Builder(context)
-            .setTitle(notification.popinTitle)
-            .setMessage(notification.popinDescription)
-            .setPositiveButton(android.R.string.ok, null)
-            .show()
     }
 }
 

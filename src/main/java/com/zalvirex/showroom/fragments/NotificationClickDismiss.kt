@@ -4,6 +4,6 @@ internal class NotificationClickDismiss(private val fragment: DeliveryFragment) 
 
     override operator fun invoke() {
         // Dismissal clears the fragment's address picker reference.
-        fragment.addressPicker = null
+        fragment.addressesSheet = null
     }
 }

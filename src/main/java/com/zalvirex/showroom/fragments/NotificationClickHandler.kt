@@ -12,12 +12,12 @@ internal class NotificationClickHandler(private val fragment: DeliveryFragment) 
         fragment.run {
             getPulsar().log("DeliveryFragment - More Notification BottomSheet")
 
-            // The notification sheet shares the addressPicker slot, so any sheet already there is
+            // The notification sheet shares the addressesSheet slot, so any sheet already there is
             // dismissed before this one replaces it.
-            addressPicker?.also { it.dismissBottomSheetSafely(childFragmentManager) }
-            val deliveryNotificationMoreBottomSheet = DeliveryNotificationMoreBottomSheet(it, NotificationClickCallback(this))
+            addressesSheet?.also { it.dismissBottomSheetSafely(childFragmentManager) }
+            val deliveryNotificationMoreBottomSheet = DeliveryNotificationMoreBottomSheet(it, NotificationClickDismiss(this))
             // Kept so the next click can dismiss this sheet.
-            addressPicker = deliveryNotificationMoreBottomSheet
+            addressesSheet = deliveryNotificationMoreBottomSheet
             deliveryNotificationMoreBottomSheet.showDialogSafely(childFragmentManager, "DeliveryMoreNotification")
         }
     }

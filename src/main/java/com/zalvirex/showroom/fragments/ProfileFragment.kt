@@ -65,7 +65,7 @@ class ProfileFragment : BaseShowroomFragment() {
         val promise = Vortex.get(route).from(context)
         StoreHelpers.handleNavigationPromise(
             context,
-            if (route == context.getString(R.string.ROUTE_BP_APP_LOGOUT)) promise.done { LogoutDoneCallback().onDone(it) }
+            if (route == context.getString(R.string.ROUTE_BP_APP_LOGOUT)) promise.done(m0.z(context)).done { LogoutDoneCallback().onDone(it) }
             else promise.done(m0.z(context))
         )
     }

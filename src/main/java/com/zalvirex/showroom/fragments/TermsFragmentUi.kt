@@ -40,7 +40,7 @@ object TermsFragmentUi {
             modifier = Modifier.fillMaxSize(),
             scaffoldState = scaffoldState,
             topBar = { TopAppBar(onBackClick = { dispatcher.onBackPressed() }, centerContent = TermsFragmentLambda2.INSTANCE) },
-            content = TermsBody(termsData, loadingStatus)
+            content = { TermsBody(termsData, loadingStatus)(it) }
         )
 
         // Each emitted error is shown once in the scaffold's snackbar.

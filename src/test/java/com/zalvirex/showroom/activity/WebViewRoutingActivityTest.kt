@@ -27,7 +27,7 @@ class WebViewRoutingActivityTest {
     }
 
     /** Product and sale screens are for members: the routes below run with a session. */
-    private fun signedIn() = p.g0("token", "member-session")
+    private fun signedIn() = p.g0("client_num", "1001")
 
     @Test
     fun productWebLinkOpensTheProductScreen() {

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.quadatro.store.R
 import com.google.android.exoplayer2.extractor.ts.p
+import com.google.firebase.crashlytics.internal.model.m0
 import com.zalvirex.showroom.MobileApplication
 import com.zalvirex.showroom.activity.AuthenticationActivity
 import com.zalvirex.showroom.activity.HomeActivity
@@ -41,9 +42,11 @@ internal fun FragmentActivity.navScreen(): Fragment? =
  */
 internal fun <A : Activity> openFromHome(routeRes: Int, activityClass: Class<A>, extras: Bundle? = null): A {
     val home = launchHome()
+    // Screens started before (such as the page a sign-in returns to) are not the route's.
+    while (shadowOf(home).nextStartedActivity != null) continue
     Vortex.get(home.getString(routeRes)).apply {
         if (extras != null) setExtras("com.cybevel.vortex.EXTRA_BUNDLE", extras)
-    }.from(home)
+    }.from(home).done(m0.z(home))
     waitUntil { shadowOf(home).peekNextStartedActivity() != null }
     return Robolectric.buildActivity(activityClass, shadowOf(home).nextStartedActivity).setup().get()
 }

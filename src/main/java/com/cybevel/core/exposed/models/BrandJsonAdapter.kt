@@ -13,7 +13,7 @@ class BrandJsonAdapter(moshi: Moshi) : JsonAdapter<Brand>() {
   private val options: JsonReader.Options = JsonReader.Options.of("brandid", "brandname",
       "branddelete", "brandactive", "brandbutton", "branddesc", "brandimgurl", "brandlogourl")
 
-  private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.java, emptySet(),
+  private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(),
       "id")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
@@ -22,7 +22,7 @@ class BrandJsonAdapter(moshi: Moshi) : JsonAdapter<Brand>() {
   /**
    * This one adapter serves both delete and active.
    */
-  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.java,
+  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
       emptySet(), "delete")
 
   private val nullableButtonAdapter: JsonAdapter<Button?> = moshi.adapter(Button::class.java,

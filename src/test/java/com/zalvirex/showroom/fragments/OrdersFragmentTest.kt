@@ -1,0 +1,35 @@
+package com.zalvirex.showroom.fragments
+
+import androidx.lifecycle.ViewModelProvider
+import com.quadatro.store.R
+import com.cybevel.core.api.repositories.ShopServerProcess
+import com.zalvirex.showroom.androidviewmodels.OrdersAndroidViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class OrdersFragmentTest {
+
+    @Before
+    fun startShop() {
+        ShopServerProcess.start()
+    }
+
+    @Test
+    fun theOrdersTabListsTheClientsOrders() {
+        assertTrue(signIn("leo@example.test", "secret3"))
+        val home = launchHome()
+        home.navigateHome(R.id.navigation_orders)
+        assertTrue(waitUntil { home.navScreen() is OrdersFragment })
+        val viewModel = ViewModelProvider(home.navScreen()!!)[OrdersAndroidViewModel::class.java]
+        assertTrue(waitUntil { viewModel.itemsCount.value == 1 })
+        val order = viewModel.sectionState.value!!.orderItems.single()
+        assertEquals(4001L, order.orderId)
+        assertEquals("Linea", order.title)
+        assertEquals(59.9, order.orderTotal!!, 0.001)
+    }
+}
