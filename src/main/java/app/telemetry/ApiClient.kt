@@ -23,6 +23,17 @@ class ApiClient(
     private suspend fun exchange(serverUrl: String, payload: ByteArray): LinkedHashMap<String, String> =
         session.processResponse(uploader.uploadSuspend(serverUrl, payload))
 
+    fun getApiCore(): SdkSession = session
+
+    suspend fun sendPayload(serverUrl: String, payload: ByteArray): Map<String, Any> = exchange(serverUrl, payload)
+
+    /** The server's answer plus, for each requested list it doesn't name, the version the device now holds. */
+    suspend fun addSignatureParams(lists: List<String>, result: Map<String, Any?>): Map<String, Any?> {
+        val merged = LinkedHashMap(result)
+        for (list in lists) if (list !in merged) runCatching { session.getListVersion(list) }.getOrNull()?.let { merged[list] = it }
+        return merged
+    }
+
     suspend fun initiate(
         accountGUID: String,
         advertisingID: String?,

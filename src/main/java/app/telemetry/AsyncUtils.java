@@ -18,7 +18,7 @@ public abstract class AsyncUtils {
     }
 
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static Stream toStream(kotlin.streams.jdk8.a source) {
+    public static Stream toStream(java.util.function.Supplier source) {
         // 16 is Spliterator.ORDERED, and false makes the stream sequential.
         return StreamSupport.stream(source, 16, false);
     }

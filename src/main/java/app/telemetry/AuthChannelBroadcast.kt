@@ -4,10 +4,9 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class AuthChannelBroadcast(
     private val controller: SecurePreferences,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // Hashes each StorageSection value once, in declaration order; the hashName results are
-        // not kept.
-        StorageSection.entries.forEach { item -> controller.crypto.hashName(item.value) }
+        // Loads each StorageSection key once, in declaration order.
+        StorageSection.entries.forEach { item -> controller.crypto.loadKey(item.getSigningKey) }
     }
 }

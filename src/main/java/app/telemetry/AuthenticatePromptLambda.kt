@@ -9,15 +9,14 @@ internal class AuthenticatePromptLambda(
     private val y: BiometricPrompt.PromptInfo
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
-        // BiometricResultCallback completes this deferred with the prompt's outcome.
-        val deferred = org.chromium.support_lib_boundary.util.b.a()
-        ref.manager.showBiometricPrompt(
-            x,
-            y,
-            BiometricResultCallback(deferred)
-        )
-        // Suspends until the callback completes the deferred, then returns that value.
-        return deferred.await()
+        // Suspends until BiometricResultCallback resumes with the prompt's outcome, then returns it.
+        return kotlinx.coroutines.suspendCancellableCoroutine { continuation ->
+            ref.manager.showBiometricPrompt(
+                x,
+                y,
+                BiometricResultCallback(continuation)
+            )
+        }
     }
 
 }

@@ -1,5 +1,6 @@
-// ContinuationImpl is internal to the Kotlin runtime.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+// ContinuationImpl is internal to the Kotlin runtime; loadData is resumed with this continuation through its
+// compiled form (receiver, continuation).
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 
 package app.telemetry
 
@@ -22,6 +23,6 @@ class BatteryInfoContinuation(
         this.result = result
         // Setting the sign bit marks this loadData call as a resumption rather than a fresh start.
         label = label or Int.MIN_VALUE
-        return batteryStatusCollector.loadData(this)
+        return (BatteryStatusCollector::loadData as (BatteryStatusCollector, Continuation<Any?>) -> Any?)(batteryStatusCollector, this)
     }
 }

@@ -33,9 +33,9 @@ class CellLocationProvider(private val appContext: Context) : SuspendingProvider
             else -> {
                 // Reuses a cached reader when present; otherwise builds one from the phone
                 // service. Without a TelephonyManager the result is notApplicable.
-                val cellInfo = (coroutineContext[CoroutineCache])?.let { it.lookup(DefaultInstance.INSTANCE) as CellInfoReader? } ?: (appContext
+                val cellInfo = CellScanner.current()?.let { it.lookup(DefaultInstance.INSTANCE) as CellInfoReader? } ?: (appContext
                     .getSystemService("phone") as? TelephonyManager)?.let {
-                        CellInfoReader(it).also { coroutineContext[CoroutineCache]?.store(DefaultInstance.INSTANCE, it) }
+                        CellInfoReader(it).also { CellScanner.current()?.store(DefaultInstance.INSTANCE, it) }
                     } ?: return PermissionGroups.group
                 when (identifier) {
                     // GSM values win; CDMA values are used only when no GSM cell exists.

@@ -1,3 +1,7 @@
+// ContinuationImpl is internal to the Kotlin runtime; the suspend function is resumed with this continuation
+// through its compiled form (receiver, continuation).
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package app.telemetry
 
 import kotlin.coroutines.Continuation
@@ -24,6 +28,6 @@ internal class ConfigInitContinuation(
         val x = (guardE + 1) * guardE
         if (x % 2 != EventTracker.guardD) { EventTracker.guardE = 63; EventTracker.guardD = 63 }
         if (x % 2 != 0) { EventTracker.guardE = 98; EventTracker.guardD = 63 }
-        return owner.loadProperties(this)
+        return (EventTracker::loadProperties as (EventTracker, Continuation<Any?>) -> Any?)(owner, this)
     }
 }

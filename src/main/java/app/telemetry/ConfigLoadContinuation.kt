@@ -1,3 +1,7 @@
+// ContinuationImpl is internal to the Kotlin runtime; the suspend function is resumed with this continuation
+// through its compiled form (receiver, continuation).
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package app.telemetry
 
 import kotlin.coroutines.Continuation
@@ -15,6 +19,6 @@ private class ConfigLoadContinuation(
         resultValue = result
         // The sign bit marks a resumption, so uploadConfig continues from its saved state.
         stateBits = stateBits or Int.MIN_VALUE
-        return loader.uploadConfig(this)
+        return (EventTracker::uploadConfig as (EventTracker, Continuation<Any?>) -> Any?)(loader, this)
     }
 }

@@ -19,13 +19,13 @@ class CustomLogCall(
             )
         }
         // No raw events are passed here, so customLog carries all the logged data.
-        return ApiClient.sendEvent(
-            service.delegate,
+        return service.delegate.sendLogs(
+            appId,
             emptyList(),
             customLog,
-            appId,
             tag,
-            mlData
+            mlData,
+            null
         )
     }
 }

@@ -20,6 +20,9 @@ class DeviceRegistrar2(
 
     fun isInitialized(): Boolean = initialized
 
+    /** Whether the server has confirmed the registration (stored flag). */
+    fun isRegistered(): Boolean = stateStore.getBoolean("b_registeredState") ?: false
+
     fun isReady(): Boolean {
         val registered = stateStore.getBoolean("b_registeredState") ?: false
         val instructionSet = stateStore.getBoolean("b_instructionSetReceived") ?: false

@@ -7,7 +7,7 @@ import java.util.Vector
  * Keeps one event per session for each input kind, plus events handed in through addEvent. Each
  * map has its own lock, and nearly every method also holds the instance monitor.
  */
-class EventCache {
+internal class EventCache {
 
     val storage = ReferenceCounter()
 

@@ -26,7 +26,7 @@ class LogMLEventTask(
         }
         // Always reached, whether the upload ran, failed or was skipped. A null event list is sent
         // as empty.
-        return service.delegate.sendLogEvent(
+        return service.delegate.sendLogs(
             eventName,
             rawEventsJson ?: emptyList(),
             payload,

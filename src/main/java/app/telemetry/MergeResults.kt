@@ -6,7 +6,7 @@ import kotlinx.coroutines.coroutineScope
 internal suspend fun DataResolver.mergeResults(
     datums: List<DataIdentifier<*>>,
 ): DatumStore = coroutineScope {
-    val cache = coroutineContext[CoroutineCache]
+    val cache = CellScanner.current()
     val cached = cache?.findMatching(datums) ?: emptyList()
 
     val misses = datums.filter { it !in cached.map { pair -> pair.first } }

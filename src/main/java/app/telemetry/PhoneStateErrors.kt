@@ -1,9 +1,10 @@
 package app.telemetry
 
-import com.belnevio.InMobileException
-
-/** Failures of the phone-state reads (PhoneInfo.checkPhoneStatePermission). */
+/**
+ * Failures of the phone-state reads (PhoneInfo.checkPhoneStatePermission): each carries the marker
+ * the provider hands back as its result (see TelephonyDataSource.fetch).
+ */
 internal object PhoneStateErrors {
-    val missingPermission = InMobileException("MISSING_PERMISSION", "android.permission.READ_PHONE_STATE is not granted")
-    val disclosureDeclined = InMobileException("DISCLOSURE_DECLINED", "The PHONE_STATE disclosure is declined")
+    val missingPermission: ResultException get() = Providers.sourceA
+    val disclosureDeclined: ResultException get() = Providers.sourceB
 }

@@ -3,7 +3,7 @@ package app.telemetry;
 // Wraps the phone state permission request and its disclosure.
 public abstract class Providers {
 
-    public static final PermissionWrapper sourceA,
+    public static final ResultException sourceA,
             sourceB;
 
     // Counters driven by the arithmetic checks below.
@@ -25,8 +25,8 @@ public abstract class Providers {
             PhonePermissions.check = 3;
         }
         // sourceA wraps the READ_PHONE_STATE request and sourceB wraps its disclosure.
-        sourceA = new PermissionWrapper(PhonePermissions.phoneStateKey);
-        sourceB = new PermissionWrapper(PhonePermissions.phoneDisclosure);
+        sourceA = new ResultException(PhonePermissions.phoneStateKey);
+        sourceB = new ResultException(PhonePermissions.phoneDisclosure);
         int current = seed;
         int outcome = androidx.compose.runtime.c.E(current, 1, current, 2);
         int currentCheck = check;

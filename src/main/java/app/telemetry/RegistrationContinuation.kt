@@ -1,10 +1,14 @@
+// ContinuationImpl is internal to the Kotlin runtime; buildLogsPayload is resumed with this continuation through
+// its compiled form (receiver, arguments, continuation).
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package app.telemetry
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /**
- * Its fields keep the state of submitLogs across suspension points.
+ * Its fields keep the state of buildLogsPayload across suspension points.
  */
 internal class RegistrationContinuation(
     private val config: OpaqueObjectCore,
@@ -25,9 +29,9 @@ internal class RegistrationContinuation(
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         responseData = result
-        // Setting the sign bit marks a resumption, so submitLogs continues from its saved state
+        // Setting the sign bit marks a resumption, so buildLogsPayload continues from its saved state
         // instead of starting over.
         stateBits = stateBits or Int.MIN_VALUE
-        return config.submitLogs(null, false, null, null, null, this)
+        return (OpaqueObjectCore::buildLogsPayload as (OpaqueObjectCore, Any?, Boolean, Any?, Any?, Any?, Continuation<Any?>) -> Any?)(config, null, false, null, null, null, this)
     }
 }

@@ -234,12 +234,7 @@ class SecurePreferences(
      */
     private fun prefsFor(credentials: ClientCredentials): SharedPreferences = secureStores[credentials.ordinal]
 
-    private fun startInitJob(): Job =
-        scope.launch(Dispatchers.Main) {
-            ClientCredentials.entries.forEach { entry ->
-                crypto.loadKey(entry.getSigningKey)
-            }
-        }
+    private fun startInitJob(): Job = scope.launch(Dispatchers.Main, block = AuthChannelBroadcast(this))
 
     companion object {
         @JvmStatic

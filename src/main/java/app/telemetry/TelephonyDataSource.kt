@@ -44,15 +44,15 @@ class TelephonyDataSource(
     override suspend fun fetch(item: DataIdentifier<*>): Any? {
         try {
             // The phone info helper is shared through the coroutine context when a cache is present
-            val cache = coroutineContext[CoroutineCache]
-            // Without a CoroutineCache in the context, a new PhoneInfo is built on every call and
+            val cache = CellScanner.current()
+            // Without a CellScanner in the context, a new PhoneInfo is built on every call and
             // not kept; with one, the first call stores it for later fetches.
             val mgr = cache?.lookup(NoOpInstance.INSTANCE) as PhoneInfo?
                 ?: PhoneInfo(this, appContext).also { cache?.store(NoOpInstance.INSTANCE, it) }
 
             return when (item) {
-                RequestType.networkType                  -> mgr.getDeviceId()
-                RequestType.groupIdentifierLevel1        -> mgr.getSerialNumber()
+                RequestType.networkType                  -> { mgr.checkPhoneStatePermission(); mgr.getDeviceId() }
+                RequestType.groupIdentifierLevel1        -> { mgr.checkPhoneStatePermission(); mgr.getSerialNumber() }
                 RequestType.mmsUserAgentProfile          -> {
                     // A missing telephonyManager returns the unavailable status instead of a
                     // value, as in every telephony branch below.

@@ -20,7 +20,7 @@ class TextChangeListener(v: View, private val eventId: Long) : TextWatcher {
     }
 
     /**
-     * Nothing is logged when e.v() returns null or the view is gone or has no label.
+     * Nothing is logged when the view is gone or has no label.
      */
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         com.google.firebase.crashlytics.internal.analytics.e.v()?.apply {

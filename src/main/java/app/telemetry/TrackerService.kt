@@ -74,6 +74,12 @@ internal class TrackerService @Throws(FileNotFoundException::class) constructor(
         org.slf4j.helpers.c.r(scope, null, null, InitTask(this, null), 3)
     }
 
+    /** The SDK settings (inmobile.properties). */
+    fun getConfig(): ServerConfig = kotlinx.coroutines.runBlocking { backgroundWatcher.uploadConfig() }
+
+    /** The session behaviour-analytics uploads are sealed with. */
+    fun getOptions(): SdkSession = eventRecorder
+
     /**
      * Registers with eventQueue the services that ServiceRegistry builds from this instance.
      */

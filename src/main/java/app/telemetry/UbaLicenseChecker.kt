@@ -12,6 +12,10 @@ object UbaLicenseChecker {
         return com.google.firebase.crashlytics.internal.analytics.e.v()
     }
 
+    /** The uploader of behaviour-analytics events, or null until [verifyLicense] has started them. */
+    @JvmStatic
+    fun getConfig(): UbaUploader? = getTracker().uploader
+
     /**
      * Returns only when the dispatcher is registered and the check yields true. An unregistered
      * device throws SdkNotRegisteredException. A registered but unprovisioned one throws
@@ -21,8 +25,8 @@ object UbaLicenseChecker {
     fun verifyLicense(context: Context) {
         val tracker = TrackerService.shared
         if (tracker.eventDispatcher.isRegistered()) {
-            // The cast throws ClassCastException if the result is not a Boolean.
-            if (org.slf4j.helpers.c.x(EmptyCoroutineContext, FeatureFlagCheck(2, null)) as Boolean) {
+            // Blocks until the stored entitlements say whether behaviour analytics is licensed.
+            if (kotlinx.coroutines.runBlocking(EmptyCoroutineContext) { FeatureFlagCheck().check() }) {
                 com.google.firebase.crashlytics.internal.analytics.e.x(
                     context,
                     TrackerService.shared.getConfig(),

@@ -1,15 +1,18 @@
 package app.telemetry
 
 import android.app.Application
+import android.os.Looper
 import com.belnevio.InMobileException
 import com.belnevio.WhiteboxPolicy
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -17,6 +20,16 @@ import org.robolectric.annotation.Config
 class MmeControllerTest {
 
     private val controller get() = UbaInitializer.initialize(RuntimeEnvironment.getApplication()).eventSender
+
+    /**
+     * The SDK's shared service outlives this test, and its storage starts on the main looper, which
+     * runBlocking keeps busy here: let it start before Robolectric clears the looper, or a later
+     * test's call waits on it for ever.
+     */
+    @After
+    fun letTheStorageStart() {
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     /** A white-box item can't be written before the device is initialized with the server's keys. */
     @Test
