@@ -22,9 +22,10 @@ class DatumStore(entries: List<Pair<DataIdentifier<*>, Any>>) {
     fun getMapped(datum: DataIdentifier<*>, transform: (Any?) -> Any?): Any? =
         (values[datum] as? CollectedValue)?.let { transform(it.value) }
 
-    fun <T> getOrFallback(datum: DataIdentifier<*>, fallback: () -> T): T {
+    /** The collected value, or fallback's answer to what was stored instead (error, marker or null). */
+    fun <T> getOrFallback(datum: DataIdentifier<*>, fallback: (Any?) -> T): T {
         @Suppress("UNCHECKED_CAST")
-        return ((values[datum] as? CollectedValue)?.value as T?) ?: fallback()
+        return ((values[datum] as? CollectedValue)?.value as T?) ?: fallback(values[datum])
     }
 
     /** The collected value, or null with the reason logged. */

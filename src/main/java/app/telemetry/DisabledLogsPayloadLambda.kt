@@ -7,18 +7,18 @@ import kotlinx.coroutines.CoroutineScope
  * stored "disabledLogs" setting switches off.
  */
 internal class DisabledLogsPayloadLambda(
-    private val core: SdkCore,
+    private val core: SdkSession,
     private val value: String,
     private val logs: List<String>
 ) : suspend (CoroutineScope) -> Any? {
     override suspend operator fun invoke(scope: CoroutineScope): Any? {
         // Copied so removals never change the list the caller passed.
         val requestedLogs = logs.toMutableList()
-        val disabled = readString(core.storage, StorageSection.DEFAULT, "disabledLogs")
+        val disabled = SecurePreferences.readString(core.storage, StorageSection.SECONDARY, "disabledLogs")
         // With no stored setting, every requested log is kept.
         if (disabled != null) {
             val type = StringListToken().type
-            val disabledLogs = core.json.fromJson(disabled, type) as List<*>
+            val disabledLogs = core.serializer.fromJson(disabled, type) as List<*>
             if (disabledLogs.contains("root_check_logs")) {
                 // remove drops only the first match and ignores names not in the list.
                 requestedLogs.remove("ROOT_SIG")
@@ -27,7 +27,7 @@ internal class DisabledLogsPayloadLambda(
                 requestedLogs.remove("MW_SIG")
             }
         }
-        val payload = core.payloadFactory.createLogsPayload(requestedLogs, value)
-        return core.json.toJson(payload).toByteArray(Charsets.UTF_8)
+        val payload = core.opaqueObjectCore.buildListRequestPayload(requestedLogs, value)
+        return core.serializer.toJson(payload).toByteArray(Charsets.UTF_8)
     }
 }

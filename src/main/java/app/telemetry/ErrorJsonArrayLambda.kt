@@ -6,7 +6,7 @@ import kotlinx.serialization.json.put
 
 internal class ErrorJsonArrayLambda(
     private val errors: AuthErrorBatch,
-) : JsonArrayBuilder.() -> Unit {
+) : (JsonArrayBuilder) -> Unit {
     override fun invoke(builder: JsonArrayBuilder) {
         // Adds one object per error, in item order. An empty batch leaves the array empty, and
         // cause is the result's toString text.

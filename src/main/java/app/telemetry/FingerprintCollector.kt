@@ -17,16 +17,16 @@ internal class FingerprintCollector(
         val results = authRepo.results
         // Whether the enrolled fingerprint list differs from the one stored last time; the stored value is updated on change
         val fingerprintSetChanged = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P &&
-            m0.A(authRepo.context, Manifest.permission.USE_FINGERPRINT)
+            m0.A(authRepo.appContext, Manifest.permission.USE_FINGERPRINT)
         ) {
             val store = authRepo.store
-            val storedList = store.getString("a_fingerprintList")
+            val storedList = store["a_fingerprintList"]
             val currentList = authRepo.fingerprintList()
             // The stored list is overwritten only on a change, so the next load reports false
             // unless the enrolled list changes again.
             val changed = currentList != storedList
             if (changed) {
-                store.putString("a_fingerprintList", currentList)
+                store.put("a_fingerprintList", currentList)
             }
             changed
         } else {

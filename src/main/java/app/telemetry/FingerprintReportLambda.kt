@@ -1,26 +1,27 @@
 package app.telemetry
 
+import com.belnevio.uba.BiometricPayload
 import com.quadatro.store.StoreHelpers
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.put
 
 class FingerprintReportLambda(
-    private val fingerprintData: BiometricResult,
+    private val fingerprintData: BiometricPayload,
     private val detector: AuthEventInfo
-) : suspend (WifiReport) -> Unit {
+) : suspend (ConstraintErrorReporter) -> Unit {
 
-    override suspend fun invoke(wifiReport: WifiReport) {
+    override suspend fun invoke(wifiReport: ConstraintErrorReporter) {
         with(wifiReport) {
             // An empty requirement list means this field is always attempted.
-            collectField(FIELD_FP_STATUS, emptyList()) { fingerprintData.status }
+            collectField(FIELD_FP_STATUS, emptyList()) { fingerprintData.result }
 
-            collectField(FIELD_FP_CHECKED_AT, emptyList()) { fingerprintData.checkedAt }
+            collectField(FIELD_FP_CHECKED_AT, emptyList()) { fingerprintData.timestamp }
 
             val requirements = listOf(
-                Requirements.primary,
-                Requirements.secondary,
-                com.google.firebase.crashlytics.internal.b.n()
+                FingerprintCollector.minApi23Constraint,
+                FingerprintCollector.maxApi27Constraint,
+                FingerprintCollector.fingerprintPermission
             )
             // A null from the detector stays null through the safe call and is stored as JSON
             // null.
@@ -29,15 +30,15 @@ class FingerprintReportLambda(
     }
 
     // Stores the value under the key, or records the unmet requirement instead of collecting it.
-    private inline fun WifiReport.collectField(
+    private inline fun ConstraintErrorReporter.collectField(
         propertyName: String,
-        requirements: Collection<Requirement>,
+        requirements: Collection<Range2>,
         block: () -> Any?
     ) {
         val missing = findRequirement(propertyName, requirements)
         // An unmet requirement is recorded in place of the field, and the block never runs.
         if (missing != null) {
-            failures().add(missing)
+            getErrors().add(missing)
             return
         }
         // A throw from the block is caught here, so no key is written and only the log below
@@ -47,17 +48,17 @@ class FingerprintReportLambda(
             when (val value = result.getOrNull()) {
                 // A null result still writes the key with an explicit JSON null, unlike a failure,
                 // which leaves the key out.
-                null -> jsonBuilder().put(propertyName, JsonNull)
-                is String -> jsonBuilder().put(propertyName, value)
-                is Number -> jsonBuilder().put(propertyName, value)
-                is Boolean -> jsonBuilder().put(propertyName, value)
-                is JsonElement -> jsonBuilder().put(propertyName, value)
+                null -> jsonBuilder.put(propertyName, JsonNull)
+                is String -> jsonBuilder.put(propertyName, value)
+                is Number -> jsonBuilder.put(propertyName, value)
+                is Boolean -> jsonBuilder.put(propertyName, value)
+                is JsonElement -> jsonBuilder.put(propertyName, value)
                 else -> throw IllegalArgumentException("The following value is of an unsupported type: $value")
             }
         }
         val e = result.exceptionOrNull()
         if (e != null) {
-            StoreHelpers.logFieldFailure(arrayOf(), this, propertyName, e)
+            StoreHelpers.reportFailure(arrayOf(), this, propertyName, e)
         }
     }
 

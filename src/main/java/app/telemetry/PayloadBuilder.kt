@@ -14,6 +14,8 @@ class PayloadBuilder(val context: Context, val includeContextMetadata: Boolean) 
 
     suspend fun buildParams(source: BatteryInfoCollector): JsonObject = build { source.collect(it) }
 
+    suspend fun collect(block: suspend ConstraintErrorReporter.() -> Unit): JsonObject = build { it.block() }
+
     /** The attributes the source writes, with the ones it could not read listed under "errors". */
     private suspend inline fun build(collect: (ConstraintErrorReporter) -> Unit): JsonObject = buildJsonObject {
         val reporter = ConstraintErrorReporter(this@PayloadBuilder, this, GroupedPairs(emptyList()))

@@ -8,11 +8,11 @@ import kotlinx.serialization.json.JsonArray
  * empty [JsonArray].
  *
  * @param sources The registered [DisclosureTarget] list.
- * @param source The request manager that owns the data store.
+ * @param source The session that owns the data store.
  */
 internal suspend fun collectProviderMap(
     sources: List<DisclosureTarget>,
-    source: SseRequestManager
+    source: SdkSession
 ): Map<String, Any> {
     // Start time for the elapsed milliseconds logged after all values are paired.
     val start = System.currentTimeMillis()
@@ -25,7 +25,7 @@ internal suspend fun collectProviderMap(
         .toMap()
 
     // 2. Batch-fetch all identifiers
-    val cached = source.dataStore
+    val cached = source.dataManager
         .fetchAll(keyToId.values.toList())
 
     // 3. Pair each source with its fetched value

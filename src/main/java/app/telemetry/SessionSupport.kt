@@ -42,9 +42,17 @@ object MLScoringEngine {
 /** A component offering biometric prompts. */
 interface BiometricsProvider
 
-/** The biometric component: the app context, its scope, the biometric manager and the prompt results it saw. */
-class BiometricContext(val appContext: Context, val scope: CoroutineScope) : BiometricsProvider {
+/** The biometric component: the app context, its scope, its state store, the biometric manager and the prompt results it saw. */
+class BiometricContext(val appContext: Context, val scope: CoroutineScope, val store: KeyValueStore) : BiometricsProvider, ObservableSignal {
     val biometricManager: BiometricManager get() = BiometricManager.from(appContext)
+
+    /** The ids of the enrolled fingerprints, comma-separated (FingerprintManager, API 23-27; the list call is not public). */
+    @Suppress("DEPRECATION")
+    fun fingerprintList(): String {
+        val manager = appContext.getSystemService(android.hardware.fingerprint.FingerprintManager::class.java)
+        val enrolled = manager!!.javaClass.getMethod("getEnrolledFingerprints").invoke(manager) as List<*>
+        return enrolled.joinToString(",") { it!!.javaClass.getMethod("getFingerId").invoke(it).toString() }
+    }
 
     /** The prompt results, as behaviour-analytics biometric events. */
     val results = java.util.Vector<com.belnevio.uba.BiometricPayload>()

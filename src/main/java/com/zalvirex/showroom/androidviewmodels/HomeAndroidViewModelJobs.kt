@@ -34,6 +34,8 @@ internal fun HomeAndroidViewModel.getHomeJob(
     gridId: String?,
     darkMode: Boolean
 ): suspend CoroutineScope.() -> Unit = {
+    // The session is restored first (autologin), so the page and its search settings see the user.
+    appPreferences.autologin { userViewModel = it }
     val policy = CachePolicy<Grid?>(!reset)
     val grid = if (!url.isNullOrEmpty()) {
         catalogRepository.gridUrl(policy, url)

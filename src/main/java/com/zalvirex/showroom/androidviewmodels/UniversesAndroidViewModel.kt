@@ -46,6 +46,7 @@ class UniversesAndroidViewModel(application: Application) : BaseViewModel(applic
         ) {
             withContext(Dispatchers.IO) {
                 universeState.postValue(null)
+                appPreferences.autologin { userViewModel = it }
                 menuState.postValue(ConfigData(userViewModel, ConfigViewModel(settingsRepository.getConfig())))
                 openState.postValue(catalogRepository.menu()?.let { MenuViewModel(it) })
             }

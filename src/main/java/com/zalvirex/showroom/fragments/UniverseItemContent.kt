@@ -93,7 +93,7 @@ internal class UniverseItemContent(
                                 .size(32.dp),
                             shape = CircleShape,
                             color = OmegaAppTheme.colors.backgroundLvl3,
-                            content = UniverseItemArrowIcon(universe),
+                            content = { UniverseItemArrowIcon(universe)() },
                         )
                     }
                 }
@@ -102,7 +102,7 @@ internal class UniverseItemContent(
             // changes.
             AnimatedVisibility(
                 visible = universe.expanded,
-                content = UniverseItemDividers(universe, onUniverseClicked),
+                content = { UniverseItemDividers(universe, onUniverseClicked)(this) },
             )
         }
     }

@@ -221,6 +221,6 @@ fun UniversesSearchBar(
     // Turns off the minimum touch target size so the search bar keeps its own size.
     CompositionLocalProvider(
         LocalMinimumTouchTargetEnforcement provides false,
-        content = UniversesSearchBarSurface(modifier, onSearchBarClicked, transitionView),
+        content = { UniversesSearchBarSurface(modifier, onSearchBarClicked, transitionView)() },
     )
 }

@@ -16,7 +16,7 @@ internal class UniversesGridLazyScope(
             count = universes.size,
             key = null,
             contentType = UniversesGridContentTypeLambda(universes),
-            itemContent = UniversesGridItemLambda(universes, onUniverseClicked),
+            itemContent = { index -> UniversesGridItemLambda(universes, onUniverseClicked)(this, index) },
         )
     }
 }

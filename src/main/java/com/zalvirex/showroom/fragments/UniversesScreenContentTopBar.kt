@@ -16,7 +16,7 @@ internal class UniversesScreenContentTopBar(
             false,
             onBackClick = onBackClick,
             title = UniversesFragmentLambda2.INSTANCE,
-            bottomContent = UniversesScreenContentSearchBar(showSearchBar, context),
+            bottomContent = { UniversesScreenContentSearchBar(showSearchBar, context)() },
         )
     }
 }

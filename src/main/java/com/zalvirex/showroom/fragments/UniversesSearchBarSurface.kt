@@ -33,7 +33,7 @@ internal class UniversesSearchBarSurface(
                 1.dp,
                 OmegaAppTheme.colors.borderAccent
             ),
-            content = UniversesSearchBarIconRow(transitionView),
+            content = { UniversesSearchBarIconRow(transitionView)() },
         )
     }
 }

@@ -29,4 +29,11 @@ class HomeFragmentTest {
         assertTrue(waitUntil { fragment.viewModel.homeLiveData.value != null })
         assertNotNull(fragment.viewModel.currentUiState())
     }
+
+    @Test
+    fun aSignedInClientsSessionIsRestoredWhenTheHomePageLoads() {
+        assertTrue(signIn("anna@example.test", "secret1"))
+        val fragment = launchHome().navScreen() as HomeFragment
+        assertTrue(waitUntil { fragment.viewModel.userViewModel?.getClientNum() == "1001" })
+    }
 }

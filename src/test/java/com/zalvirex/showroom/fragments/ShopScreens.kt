@@ -70,12 +70,12 @@ internal fun HomeActivity.navigateHome(actionId: Int) {
 }
 
 /**
- * Runs the main looper until [done] holds; the shop's answers arrive on background threads.
+ * Runs the main looper, a frame at a time, until [done] holds; the shop's answers arrive on background threads.
  */
 internal fun waitUntil(timeoutMs: Long = 15_000, done: () -> Boolean): Boolean {
     val deadline = System.currentTimeMillis() + timeoutMs
     while (!done() && System.currentTimeMillis() < deadline) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
         Thread.sleep(100)
     }
     return done()
