@@ -85,16 +85,14 @@ internal object EventBatcher {
 
 /** Sends the tracker's events, sealed by the SDK session, to the server named by logUrl. */
 class UbaUploader internal constructor(private val config: ServerConfig, private val session: SdkSession) {
-    /** Uploads the kept events, if any, and drops them once the server has taken them. */
+    /** Uploads the kept events, if any, through [ApiUploader] and drops them once they are sent. */
     fun upload() {
         val events = e.t().events
         val batch = events.getAllEvents()
         if (batch.isEmpty()) return
         val json = StringWriter().also { UbaPayload(System.currentTimeMillis(), batch, null).writeTo(JsonWriter(it)) }.toString()
-        runBlocking {
-            session.processResponse(TrackerService.shared.sessionManager.uploadSuspend(config.logUrl, session.fetchEncodedPayload(json)))
-        }
-        events.clearAll()
+        val payload = runBlocking { session.fetchEncodedPayload(json) }
+        if (ApiUploader(session).upload(config.logUrl, payload)) events.clearAll()
     }
 }
 
