@@ -32,6 +32,7 @@ public class ShopServer {
     final Map<String, List<Object>> orders = new LinkedHashMap<>();
     final Map<String, Map<String, Boolean>> optins = new LinkedHashMap<>();
     final Map<String, List<Object>> brands = new LinkedHashMap<>();
+    final Map<String, Map<String, Boolean>> saleAlerts = new LinkedHashMap<>();
     final Map<String, List<Object>> consents = new LinkedHashMap<>();
     final Map<String, List<Object>> inboxes = new LinkedHashMap<>();
     final Map<String, List<Object>> promos = new LinkedHashMap<>();
@@ -352,8 +353,16 @@ public class ShopServer {
                 user(client);
                 setConsents(client, in);
                 return method.equals("consents") ? obj("action", null, "consentsection", consentsOf(client), "consentBinary", "1") : true;
-            case "saleNotification": return obj("notificationlist", new ArrayList<>());
-            case "setSaleNotification": return true;
+            case "saleNotification": case "setSaleNotification": {
+                Map<String, Boolean> alerts = saleAlerts.computeIfAbsent(client, k -> new LinkedHashMap<>());
+                if (in.get("saleid") != null) {
+                    if (Boolean.TRUE.equals(in.get("delete"))) alerts.remove(str(in.get("saleid")));
+                    else alerts.put(str(in.get("saleid")), Boolean.TRUE.equals(in.get("pushnotif")));
+                }
+                List<Object> list = new ArrayList<>();
+                alerts.forEach((id, push) -> list.add(obj("pushnotif", push, "sale", sale(id))));
+                return method.equals("saleNotification") ? obj("notificationlist", list) : true;
+            }
             case "getBrands": return obj("brandlist", brands.getOrDefault(client, list(data.get("brands"))));
             case "brands": {
                 if (in.get("brandlist") instanceof List) brands.put(client, list(in.get("brandlist")));
