@@ -158,26 +158,52 @@ public class ShopServer {
             }
             case "getProducts": case "product": case "productsById": case "productsBundle":
                 return products(idsOf(in.get("products")), null, null);
-            case "getProductsByIds": case "getBundleProducts":
+            case "getProductsByIds": {
+                List<Object> minis = new ArrayList<>();
+                for (String id : idsOf(in.get("identifiers"))) minis.add(mini(product(id)));
+                return obj("miniproducts", minis);
+            }
+            case "getBundleProducts":
                 return products(idsOf(in.get("identifiers")), null, null);
             case "productsByCategory": case "getProductsByCategory": return products(null, str(in.get("categories")), null);
             case "productsBySale": case "getProductsBySale": return products(null, null, str(in.get("sale_ids")));
             case "getSizes": return obj("models", models(null));
             case "size": return obj("models", models(arg));
             case "autocomplete": {
-                List<Object> answers = new ArrayList<>();
-                for (Map<String, Object> p : search(str(in.get("query"))))
+                List<Object> answers = new ArrayList<>(), minis = new ArrayList<>();
+                for (Map<String, Object> p : search(str(in.get("query")))) {
                     answers.add(obj("item_id_alpha", p.get("productidalpha"), "value", p.get("name"), "section", "product",
                             "v_id", p.get("saleid")));
-                return obj("returned_answers_count", answers.size(), "answers", answers);
+                    minis.add(mini(p));
+                }
+                return obj("returned_answers_count", answers.size(), "answers", answers, "miniproducts", minis);
             }
             case "search": case "searchEarlyBirds": {
-                List<Map<String, Object>> found = search(str(in.get("query")));
-                if ("searchEarlyBirds".equals(method)) return obj("products", found);
-                List<Object> ids = new ArrayList<>(), numbers = new ArrayList<>();
+                List<Map<String, Object>> matching = search(str(in.get("query")));
+                if ("searchEarlyBirds".equals(method)) return obj("products", matching);
+                // Each "id:value" filter narrows the products found: "size:L", "pv_min:20", "pv_max:40".
+                List<Map<String, Object>> found = new ArrayList<>(matching);
+                List<Object> filters = new ArrayList<>();
+                Object asked = in.get("filterprice");
+                for (Object f : asked instanceof List ? list(asked) : asked == null ? List.of() : List.of(asked)) {
+                    String id = str(f).substring(0, Math.max(0, str(f).indexOf(':'))), value = str(f).substring(str(f).indexOf(':') + 1);
+                    if (id.isEmpty() || value.isBlank()) continue;
+                    filters.add(obj("id", id, "name", null, "value", value, "value_i18n", value, "operation", "and"));
+                    found.removeIf(p -> !matches(p, id, value));
+                }
+                String order = str(in.get("order")).isEmpty() ? "relevance" : str(in.get("order"));
+                if (order.startsWith("price_")) found.sort((a, b) -> Double.compare(num(a.get("price")), num(b.get("price"))) * (order.equals("price_desc") ? -1 : 1));
+                List<Object> ids = new ArrayList<>(), numbers = new ArrayList<>(), sorts = new ArrayList<>();
                 for (Map<String, Object> p : found) { ids.add(p.get("productidalpha")); numbers.add(Long.parseLong(str(p.get("productidalpha")))); }
+                String label = "";
+                for (String[] s : new String[][] {{"relevance", "Relevance"}, {"price_asc", "Price: low to high"}, {"price_desc", "Price: high to low"}}) {
+                    sorts.add(obj("id", s[0], "name", s[1], "default", String.valueOf(s[0].equals("relevance")), "hidden", "false", "isselected", s[0].equals(order)));
+                    if (s[0].equals(order)) label = s[1];
+                }
                 return obj("query", in.get("query"), "returned_answers_count", found.size(), "available_answers_count", found.size(),
-                        "start_answer", 0, "identifiersAlpha", ids, "identifiers", numbers);
+                        "start_answer", 1, "identifiersAlpha", ids, "identifiers", numbers, "filters", filters,
+                        "catalogs", facets(matching, filters), "sort", obj("id", order, "label", label, "order", order, "sort_by", order),
+                        "sorts", sorts);
             }
             case "getMenu": case "menu": return obj("menuitems", list(data.get("menu")));
             case "getInfinity": case "infinity": return data.get("infinity");
@@ -236,7 +262,58 @@ public class ShopServer {
                 found.add(p);
         }
         Object sale = saleId == null ? null : sale(saleId);
-        return obj("products", found, "hasnext", false, "sale", sale);
+        // A list can be filtered by size when more than one size is offered in it.
+        return obj("products", found, "hasnext", false, "sale", sale, "hasfilter", sizeLabels(found).size() > 1);
+    }
+
+    /** The sizes offered by the products, in their order. */
+    List<String> sizeLabels(List<?> products) {
+        List<String> labels = new ArrayList<>();
+        for (Object p : products)
+            for (Object size : list(map(map(p).get("model")).get("sizes")))
+                if (!labels.contains(str(map(size).get("label")))) labels.add(str(map(size).get("label")));
+        return labels;
+    }
+
+    /** Whether a product passes one search filter: a size it offers, or a price bound. */
+    boolean matches(Map<String, Object> p, String id, String value) {
+        switch (id) {
+            case "size": return sizeLabels(List.of(p)).contains(value);
+            case "pv_min": return num(p.get("price")) >= num(value);
+            case "pv_max": return num(p.get("price")) <= num(value);
+            default: return true;
+        }
+    }
+
+    /** The search's facets: the sizes of the products matching the query, and their price range. */
+    List<Object> facets(List<Map<String, Object>> products, List<Object> filters) {
+        List<Object> sizes = new ArrayList<>();
+        for (String label : sizeLabels(products)) {
+            int freq = 0;
+            for (Map<String, Object> p : products) if (matches(p, "size", label)) freq++;
+            boolean selected = filters.contains(obj("id", "size", "name", null, "value", label, "value_i18n", label, "operation", "and"));
+            sizes.add(obj("filter", label, "freq", freq, "i18n", label, "name", label, "selected", selected, "type", "size"));
+        }
+        double min = Double.MAX_VALUE, max = 0;
+        for (Map<String, Object> p : products) { min = Math.min(min, num(p.get("price"))); max = Math.max(max, num(p.get("price"))); }
+        List<Object> prices = List.of(obj("filter", str(Math.floor(min)), "i18n", "Min", "name", "Min", "type", "pv_min"),
+                obj("filter", str(Math.ceil(max)), "i18n", "Max", "name", "Max", "type", "pv_max"));
+        List<Object> facets = new ArrayList<>();
+        if (!sizes.isEmpty()) facets.add(obj("filter_behavior", "multiple", "id", "size", "name", "Size", "list", sizes));
+        if (!products.isEmpty()) facets.add(obj("filter_behavior", "simple", "id", "pv", "name", "Price", "list", prices));
+        return facets;
+    }
+
+    /** A catalogue product in the short form of search answers ("miniproducts"). */
+    Map<String, Object> mini(Map<String, Object> p) {
+        List<Object> sizes = new ArrayList<>();
+        for (Object o : list(map(p.get("model")).get("sizes"))) {
+            Map<String, Object> size = map(o);
+            sizes.add(obj("id_ref", size.get("sizeid"), "id", size.get("productid"), "lib", size.get("label"), "qty", size.get("available")));
+        }
+        return obj("idalpha", p.get("productidalpha"), "lib", p.get("name"), "action", p.get("action"), "pv", p.get("price"),
+                "pp", p.get("originalprice"), "dc", p.get("reduction"), "qty", p.get("quantity"), "dispo", num(p.get("quantity")) > 0,
+                "addcart", true, "addfavorite", true, "sid", p.get("saleid"), "slib", p.get("salename"), "imgs", p.get("medias"), "sizes", sizes);
     }
 
     List<Object> models(String productId) {
@@ -585,8 +662,10 @@ public class ShopServer {
         if (q == null) return m;
         for (String pair : q.split("&")) {
             int eq = pair.indexOf('=');
-            if (eq > 0) m.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
-                    URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            // A key given more than once (a list) keeps all its values.
+            if (eq > 0) m.merge(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                    URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8),
+                    (a, b) -> { List<Object> all = new ArrayList<>(list(a).isEmpty() ? List.of(a) : list(a)); all.add(b); return all; });
         }
         return m;
     }

@@ -5,11 +5,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.zalvirex.showroom.MobileApplication
 import com.cybevel.core.api.repositories.CatalogRepository
-import com.cybevel.core.exposed.models.SearchAutocompleteItem
+import com.cybevel.core.exposed.models.SearchAutocomplete
 import kotlinx.coroutines.launch
 
 class SearchSuggestAndroidViewModel(application: Application) : BaseViewModel(application) {
-    val suggestionsLiveData   = MutableLiveData<Pair<String, List<SearchAutocompleteItem>?>>()
+    val suggestionsLiveData   = MutableLiveData<Pair<String, SearchAutocomplete?>>()
     val historyLiveData = MutableLiveData<List<String>>()
 
     private val cacheRepository: CatalogRepository

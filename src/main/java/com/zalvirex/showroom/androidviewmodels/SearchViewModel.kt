@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.cybevel.core.api.repositories.CatalogRepository
+import com.cybevel.core.api.repositories.productsByIds
 import com.cybevel.core.common.CachePolicy
 import com.cybevel.core.common.models.SRPError
 import com.cybevel.core.exposed.models.EarlyBirdsData
@@ -105,12 +106,12 @@ class SearchViewModel(application: Application) : BaseViewModel(application) {
                 CachePolicy(!reset), text, order.orEmpty(), page, shopName.orEmpty(), null, categoryId,
                 PAGE_SIZE, filterValues.size, filterValues, isEarlyBirds
             ) ?: return@jobify
-            val products = catalogRepository.productsByIds(result.identifiers.orEmpty().map { it.toLong() }).orEmpty()
-            requestedProducts = products.map { ProductItem(it, null) }
+            val found = catalogRepository.productsByIds(result.identifiersAlpha.orEmpty())
+            requestedProducts = found.products.orEmpty().map { ProductItem(it, null) }
             val content = catalogRepository.sales(CachePolicy<SalesContent?>(true))
             earlyBirdsCategories = result.earlyBirdsList.orEmpty()
             searchState.postValue(
-                SearchResultState(saleId, result, null, null, content, favorites())
+                SearchResultState(saleId, result, found, null, content, favorites())
             )
         }
     }
@@ -122,14 +123,15 @@ class SearchViewModel(application: Application) : BaseViewModel(application) {
         isLoadingFirstPage = true
         jobify("JOB_PRODUCT_LIST", mode = 2) {
             val sale = saleId?.let { id -> catalogRepository.sale(id.toLong(), CachePolicy(true)) }
-            val products = saleId?.let { catalogRepository.productsBySale(it) }
+            val served = saleId?.let { catalogRepository.productsBySale(it) }
+            val products = served?.products
                 ?: categoryId?.let { catalogRepository.productsByCategory(it.toLong()) }
                 ?: emptyList()
             requestedProducts = products.map { ProductItem(it, sale) }
             listState.postValue(
                 ProductListState(
                     null,
-                    ProductsViewModel(Products(null, null, null, null, products, sale, null, null, null, null)),
+                    ProductsViewModel((served ?: Products(null, null, null, null, null, null, null, null, null, null)).copy(products = products, sale = sale)),
                     null,
                     favorites()
                 )

@@ -74,7 +74,10 @@ class SearchSuggestFragment : BaseShowroomFragment() {
         }
         viewModel.suggestionsLiveData.observe(viewLifecycleOwner) { (query, answers) ->
             // Answers to an older query than the one in the field are dropped.
-            if (query == field.text?.toString()?.trim()) showRows(answers.orEmpty().map { SearchSuggestion(it, null, null) })
+            // A product answer takes its route and picture from the mini product of the same id.
+            if (query == field.text?.toString()?.trim()) showRows(answers?.answers.orEmpty().map { item ->
+                SearchSuggestion(item, answers?.products?.find { it.id == item.idAlpha }, null)
+            })
         }
         viewModel.loadHistory()
     }

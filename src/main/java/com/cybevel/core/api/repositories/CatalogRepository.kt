@@ -26,7 +26,7 @@ import com.cybevel.core.exposed.models.Menu
 import com.cybevel.core.exposed.models.RequestFactory
 import com.cybevel.core.exposed.models.Sale
 import com.cybevel.core.exposed.models.SalesContent
-import com.cybevel.core.exposed.models.SearchAutocompleteItem
+import com.cybevel.core.exposed.models.SearchAutocomplete
 import com.cybevel.core.exposed.models.SearchResult
 import com.cybevel.core.exposed.models.Shares
 import com.cybevel.core.exposed.models.Products
@@ -70,9 +70,9 @@ open class CatalogRepository internal constructor(
         pendingSales = null
     }
 
-    suspend fun autocomplete(query: String) = CachePolicy<List<SearchAutocompleteItem>?>(false).apply {
+    suspend fun autocomplete(query: String) = CachePolicy<SearchAutocomplete?>(false).apply {
         setFetchFromNetwork {
-            safeCall { catalogService.autocomplete(query).body()?.answers }
+            safeCall { catalogService.autocomplete(query).body() }
         }
     }.get()
 
@@ -575,14 +575,14 @@ open class CatalogRepository internal constructor(
         }
     }.get()
 
-    suspend fun productsBySale(saleId: Int) = CachePolicy<List<Product>?>(false).apply {
+    suspend fun productsBySale(saleId: Int) = CachePolicy<Products?>(false).apply {
         setFetchFromNetwork {
             safeCall {
                 catalogService.productsBySale(
                     requestFactory.authenticatedRetrofitBuilder().toMap().apply {
                         this["sale_ids"] = saleId
                     }
-                ).body()?.products
+                ).body()
             }
         }
     }.get()
