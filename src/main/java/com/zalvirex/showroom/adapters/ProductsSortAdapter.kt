@@ -23,6 +23,8 @@ class ProductsSortAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         holder as SortViewHolder
         val sort = sorts[position]
         org.slf4j.helpers.c.g(holder.binding) {
+            holder.binding.text.text = sort.name
+            holder.binding.icon.visibility = if (sort.isSelected == true) android.view.View.VISIBLE else android.view.View.INVISIBLE
             // The listener captures this position's sort; rebinding replaces it.
             holder.binding.root.setOnClickListener { holder.adapter.onSortSelected(sort) }
         }
