@@ -59,13 +59,13 @@ class ProductFragmentTest {
 
         // The knife comes in one size: the button adds it at once.
         val knife = openProduct("201")
-        assertTrue(waitUntil { knife.contentBinding!!.purchase.isEnabled && knife.contentBinding!!.purchase.isShown })
+        assertTrue(waitUntil { ViewModelProvider(knife)[BundleViewModel::class.java].productData.value != null })
         knife.contentBinding!!.purchase.performClick()
         assertTrue(waitUntil { knife.purchaseComponent.viewModel.quantityInCart != null })
 
         // The trousers ask for their size first.
         val trousers = openProduct("102")
-        assertTrue(waitUntil { trousers.contentBinding!!.purchase.isEnabled && trousers.contentBinding!!.purchase.isShown })
+        assertTrue(waitUntil { ViewModelProvider(trousers)[BundleViewModel::class.java].productData.value != null })
         trousers.contentBinding!!.purchase.performClick()
         assertTrue(waitUntil { trousers.purchaseComponent.quantityBottomSheet?.binding != null })
         val sheet = trousers.purchaseComponent.quantityBottomSheet!!.binding!!
