@@ -23,6 +23,7 @@ class FilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         holder as FilterViewHolder
         val filter = items[position]
         org.slf4j.helpers.c.g(holder.binding) {
+            holder.binding.chip.text = filter.localizedValue ?: filter.value
             // The listener captures this position's filter; rebinding replaces it.
             holder.binding.root.setOnClickListener { holder.adapter.onFilterClicked(filter) }
         }
