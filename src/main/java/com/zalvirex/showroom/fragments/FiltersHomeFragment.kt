@@ -70,10 +70,12 @@ class FiltersHomeFragment : BaseFragment() {
 
             val searchResult = it.searchResult
 
-            // the adapters refresh themselves when their items are set
+            // The adapters do not refresh on their own, so each is told its items changed.
             filterAdapter.items = searchResult.filters
+            filterAdapter.notifyDataSetChanged()
 
             facetAdapter.items = searchResult.facets
+            facetAdapter.notifyDataSetChanged()
 
             localBinding.buttonSubmit.text = getString(
                 R.string.search_see_results,

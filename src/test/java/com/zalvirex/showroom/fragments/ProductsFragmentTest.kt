@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import com.quadatro.store.R
 import com.cybevel.core.exposed.models.SearchFilter
 import com.zalvirex.showroom.activity.ProductsActivity
 import org.junit.Assert.assertEquals
@@ -27,7 +29,7 @@ class ProductsFragmentTest {
     /** The product names the list shows, in order. */
     private fun ProductsFragment.shownNames(): List<String> {
         val list = binding!!.productsContent.recyclerView
-        return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(com.quadatro.store.R.id.name)?.text?.toString() }
+        return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.name)?.text?.toString() }
     }
 
     @Test
@@ -42,6 +44,13 @@ class ProductsFragmentTest {
         val fragment = openList(bundleOf("query" to "linen", "EXTRA_PRODUCTS_FROM_SEARCH" to true))
         assertTrue(waitUntil { fragment.shownNames().size == 2 })
         assertEquals(View.VISIBLE, fragment.binding!!.sortButton.visibility)
+
+        // The filter bar opens the drawer, which lists the search's facets.
+        fragment.binding!!.bottomHeader.performClick()
+        fun facetNames() = fragment.binding!!.root.findViewById<RecyclerView>(R.id.facetsList)?.let { list ->
+            (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.label)?.text?.toString() }
+        }
+        assertTrue(waitUntil { facetNames() == listOf("Size", "Price") })
 
         // The sort sheet searches again in the order picked.
         fragment.searchViewModel.search(order = "price_desc")
