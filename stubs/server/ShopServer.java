@@ -188,7 +188,8 @@ public class ShopServer {
                 for (Object f : asked instanceof List ? list(asked) : asked == null ? List.of() : List.of(asked)) {
                     String id = str(f).substring(0, Math.max(0, str(f).indexOf(':'))), value = str(f).substring(str(f).indexOf(':') + 1);
                     if (id.isEmpty() || value.isBlank()) continue;
-                    filters.add(obj("id", id, "name", null, "value", value, "value_i18n", value, "operation", "and"));
+                    String shown = id.equals("pv_min") ? "From " + value : id.equals("pv_max") ? "Up to " + value : value;
+                    filters.add(obj("id", id, "name", null, "value", value, "value_i18n", shown, "operation", "and"));
                     found.removeIf(p -> !matches(p, id, value));
                 }
                 String order = str(in.get("order")).isEmpty() ? "relevance" : str(in.get("order"));
