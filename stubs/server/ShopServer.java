@@ -265,7 +265,8 @@ public class ShopServer {
 
     Object connect(Map<String, Object> user) {
         return obj("member", user.get("member"), "has_set_rgpd", true, "is_infinity_eligible", false,
-                "notificationlist", new ArrayList<>(), "consentsection", consentsOf(str(map(user.get("member")).get("client_num"))));
+                "notificationlist", new ArrayList<>(), "consentsection", consentsOf(str(map(user.get("member")).get("client_num"))),
+                "consentexpiration", data.get("consentExpiration"));
     }
 
     /** The client's consent sections, first copied from the catalogue's. */
@@ -306,7 +307,8 @@ public class ShopServer {
                 for (Map<String, Object> u : users)
                     if (str(map(u.get("member")).get("email")).equalsIgnoreCase(email)) throw new Failure("Email already registered");
                 Map<String, Object> member = obj("email", email, "nom", s.get("lastname"), "prenom", s.get("firstname"),
-                        "civilite", s.get("civilite"), "phoneNumber", s.get("phone"), "client_num", String.valueOf(ids.incrementAndGet()));
+                        "civilite", s.get("civilite"), "phoneNumber", s.get("phone"), "dob", s.get("birthdate"),
+                        "client_num", String.valueOf(ids.incrementAndGet()));
                 Map<String, Object> u = obj("password", s.get("password"), "member", member);
                 users.add(u);
                 return connect(u);

@@ -73,11 +73,11 @@ class AuthenticationAndroidViewModel(application: Application) : BaseViewModel(a
     }
 
     /** Registers with the form's values; with a provider token the account is tied to that provider. */
-    fun register(type: Int, contact: String?, password: String?, sponsor: String, gdpr: String, date: String?, fname: String, lname: String?, idToken: String?) =
+    fun register(type: Int, contact: String?, password: String?, firstName: String, lastName: String, date: String?, sponsor: String, providerType: String?, idToken: String?) =
             jobify("job_register") {
                 postLogin(
-                    if (idToken.isNullOrEmpty()) clientRepository.register(type, sponsor, gdpr, contact, password, null, fname, false)
-                    else clientRepository.thirdPartyRegister(type, sponsor, gdpr, contact, null, fname, false, lname, idToken),
+                    if (idToken.isNullOrEmpty()) clientRepository.register(type, firstName, lastName, contact, password, null, sponsor, false, date)
+                    else clientRepository.thirdPartyRegister(type, firstName, lastName, contact, null, sponsor, false, providerType, idToken),
                     registered = true
                 )
             }

@@ -10,6 +10,9 @@ import com.google.firebase.sessions.C
 import com.zalvirex.showroom.MobileApplication
 import com.cybevel.core.api.repositories.CatalogRepository
 import com.cybevel.core.api.repositories.ClientRepository
+import com.cybevel.core.common.CachePolicy
+import com.cybevel.core.extensions.getOrNullValue
+import com.zalvirex.showroom.viewmodels.ConnectViewModel
 import com.cybevel.core.exposed.models.SalesContent
 import com.cybevel.core.local.models.InboxMessage
 import com.cybevel.core.local.models.NotificationCenterMessageUiState
@@ -92,13 +95,17 @@ class NotificationsCenterAndroidViewModel(application: Application) : BaseViewMo
     private suspend fun fetcher(): BatchInboxFetcher =
         getBatchInboxFetcher(clientRepository.connect?.batchInboxHash.orEmpty())
 
-    private fun postMessages(fetcher: BatchInboxFetcher, notificationsEnabled: Boolean) {
+    /** The header's flags, in the order the screen reads them: push opt-in consent, system permission, app settings. */
+    private suspend fun postMessages(fetcher: BatchInboxFetcher, notificationsEnabled: Boolean) {
         val list = inboxRepository.inboxMessages.value
+        val optinEnabled = clientRepository.connect?.let { ConnectViewModel(it).hasConsent("custom_ux") } == true
+        val appEnabled = clientRepository.getNotificationSettings(CachePolicy(cacheEnabled = false)).getOrNullValue()
+            ?.sections.orEmpty().any { section -> section.items.orEmpty().any { it.optin == true } }
         _messages.postValue(
             NotificationCenterUiState(
+                optinEnabled,
                 notificationsEnabled,
-                false,
-                hasMorePages,
+                appEnabled,
                 buildMessageUiStates(list, fetcher, salesContent ?: catalogRepository.salesContent)
             )
         )

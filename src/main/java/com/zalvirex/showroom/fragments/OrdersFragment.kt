@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import com.bumptech.glide.c
 import com.zalvirex.showroom.extensions.setComposeContent
 import com.zalvirex.showroom.theme.AppTheme
 
@@ -22,7 +23,8 @@ class OrdersFragment : BaseShowroomFragment() {
             AppTheme {
                 // Back presses from the screen go through the dispatcher, not straight to the
                 // fragment.
-                OrdersScreen(isSaldi, onBackClick = { dispatcher.onBackPressed() })
+                // The private (signed-in) content shows for a flagged route or a stored session.
+                OrdersScreen(isSaldi || c.E(), onBackClick = { dispatcher.onBackPressed() })
             }
         }
         return view

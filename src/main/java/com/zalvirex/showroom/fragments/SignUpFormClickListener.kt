@@ -36,12 +36,12 @@ class SignUpFormClickListener(val fragment: SignUpFormFragment, val action: Int)
                         true
                     }
                 val isEmailValid = fragment.binding?.let {
-                    it.emailLayout?.verify(it.passwordInput)
+                    it.emailLayout?.verify(it.phoneInput)
                 } ?: run {
                     false
                 }
                 val isPhoneValid = fragment.binding?.let {
-                    it.phoneLayout?.verify(it.emailInput)
+                    it.passwordLayout?.verify(it.emailInput)
                 } ?: run {
                     false
                 }
@@ -65,8 +65,8 @@ class SignUpFormClickListener(val fragment: SignUpFormFragment, val action: Int)
                 if (isBirthValid && isEmailValid && isPhoneValid && isCountryValid) {
                     // Sponsor tracking fires only for non-empty input. The label is "email" when
                     // m0.y accepts the text, and "code" otherwise.
-                    if (fragment.binding?.phoneInput?.text.isNullOrEmpty().not()) {
-                        if (fragment.binding?.phoneInput?.text?.let { m0.y(it.toString()) } == true) {
+                    if (fragment.binding?.passwordInput?.text.isNullOrEmpty().not()) {
+                        if (fragment.binding?.passwordInput?.text?.let { m0.y(it.toString()) } == true) {
                             SDKTracker.analyticsEventTracker(
                                 "Registration",
                                 "Parrainage",
@@ -90,11 +90,11 @@ class SignUpFormClickListener(val fragment: SignUpFormFragment, val action: Int)
                         } ?: 2,
                         contact = fragment.email ?: fragment.binding?.birthInput?.text.toString(),
                         password = fragment.password,
-                        sponsor = fragment.viewModel.configLiveData.value ?: "",
-                        gdpr = fragment.viewModel.tokenLiveData.value ?: "",
-                        date = DateUtils.formatDate(fragment.viewModel.emailLiveData.value, "yyyy-MM-dd", listOf("dd/MM/yyyy")),
-                        fname = fragment.viewModel.passwordLiveData.value ?: "",
-                        lname = fragment.providerType,
+                        firstName = fragment.viewModel.emailLiveData.value ?: "",
+                        lastName = fragment.viewModel.phoneLiveData.value ?: "",
+                        date = DateUtils.formatDate(fragment.viewModel.nameLiveData.value, "yyyy-MM-dd", listOf("dd/MM/yyyy")),
+                        sponsor = fragment.viewModel.passwordLiveData.value ?: "",
+                        providerType = fragment.providerType,
                         idToken = fragment.token
                     )
                 }

@@ -217,8 +217,8 @@ class SignUpFormFragment : BaseShowroomFragment() {
         // Prefills only on first creation. After recreation, the activity-scoped view model keeps
         // what the user has entered since.
         if (savedInstanceState == null) {
-            arguments?.getString("firstname")?.let { viewModel.configLiveData.value = it }
-            arguments?.getString("lastname")?.let { viewModel.tokenLiveData.value = it }
+            arguments?.getString("firstname")?.let { viewModel.emailLiveData.value = it }
+            arguments?.getString("lastname")?.let { viewModel.phoneLiveData.value = it }
         }
 
         // Pushes bound values, including the gender selection, onto the views now. The next line
@@ -338,7 +338,7 @@ class SignUpFormFragment : BaseShowroomFragment() {
         // back in the same format.
         val simpleDateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
         val datePickerFragment = DatePickerFragment.newInstance(
-            viewModel.emailLiveData.value,
+            viewModel.nameLiveData.value,
             "dd/MM/yyyy",
             System.currentTimeMillis(),
             BirthdayDateSetListener(this, simpleDateFormat)

@@ -31,6 +31,8 @@ class NotificationsCenterFragmentTest {
         val viewModel = ViewModelProvider(profile.navScreen()!!)[NotificationsCenterAndroidViewModel::class.java]
         assertTrue(waitUntil { viewModel.messages.value?.messages?.any { !it.isRead } == true })
         val message = viewModel.messages.value!!.messages.first { !it.isRead }
+        // The header reads the second and third flags as the system permission and the app's own settings (Newsletter is on).
+        assertTrue(viewModel.messages.value!!.isLoadingFirstPage && viewModel.messages.value!!.hasMorePages)
 
         viewModel.markMessageAsRead(message)
         assertTrue(waitUntil { viewModel.messages.value!!.messages.single { it.id == message.id }.isRead })

@@ -167,7 +167,8 @@ class ClientRepository(
     password: String?,
     phone: String?,
     promoCode: String?,
-    allowNewsletter: Boolean
+    allowNewsletter: Boolean,
+    birthdate: String? = null
   ): Flow<Result<Connect>> {
     val cachePolicy = CachePolicy<Flow<Result<Connect>>>(cacheEnabled = false)
     cachePolicy.setFetchFromMemory {
@@ -185,7 +186,8 @@ class ClientRepository(
           password,
           phone,
           promoCode,
-          allowNewsletter
+          allowNewsletter,
+          birthdate
         )
       )
     }

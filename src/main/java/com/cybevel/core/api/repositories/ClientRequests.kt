@@ -18,11 +18,13 @@ internal fun RequestFactory.postRegister(
     password: String?,
     phone: String?,
     promoCode: String?,
-    allowNewsletter: Boolean
+    allowNewsletter: Boolean,
+    birthdate: String? = null
 ): Request = request().withBody(
     "subscribe" to mapOf(
         "email" to email, "password" to password, "lastname" to lastName, "firstname" to firstName,
-        "civilite" to civility, "phone" to phone, "sponsorcode" to promoCode, "optout" to !allowNewsletter
+        "civilite" to civility, "phone" to phone, "sponsorcode" to promoCode, "optout" to !allowNewsletter,
+        "birthdate" to birthdate
     )
 )
 
