@@ -307,7 +307,7 @@ public class ShopServer {
                 for (Map<String, Object> u : users)
                     if (str(map(u.get("member")).get("email")).equalsIgnoreCase(email)) throw new Failure("Email already registered");
                 Map<String, Object> member = obj("email", email, "nom", s.get("lastname"), "prenom", s.get("firstname"),
-                        "civilite", s.get("civilite"), "phoneNumber", s.get("phone"), "dob", s.get("birthdate"),
+                        "civilite", s.get("civilite"), "phoneNumber", s.get("phone"), "dob", str(s.get("birthdate")).length() == 10 ? s.get("birthdate") + " 00:00:00" : s.get("birthdate"),
                         "client_num", String.valueOf(ids.incrementAndGet()));
                 Map<String, Object> u = obj("password", s.get("password"), "member", member);
                 users.add(u);

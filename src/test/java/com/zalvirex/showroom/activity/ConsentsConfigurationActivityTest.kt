@@ -1,11 +1,15 @@
 package com.zalvirex.showroom.activity
 
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.switchmaterial.SwitchMaterial
 import com.quadatro.store.R
 import com.cybevel.core.api.repositories.ShopServerProcess
 import com.zalvirex.showroom.androidviewmodels.ConsentsAndroidViewModel
 import com.zalvirex.showroom.fragments.openFromHome
 import com.zalvirex.showroom.fragments.signIn
+import com.zalvirex.showroom.fragments.viewsOf
 import com.zalvirex.showroom.fragments.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,19 +27,35 @@ class ConsentsConfigurationActivityTest {
     }
 
     @Test
-    fun aConsentChoiceIsKept() {
+    fun aConsentSwitchedOnTheScreenIsKept() {
         assertTrue(signIn("anna@example.test", "secret1"))
         val consents = openFromHome(R.string.ROUTE_BP_APP_CONSENTS_CONFIGURATION, ConsentsConfigurationActivity::class.java)
         val viewModel = ViewModelProvider(consents)[ConsentsAndroidViewModel::class.java]
-        assertTrue(waitUntil { viewModel.consentsState.value != null })
+        val root = consents.window.decorView
+        assertTrue(waitUntil { root.viewsOf(SwitchMaterial::class.java).isNotEmpty() })
         val item = viewModel.consentsState.value!!.sections.first().items.first()
 
-        viewModel.setConsent(item.typeOptin, !item.optin)
-        viewModel.submitConsents()
+        root.viewsOf(SwitchMaterial::class.java).first().performClick()
+        root.viewsOf(MaterialButton::class.java).first { it.text == consents.getString(R.string.core_validate) }.performClick()
         assertTrue(waitUntil { consents.isFinishing })
 
         viewModel.loadUserConsents(false, true)
         assertTrue(waitUntil { viewModel.consentsState.value?.sections?.first()?.items?.first()?.optin == !item.optin })
         assertEquals(item.typeOptin, viewModel.consentsState.value!!.sections.first().items.first().typeOptin)
+    }
+
+    @Test
+    fun acceptingAllFromTheDisclaimerOptsEveryConsentIn() {
+        assertTrue(signIn("anna@example.test", "secret1"))
+        val disclaimer = openFromHome(R.string.ROUTE_BP_APP_CONSENTS_DISCLAIMER, ConsentsDisclaimerActivity::class.java)
+        val root = disclaimer.window.decorView
+        val accept = disclaimer.getString(R.string.consents_accept_all)
+        assertTrue(waitUntil { root.viewsOf(TextView::class.java).count { it.text.isNotEmpty() } > 3 })
+        root.viewsOf(MaterialButton::class.java).first { it.text == accept }.performClick()
+        assertTrue(waitUntil { disclaimer.isFinishing })
+
+        val viewModel = ViewModelProvider(disclaimer)[ConsentsAndroidViewModel::class.java]
+        viewModel.loadUserConsents(false, true)
+        assertTrue(waitUntil { viewModel.consentsState.value!!.sections.all { section -> section.items.all { it.optin } } })
     }
 }

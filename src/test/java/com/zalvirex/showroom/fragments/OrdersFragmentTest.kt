@@ -5,6 +5,7 @@ import com.quadatro.store.R
 import com.cybevel.core.api.repositories.ShopServerProcess
 import com.zalvirex.showroom.androidviewmodels.OrdersAndroidViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -31,5 +32,8 @@ class OrdersFragmentTest {
         assertEquals(4001L, order.orderId)
         assertEquals("Linea", order.title)
         assertEquals(59.9, order.orderTotal!!, 0.001)
+        // Signed in, the screen shows the orders rather than the signed-out message.
+        assertTrue(waitUntil { home.navScreen()!!.composeTexts().isNotEmpty() })
+        assertFalse(home.navScreen()!!.composeTexts().contains(home.getString(R.string.error_not_logged_in)))
     }
 }

@@ -3,6 +3,14 @@ package com.zalvirex.showroom.fragments
 import android.app.Activity
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -80,3 +88,18 @@ internal fun waitUntil(timeoutMs: Long = 15_000, done: () -> Boolean): Boolean {
     }
     return done()
 }
+
+/**
+ * The texts a screen drawn with Compose shows.
+ */
+@OptIn(ExperimentalComposeUiApi::class)
+internal fun Fragment.composeTexts(): List<String> =
+    ((view as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+        .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+/**
+ * The shown views of [type] under this one, in drawing order.
+ */
+internal fun <T : View> View.viewsOf(type: Class<T>): List<T> =
+    (if (type.isInstance(this) && isShown) listOf(type.cast(this)!!) else emptyList()) +
+        ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).viewsOf(type) } } ?: emptyList())

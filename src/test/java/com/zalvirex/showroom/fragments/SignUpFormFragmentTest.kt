@@ -1,9 +1,12 @@
 package com.zalvirex.showroom.fragments
 
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
 import com.quadatro.store.R
 import com.cybevel.core.api.repositories.ShopServerProcess
 import com.google.android.exoplayer2.extractor.ts.p
 import com.zalvirex.showroom.activity.AuthenticationActivity
+import com.zalvirex.showroom.androidviewmodels.PersonalInformationsAndroidViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -37,5 +40,28 @@ class SignUpFormFragmentTest {
         viewModel.login("nina@example.test", "not-the-password")
         assertTrue(waitUntil { viewModel.errorState.value != null })
         assertNotNull(viewModel.errorState.value!!.message())
+    }
+
+    @Test
+    fun theFormsTypedValuesAreRegisteredInTheirOwnSlots() {
+        val auth = openFromHome(R.string.ROUTE_BP_APP_AUTHENTICATION, AuthenticationActivity::class.java)
+        assertTrue(waitUntil { auth.navScreen() is LandingFragment })
+        (auth.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+            .navigate(R.id.signUpFormFragment, bundleOf("email" to "tom@example.test", "password" to "secret4"))
+        assertTrue(waitUntil { (auth.navScreen() as? SignUpFormFragment)?.binding != null })
+        val form = (auth.navScreen() as SignUpFormFragment).binding!!
+        form.emailInput.setText("Tom")
+        form.phoneInput.setText("Tailor")
+        form.nameInput.setText("17/05/1990")
+        form.passwordInput.setText("SPONSOR-1001")
+        form.appBar.checkBox.isChecked = true
+        form.submitButton.performClick()
+        assertTrue(waitUntil { p.M("client_num", null) != null })
+
+        val informations = PersonalInformationsAndroidViewModel(auth.application)
+        informations.loadPersonalInformations()
+        assertTrue(waitUntil { informations.personalInformations.value != null })
+        val saved = informations.personalInformations.value!!
+        assertEquals(listOf("Tom", "Tailor", "17/05/1990"), listOf(saved.member?.firstName, saved.member?.lastName, saved.dateOfBirth))
     }
 }
