@@ -7,6 +7,7 @@ import com.cybevel.core.api.repositories.ShopServerProcess
 import com.cybevel.core.exposed.models.Message
 import com.zalvirex.showroom.androidviewmodels.ConsentsAndroidViewModel
 import com.zalvirex.showroom.activity.ConsentsConfigurationActivity
+import com.zalvirex.showroom.viewmodels.ConnectViewModel
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -38,5 +39,8 @@ class ConsentsDialogFragmentTest {
 
         viewModel.loadUserConsents(false, true)
         assertTrue(waitUntil { viewModel.consentsState.value!!.sections.all { section -> section.items.all { it.optin } } })
+        // The trackers' gates read these consents from the signed-in user.
+        val user = ConnectViewModel(viewModel.clientRepository.connect!!)
+        assertTrue(listOf("custom_ux", "custom_ads", "custom_browsing").all { user.hasConsent(it) })
     }
 }

@@ -1,11 +1,13 @@
 package com.zalvirex.showroom.fragments
 
 import android.view.View
+import androidx.core.os.bundleOf
 import android.view.ViewGroup
 import com.quadatro.store.R
 import com.cybevel.core.api.repositories.ShopServerProcess
 import com.google.android.exoplayer2.extractor.ts.p
 import com.zalvirex.showroom.activity.AuthenticationActivity
+import com.zalvirex.showroom.activity.ProfileActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -38,5 +40,34 @@ class ProfileFragmentTest {
         assertTrue(waitUntil { shadowOf(home).peekNextStartedActivity() != null })
         assertEquals(AuthenticationActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
         assertNull(p.M("client_num", null))
+    }
+
+    @Test
+    fun aChangedPasswordReachesTheShopAndAMismatchIsRefused() {
+        ShopServerProcess.start()
+        val auth = openFromHome(R.string.ROUTE_BP_APP_AUTHENTICATION, AuthenticationActivity::class.java)
+        assertTrue(waitUntil { auth.navScreen() is LandingFragment })
+        auth.loginViewModel.register(2, "pat@example.test", "secret5", "Pat", "Lee", null, "", null, null)
+        assertTrue(waitUntil { p.M("client_num", null) != null })
+        val profile = openFromHome(
+            R.string.ROUTE_BP_APP_PROFILE, ProfileActivity::class.java,
+            bundleOf("com.zalvirex.showroom.EXTRA_ACCOUNT_NAV" to "password")
+        )
+        assertTrue(waitUntil { (profile.navScreen() as? PasswordFragment)?.view != null && profile.navScreen()!!.composeTexts().isNotEmpty() })
+        val screen = profile.navScreen()!!
+        val save = profile.getString(R.string.core_save)
+        screen.composeType(profile.getString(R.string.account_password_old), "secret5")
+        screen.composeType(profile.getString(R.string.account_password_new), "secret6")
+        screen.composeType(profile.getString(R.string.account_password_confirm), "secret7")
+        screen.composeClick(save)
+        // The confirmation that differs is marked and nothing is sent.
+        assertTrue(waitUntil { screen.composeTexts().count { it == "error" } == 1 })
+
+        screen.composeType(profile.getString(R.string.account_password_confirm), "secret6")
+        screen.composeClick(save)
+        assertTrue(waitUntil { screen.composeTexts().contains(profile.getString(R.string.password_updated)) })
+        // The shop now refuses the old password.
+        auth.loginViewModel.login("pat@example.test", "secret5")
+        assertTrue(waitUntil { auth.loginViewModel.errorState.value != null })
     }
 }

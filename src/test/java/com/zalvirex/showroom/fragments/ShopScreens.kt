@@ -8,7 +8,10 @@ import android.view.ViewGroup
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
@@ -89,13 +92,33 @@ internal fun waitUntil(timeoutMs: Long = 15_000, done: () -> Boolean): Boolean {
     return done()
 }
 
-/**
- * The texts a screen drawn with Compose shows.
- */
 @OptIn(ExperimentalComposeUiApi::class)
-internal fun Fragment.composeTexts(): List<String> =
-    ((view as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
-        .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+private fun Fragment.composeNodes(merged: Boolean) =
+    ((view as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = merged)
+
+private fun SemanticsNode.texts(): List<String> =
+    config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+/**
+ * The texts (and icon descriptions) a screen drawn with Compose shows.
+ */
+internal fun Fragment.composeTexts(): List<String> = composeNodes(false).flatMap { it.texts() }
+
+/**
+ * Types [value] into the Compose text field whose label holds [label].
+ */
+internal fun Fragment.composeType(label: String, value: String) {
+    composeNodes(true).first { node -> node.config.getOrNull(SemanticsActions.SetText) != null && node.texts().any { label in it } }
+        .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+}
+
+/**
+ * Taps the Compose node that shows [text].
+ */
+internal fun Fragment.composeClick(text: String) {
+    composeNodes(true).first { node -> node.config.getOrNull(SemanticsActions.OnClick) != null && node.texts().any { text in it } }
+        .config[SemanticsActions.OnClick].action!!.invoke()
+}
 
 /**
  * The shown views of [type] under this one, in drawing order.
