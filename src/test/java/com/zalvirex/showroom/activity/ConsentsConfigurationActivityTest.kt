@@ -2,6 +2,7 @@ package com.zalvirex.showroom.activity
 
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.quadatro.store.R
@@ -36,7 +37,11 @@ class ConsentsConfigurationActivityTest {
         val item = viewModel.consentsState.value!!.sections.first().items.first()
 
         root.viewsOf(SwitchMaterial::class.java).first().performClick()
-        root.viewsOf(MaterialButton::class.java).first { it.text == consents.getString(R.string.core_validate) }.performClick()
+        val list = root.viewsOf(RecyclerView::class.java).first()
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        val validate = consents.getString(R.string.core_validate)
+        assertTrue(waitUntil { root.viewsOf(MaterialButton::class.java).any { it.text == validate } })
+        root.viewsOf(MaterialButton::class.java).first { it.text == validate }.performClick()
         assertTrue(waitUntil { consents.isFinishing })
 
         viewModel.loadUserConsents(false, true)

@@ -56,14 +56,14 @@ class ProfileFragmentTest {
         assertTrue(waitUntil { (profile.navScreen() as? PasswordFragment)?.view != null && profile.navScreen()!!.composeTexts().isNotEmpty() })
         val screen = profile.navScreen()!!
         val save = profile.getString(R.string.core_save)
-        screen.composeType(profile.getString(R.string.account_password_old), "secret5")
-        screen.composeType(profile.getString(R.string.account_password_new), "secret6")
-        screen.composeType(profile.getString(R.string.account_password_confirm), "secret7")
+        screen.composeType(0, "secret5")
+        screen.composeType(1, "secret6")
+        screen.composeType(2, "secret7")
         screen.composeClick(save)
-        // The confirmation that differs is marked and nothing is sent.
-        assertTrue(waitUntil { screen.composeTexts().count { it == "error" } == 1 })
+        // Only the confirmation, which differs from the new password, is marked.
+        assertTrue(waitUntil { screen.composeFieldsInError() == 1 })
 
-        screen.composeType(profile.getString(R.string.account_password_confirm), "secret6")
+        screen.composeType(2, "secret6")
         screen.composeClick(save)
         assertTrue(waitUntil { screen.composeTexts().contains(profile.getString(R.string.password_updated)) })
         // The shop now refuses the old password.

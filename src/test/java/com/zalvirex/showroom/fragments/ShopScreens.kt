@@ -96,21 +96,25 @@ internal fun waitUntil(timeoutMs: Long = 15_000, done: () -> Boolean): Boolean {
 private fun Fragment.composeNodes(merged: Boolean) =
     ((view as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = merged)
 
-private fun SemanticsNode.texts(): List<String> =
-    config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+private fun SemanticsNode.texts(): List<String> = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
 /**
- * The texts (and icon descriptions) a screen drawn with Compose shows.
+ * The texts a screen drawn with Compose shows.
  */
 internal fun Fragment.composeTexts(): List<String> = composeNodes(false).flatMap { it.texts() }
 
 /**
- * Types [value] into the Compose text field whose label holds [label].
+ * Types [value] into the screen's text field number [field] (from 0, in drawing order).
  */
-internal fun Fragment.composeType(label: String, value: String) {
-    composeNodes(true).first { node -> node.config.getOrNull(SemanticsActions.SetText) != null && node.texts().any { label in it } }
+internal fun Fragment.composeType(field: Int, value: String) {
+    composeNodes(true).filter { it.config.getOrNull(SemanticsActions.SetText) != null }[field]
         .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
 }
+
+/**
+ * How many of the screen's text fields are marked in error.
+ */
+internal fun Fragment.composeFieldsInError(): Int = composeNodes(true).count { it.config.getOrNull(SemanticsProperties.Error) != null }
 
 /**
  * Taps the Compose node that shows [text].
