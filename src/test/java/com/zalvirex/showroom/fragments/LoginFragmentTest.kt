@@ -1,8 +1,10 @@
 package com.zalvirex.showroom.fragments
 
+import android.view.View
 import com.quadatro.store.R
 import com.cybevel.core.api.repositories.ShopServerProcess
 import com.zalvirex.showroom.activity.AuthenticationActivity
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -26,5 +28,19 @@ class LoginFragmentTest {
         viewModel.login("someone@example.com", "not-the-password")
         assertTrue(waitUntil { viewModel.errorState.value != null })
         assertNull(viewModel.loginLiveData.value)
+    }
+
+    @Test
+    fun backFromPasswordRecoveryReturnsToTheLoginScreen() {
+        val auth = openFromHome(R.string.ROUTE_BP_APP_AUTHENTICATION, AuthenticationActivity::class.java)
+        assertTrue(waitUntil { auth.navScreen() is LandingFragment })
+        auth.navScreen()!!.requireView().findViewById<View>(R.id.loginButton)!!.performClick()
+        assertTrue(waitUntil { auth.navScreen() is LoginFragment })
+        auth.navScreen()!!.requireView().findViewById<View>(R.id.passwordRecovery)!!.performClick()
+        assertTrue(waitUntil { auth.navScreen() is PasswordRecoveryFragment })
+
+        auth.onBackPressedDispatcher.onBackPressed()
+        assertTrue(waitUntil { auth.navScreen() is LoginFragment })
+        assertFalse(auth.isFinishing)
     }
 }
