@@ -14,7 +14,7 @@ import com.cybevel.omega.exposed.UnderlinedTextView
  * so three slots cover the root and the two views.
  */
 class PrivacyPolicyBinding private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
 ) : UnderlinedButtonBinding(
@@ -30,7 +30,7 @@ class PrivacyPolicyBinding private constructor(
 
     constructor(
         view: View,
-        component: DataBindingComponent
+        component: DataBindingComponent?
     ) : this(
         component,
         view,

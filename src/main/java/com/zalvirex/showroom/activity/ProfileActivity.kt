@@ -57,6 +57,12 @@ class ProfileActivity : BaseActivity() {
         navController.setGraph(graph, null)
     }
 
+    /** Shows the account screen that a route opened over this one names, as onCreate does for the first. */
+    fun showAccountNav(intent: Intent) {
+        val accountNav = intent.getBundleExtra("com.cybevel.vortex.EXTRA_BUNDLE")?.getString("com.zalvirex.showroom.EXTRA_ACCOUNT_NAV")
+        navHostFragment.navController.navigate(resolveStartDestination(accountNav))
+    }
+
     override fun onPause() {
         LocalBroadcastManager.getInstance(MobileApplication.context).unregisterReceiver(broadcastReceiver)
         super.onPause()
