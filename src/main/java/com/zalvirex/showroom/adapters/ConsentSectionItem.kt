@@ -22,6 +22,8 @@ internal data class ConsentSectionItem(
 
     override fun bind(viewBinding: HoloListBinding, position: Int) {
         org.slf4j.helpers.c.g(viewBinding) { binding ->
+            // The layout's binding shows the section's title and description.
+            binding.setViewModel(consentSectionViewModel)
             // With shouldAddRealFakeConsent set, the title is hidden and its text is never
             // assigned.
             if (!shouldAddRealFakeConsent) {
