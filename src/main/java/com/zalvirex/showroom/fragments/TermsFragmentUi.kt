@@ -16,7 +16,7 @@ import androidx.compose.material.Surface
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.key
+import com.zalvirex.showroom.components.LoadingCompose
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -41,9 +41,12 @@ object TermsFragmentUi {
             modifier = Modifier.fillMaxSize(),
             scaffoldState = scaffoldState,
             topBar = { TopAppBar(onBackClick = { dispatcher.onBackPressed() }, centerContent = TermsFragmentLambda2.INSTANCE) },
-            // TermsBody's own reads of the states are not restarted, so the content is keyed on their values and
-            // composes it again when the terms arrive or the loading count changes.
-            content = { padding -> key(termsData.value, loadingStatus.value) { TermsBody(termsData, loadingStatus)(padding) } }
+            // The list once the terms are loaded, then the loading indicator (TermsBody's content, read here so
+            // that the content composes again when the terms arrive).
+            content = { padding ->
+                termsData.value?.terms?.let { terms -> termsContent(terms = terms, innerPadding = padding) }
+                LoadingCompose(loadingStatus.value)
+            }
         )
 
         // Each emitted error is shown once in the scaffold's snackbar.
