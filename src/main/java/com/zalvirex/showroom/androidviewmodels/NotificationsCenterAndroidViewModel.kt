@@ -98,7 +98,9 @@ class NotificationsCenterAndroidViewModel(application: Application) : BaseViewMo
     /** The header's flags, in the order the screen reads them: push opt-in consent, system permission, app settings. */
     private suspend fun postMessages(fetcher: BatchInboxFetcher, notificationsEnabled: Boolean) {
         val list = inboxRepository.inboxMessages.value
-        val optinEnabled = clientRepository.connect?.let { ConnectViewModel(it).hasConsent("custom_ux") } == true
+        // The consents are read again from the shop, so a choice made since the sign-in shows.
+        val optinEnabled = clientRepository.loginOnce(CachePolicy(cacheEnabled = false)).getOrNullValue()
+            ?.let { ConnectViewModel(it).hasConsent("custom_ux") } == true
         val appEnabled = clientRepository.getNotificationSettings(CachePolicy(cacheEnabled = false)).getOrNullValue()
             ?.sections.orEmpty().any { section -> section.items.orEmpty().any { it.optin == true } }
         _messages.postValue(
