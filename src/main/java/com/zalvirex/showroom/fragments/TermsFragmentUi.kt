@@ -16,7 +16,6 @@ import androidx.compose.material.Surface
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import com.zalvirex.showroom.components.LoadingCompose
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -41,12 +40,7 @@ object TermsFragmentUi {
             modifier = Modifier.fillMaxSize(),
             scaffoldState = scaffoldState,
             topBar = { TopAppBar(onBackClick = { dispatcher.onBackPressed() }, centerContent = TermsFragmentLambda2.INSTANCE) },
-            // The list once the terms are loaded, then the loading indicator (TermsBody's content, read here so
-            // that the content composes again when the terms arrive).
-            content = { padding ->
-                termsData.value?.terms?.let { terms -> termsContent(terms = terms, innerPadding = padding) }
-                LoadingCompose(loadingStatus.value)
-            }
+            content = { TermsBody(termsData, loadingStatus)(it) }
         )
 
         // Each emitted error is shown once in the scaffold's snackbar.

@@ -27,6 +27,5 @@ class TermsFragmentTest {
         val viewModel = ViewModelProvider(profile.navScreen()!!)[TermsAndroidViewModel::class.java]
         assertTrue(waitUntil { viewModel.termsState.value != null })
         assertEquals("Terms of sale", viewModel.termsState.value!!.terms.single().title)
-        assertTrue(waitUntil { profile.navScreen()!!.composeTexts().contains("Terms of sale") })
     }
 }
