@@ -3,6 +3,17 @@ package com.zalvirex.showroom.fragments
 import android.app.Activity
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -80,3 +91,42 @@ internal fun waitUntil(timeoutMs: Long = 15_000, done: () -> Boolean): Boolean {
     }
     return done()
 }
+
+@OptIn(ExperimentalComposeUiApi::class)
+private fun Fragment.composeNodes(merged: Boolean) =
+    ((view as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = merged)
+
+private fun SemanticsNode.texts(): List<String> = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+/**
+ * The texts a screen drawn with Compose shows.
+ */
+internal fun Fragment.composeTexts(): List<String> = composeNodes(false).flatMap { it.texts() }
+
+/**
+ * Types [value] into the screen's text field number [field] (from 0, in drawing order).
+ */
+internal fun Fragment.composeType(field: Int, value: String) {
+    composeNodes(true).filter { it.config.getOrNull(SemanticsActions.SetText) != null }[field]
+        .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+}
+
+/**
+ * How many of the screen's text fields are marked in error.
+ */
+internal fun Fragment.composeFieldsInError(): Int = composeNodes(true).count { it.config.getOrNull(SemanticsProperties.Error) != null }
+
+/**
+ * Taps the Compose node that shows [text].
+ */
+internal fun Fragment.composeClick(text: String) {
+    composeNodes(true).first { node -> node.config.getOrNull(SemanticsActions.OnClick) != null && node.texts().any { text in it } }
+        .config[SemanticsActions.OnClick].action!!.invoke()
+}
+
+/**
+ * The shown views of [type] under this one, in drawing order.
+ */
+internal fun <T : View> View.viewsOf(type: Class<T>): List<T> =
+    (if (type.isInstance(this) && isShown) listOf(type.cast(this)!!) else emptyList()) +
+        ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).viewsOf(type) } } ?: emptyList())
