@@ -3,6 +3,7 @@ package com.cybevel.pulsar.exposed
 import android.app.Application
 import android.content.Context
 import com.cybevel.pulsar.exposed.models.PulsarProduct
+import com.cybevel.pulsar.exposed.models.Variant
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -22,6 +23,9 @@ class PulsarTest {
         override fun start(context: Context) {}
         override fun viewItem(product: PulsarProduct, parameters: Params) {
             viewed.add("$name:${product.id}:${parameters["page"]}")
+        }
+        override fun tag(wrapperName: String, variant: Variant, parameters: Params) {
+            viewed.add("$name:${variant.type}:${variant.name}:${variant.arguments}")
         }
     }
 
@@ -61,5 +65,25 @@ class PulsarTest {
         val pulsar = pulsar()
         pulsar.register(Recorder("Unknown"))
         assertNull(pulsar.wrapper("Unknown"))
+    }
+
+    /** A tag the app sends reaches the trackers pulsar.json lists for it, with the caller's values filled in. */
+    @Test
+    fun theSaleHomeTagReachesItsTrackers() {
+        val pulsar = Pulsar(RuntimeEnvironment.getApplication(), "pulsar.json").apply {
+            register(listOf("FirebaseAnalytics", "GTM", "Mediarithmics", "Batch").map { Recorder(it) })
+            init()
+            start(consents = mapOf("FirebaseAnalytics" to true, "GTM" to true, "Mediarithmics" to true, "Batch" to true))
+        }
+        pulsar.tag("FIREBASE_SALE_HOME", mapOf("sale_id" to 303, "sale_name" to "Linen"))
+        waitFor(3)
+        assertEquals(
+            listOf(
+                "FirebaseAnalytics:screen:sale/Linen:{}",
+                "GTM:page_view:/vente-privee/303:{template=sale_home}",
+                "Mediarithmics:event:sale_page_view:{page_sale_id=303, page_sale_name=Linen, env_template=sale_home}",
+            ),
+            viewed.sorted()
+        )
     }
 }

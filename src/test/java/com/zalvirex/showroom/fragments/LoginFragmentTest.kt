@@ -3,6 +3,9 @@ package com.zalvirex.showroom.fragments
 import com.quadatro.store.R
 import com.cybevel.core.api.repositories.ShopServerProcess
 import com.zalvirex.showroom.activity.AuthenticationActivity
+import com.zalvirex.showroom.activity.ProfileActivity
+import com.zalvirex.showroom.tracking.GAWrapper
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -26,5 +29,17 @@ class LoginFragmentTest {
         viewModel.login("someone@example.com", "not-the-password")
         assertTrue(waitUntil { viewModel.errorState.value != null })
         assertNull(viewModel.loginLiveData.value)
+    }
+
+    /** Signing in starts the trackers: GA makes its tracker from pulsar.json's id, and the app's screen hits reach it. */
+    @Test
+    fun signingInStartsTheGoogleAnalyticsTracker() {
+        assertTrue(signIn("anna@example.test", "secret1"))
+        assertTrue(waitUntil { GAWrapper.gaTracker != null })
+        assertEquals("UA-00000000-1", GAWrapper.gaTracker!!.trackingId)
+        val hits = GAWrapper.gaTracker!!.hits.size
+        val profile = openFromHome(R.string.ROUTE_BP_APP_CGV, ProfileActivity::class.java)
+        assertTrue(waitUntil { profile.navScreen() is TermsFragment })
+        assertTrue(waitUntil { GAWrapper.gaTracker!!.hits.size > hits })
     }
 }
