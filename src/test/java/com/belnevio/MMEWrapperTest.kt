@@ -2,8 +2,7 @@ package com.belnevio
 
 import android.app.Application
 import android.os.Looper
-import java.security.Provider
-import java.security.Security
+import host.DeviceKeyStore
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
@@ -22,16 +21,10 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class MMEWrapperTest {
 
-    /** The JVM has no Android key store: a PKCS12 one (BouncyCastle) stands in for the device's. */
+    /** The JVM has no Android key store: the host's stand-in is set up, as the README's example does. */
     @Before
     fun deviceKeyStore() {
-        if (Security.getProvider("AndroidKeyStore") == null) {
-            Security.addProvider(object : Provider("AndroidKeyStore", "1.0", "device key store for tests") {
-                init {
-                    put("KeyStore.AndroidKeyStore", "org.bouncycastle.jcajce.provider.keystore.pkcs12.PKCS12KeyStoreSpi\$BCPKCS12KeyStore")
-                }
-            })
-        }
+        DeviceKeyStore.install()
     }
 
     /** Waits for the callback while letting the main looper run (the SDK's storage starts there). */
