@@ -109,7 +109,7 @@ class WebViewRoutingActivity : AppCompatActivity() {
                     val route = getString(R.string.ROUTE_BP_APP_MARKETPLACE_PRODUCT)
                     url = uri.getQueryParameter("produit")?.let { id -> "$route/$id" } ?: route
                 } else if (it.contentEquals("/accueilp.aspx")) {
-                    val builder = Uri.parse("bp://www.store.example/home?").buildUpon()
+                    val builder = Uri.parse("bp://www.shop.example/home?").buildUpon()
                     if (!uri.getQueryParameter("f").isNullOrBlank()) {
                         builder.appendQueryParameter("filter", uri.getQueryParameter("f"))
                     }

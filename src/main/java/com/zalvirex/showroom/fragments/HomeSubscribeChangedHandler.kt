@@ -97,7 +97,7 @@ internal class HomeSubscribeChangedHandler(private val receiver: HomeFragment): 
                                             "com.zalvirex.showroom.EXTRA_NOTIFICATION_ONLY_IN_BACKGROUND",
                                             false
                                         )
-                                        .putString("com.zalvirex.showroom.EXTRA_ACTION", "bp://www.store.example/vente?vpid=${sale.id}")
+                                        .putString("com.zalvirex.showroom.EXTRA_ACTION", "bp://www.shop.example/vente?vpid=${sale.id}")
                                         .putString(
                                             "com.zalvirex.showroom.EXTRA_NOTIFICATION_MESSAGE",
                                             String.format(
