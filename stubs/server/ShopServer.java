@@ -507,7 +507,7 @@ public class ShopServer {
         for (Object a : applied) if (total(client) >= num(map(a).get("minimum"))) discount += num(map(a).get("amount"));
         double total = Math.max(0, total(client) - discount);
         return obj("cart", obj("shops", List.of(shop), "total", total, "total_no_shipping", total, "shipping", 0,
-                "promos", applied, "total_discount", discount,
+                "promos", applied, "total_discount", discount, "is_expirable", total(client) > 0,
                 "button", obj("label", "Continue to delivery", "enabled", true, "action", "bp-app://delivery")));
     }
 

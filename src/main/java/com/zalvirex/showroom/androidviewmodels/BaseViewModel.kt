@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.zalvirex.showroom.extensions.CounterRunnable
 import com.zalvirex.showroom.extensions.getPulsar
+import com.zalvirex.showroom.extensions.statusActions
 import com.zalvirex.showroom.utils.AutologinComponent
 import com.zalvirex.showroom.viewmodels.ConnectViewModel
 import com.cybevel.core.common.models.SRPError
@@ -69,7 +70,8 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
         }
         // Posted to the main looper, so jobify can be called from any thread.
         Handler(Looper.getMainLooper()).post(CounterRunnable(loadingState, 2))
-        val launched = viewModelScope.launch(dispatcher + errorHandler) {
+        // The shop's answers hand their status actions to statusActions.
+        val launched = viewModelScope.launch(dispatcher + errorHandler + statusActions) {
             var attempt = 0
             while (true) {
                 try {

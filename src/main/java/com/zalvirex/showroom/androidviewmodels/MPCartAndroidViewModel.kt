@@ -7,6 +7,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.bumptech.glide.c
 import com.zalvirex.showroom.MobileApplication
+import com.zalvirex.showroom.extensions.startCartTimer
+import com.zalvirex.showroom.extensions.statusActions
 import com.zalvirex.showroom.viewmodels.MPCartMergedData
 import com.zalvirex.showroom.viewmodels.MPCartProductViewModel
 import com.zalvirex.showroom.viewmodels.MpCartViewModel
@@ -94,7 +96,7 @@ class MPCartAndroidViewModel(application: Application) : AndroidViewModel(applic
         request: suspend () -> MPCartData?
     ) {
         loadingState.value = true
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO + statusActions) {
             try {
                 val cart = request()
                 if (cart != null) {
@@ -118,6 +120,7 @@ class MPCartAndroidViewModel(application: Application) : AndroidViewModel(applic
         val favorites = cart.cart?.shops.orEmpty().flatMap { it.brands.orEmpty() }
             .flatMap { it.products.orEmpty() }.filter { it.id in favoriteIds }
         val merged = MPCartMergedData(cart, null, favorites, user.await(), config.await())
+        startCartTimer(merged.merged, merged.config)
         cartState.postValue(merged.merged)
         mergedCart.postValue(merged)
     }

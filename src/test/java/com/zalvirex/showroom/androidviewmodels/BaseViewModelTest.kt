@@ -2,6 +2,11 @@ package com.zalvirex.showroom.androidviewmodels
 
 import android.app.Application
 import android.os.Looper
+import com.cybevel.core.exposed.models.Response
+import com.cybevel.core.exposed.models.Status
+import com.cybevel.core.extensions.processResult
+import com.cybevel.core.extensions.stateOne
+import com.cybevel.core.extensions.stateTwo
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -29,5 +34,21 @@ class BaseViewModelTest {
         assertEquals(3, attempts)
         assertNull(viewModel.errorState.value)
         assertEquals(0, viewModel.loadingState.value)
+    }
+
+    /** The status action of a shop answer read in a job goes to the activities' listeners: a link to the token one, "logout" to the status redirects. */
+    @Test
+    fun aJobsAnswerHandsItsStatusActionOn() {
+        val viewModel = TestViewModel(RuntimeEnvironment.getApplication())
+        viewModel.jobify("JOB_LINK", dispatcher = Dispatchers.Unconfined) {
+            Response(Status("bp-app://sales/303", null, null, 1), "sale").processResult()
+        }
+        viewModel.jobify("JOB_LOGOUT", dispatcher = Dispatchers.Unconfined) {
+            Response(Status("logout", "Session expired", null, 0), null).processResult()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("bp-app://sales/303", stateOne.value)
+        assertEquals("logout", stateTwo.value)
     }
 }

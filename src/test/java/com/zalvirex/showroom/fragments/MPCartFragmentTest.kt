@@ -1,5 +1,7 @@
 package com.zalvirex.showroom.fragments
 
+import androidx.work.WorkManager
+import com.google.android.exoplayer2.extractor.ts.p
 import com.quadatro.store.R
 import com.zalvirex.showroom.MobileApplication
 import com.zalvirex.showroom.activity.CartActivityV2
@@ -46,5 +48,17 @@ class MPCartFragmentTest {
         // The row's quantity callback gives the change, -1.
         ModifyQuantityReference(fragment)(fragment.viewModel.cartState.value!!.items.first { it.id == "101" }, -1)
         assertTrue(waitUntil { fragment.viewModel.cartState.value?.items?.firstOrNull { it.id == "101" }?.quantity == 1 })
+    }
+
+    /** Opening a cart that expires starts its timer from the config's lifetime and queues the expiry notification. */
+    @Test
+    fun anExpirableCartQueuesItsExpiryNotification() {
+        assertTrue(signIn("anna@example.test", "secret1"))
+        val app = RuntimeEnvironment.getApplication() as MobileApplication
+        runBlocking { app.appComponent.trackingProvider.get().addProduct("101", 1) }
+        val cart = openFromHome(R.string.ROUTE_BP_APP_CART, CartActivityV2::class.java)
+        assertTrue(waitUntil { cart.navScreen() is MPCartFragment })
+        assertTrue(waitUntil { WorkManager.getInstance(app).getWorkInfosByTag("cart_expiration").get().isNotEmpty() })
+        assertEquals("900", p.M("PREF_CART_TIME", null))
     }
 }
