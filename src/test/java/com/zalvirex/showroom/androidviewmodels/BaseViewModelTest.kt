@@ -40,13 +40,17 @@ class BaseViewModelTest {
     @Test
     fun aJobsAnswerHandsItsStatusActionOn() {
         val viewModel = TestViewModel(RuntimeEnvironment.getApplication())
-        viewModel.jobify("JOB_LINK", dispatcher = Dispatchers.Unconfined) {
+        stateOne.value = null
+        stateTwo.value = null
+        // Off the main thread: the open activities' listeners take the values only once the main looper runs.
+        viewModel.jobify("JOB_LINK", dispatcher = Dispatchers.IO) {
             Response(Status("bp-app://sales/303", null, null, 1), "sale").processResult()
         }
-        viewModel.jobify("JOB_LOGOUT", dispatcher = Dispatchers.Unconfined) {
+        viewModel.jobify("JOB_LOGOUT", dispatcher = Dispatchers.IO) {
             Response(Status("logout", "Session expired", null, 0), null).processResult()
         }
-        shadowOf(Looper.getMainLooper()).idle()
+        val end = System.currentTimeMillis() + 5_000
+        while ((stateOne.value == null || stateTwo.value == null) && System.currentTimeMillis() < end) Thread.sleep(10)
 
         assertEquals("bp-app://sales/303", stateOne.value)
         assertEquals("logout", stateTwo.value)
