@@ -179,6 +179,9 @@ open class MobileApplication : Application() {
         // when they run; where they did not (Robolectric), it is done here.
         com.google.firebase.FirebaseApp.initializeApp(this)
         @Suppress("DEPRECATION") com.facebook.FacebookSdk.sdkInitialize(this)
+        // WorkManager's start-up provider does not run there either. The default process is named after the package
+        // (the application info names no process on this host, so WorkManager took this one for a secondary one).
+        androidx.work.WorkManager.initialize(this, androidx.work.Configuration.Builder().setDefaultProcessName(packageName).build())
         // Called only after the full wrapper list has been registered.
         pulsar.init()
         initHoloCompose()
