@@ -2,6 +2,9 @@
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -16,6 +19,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
+import javax.imageio.ImageIO;
 
 /**
  * Answers every call of the app's services in their envelope {"status": {"code": 1}, "data": ...}; a failure
@@ -60,6 +64,10 @@ public class ShopServer {
 
     synchronized void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getRawPath();
+        if (path.startsWith("/media/")) {
+            media(ex, path);
+            return;
+        }
         Map<String, Object> query = parseQuery(ex.getRequestURI().getRawQuery());
         byte[] raw = readAll(ex.getRequestBody());
         String text = new String(raw, StandardCharsets.UTF_8).trim();
@@ -74,12 +82,31 @@ public class ShopServer {
         } catch (Failure f) {
             reply = envelope(0, f.getMessage(), null);
         }
-        byte[] out = Json.write(reply).getBytes(StandardCharsets.UTF_8);
+        // Media links name this server's own address (the catalogue's have no port).
+        byte[] out = Json.write(reply).replace("http://127.0.0.1/media", "http://" + ex.getRequestHeaders().getFirst("Host") + "/media")
+                .getBytes(StandardCharsets.UTF_8);
         System.out.println(ex.getRequestMethod() + " " + path + " -> " + (reply instanceof Map && map(reply).containsKey("status") ? map(reply).get("status") : "ok"));
         ex.getResponseHeaders().add("Content-Type", "application/json");
         ex.sendResponseHeaders(200, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
+        }
+    }
+
+    /** A media path answers with a plain placeholder picture, one solid colour a path. */
+    static void media(HttpExchange ex, String path) throws IOException {
+        BufferedImage image = new BufferedImage(320, 200, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.getHSBColor((path.hashCode() & 0xff) / 255f, 0.35f, 0.85f));
+        g.fillRect(0, 0, 320, 200);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        System.out.println(ex.getRequestMethod() + " " + path + " -> picture");
+        ex.getResponseHeaders().add("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, png.size());
+        try (OutputStream os = ex.getResponseBody()) {
+            png.writeTo(os);
         }
     }
 

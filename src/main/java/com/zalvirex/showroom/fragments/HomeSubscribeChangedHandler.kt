@@ -23,10 +23,11 @@ internal class HomeSubscribeChangedHandler(private val receiver: HomeFragment): 
         fragment.context?.let { context ->
             val isSubscribed = eventData.isSubscribed
             val content = eventData.content
-            // Only a sale carries an id and a name; its id is the key kept for the subscription.
+            // Only a sale carries an id and a name. The key kept for the subscription is the one the
+            // home cards look up (HomeSaleItem): the content's brand name.
             val eventId = (content as? SaleItem)?.saleId
             val eventName = (content as? SaleItem)?.saleName
-            val saleKey = eventId?.toString()
+            val saleKey = content.brandName
             // Built even when the sale key is null, in which case the key ends in "null".
             val firebaseKey = "Vente|$saleKey"
             saleKey?.let {

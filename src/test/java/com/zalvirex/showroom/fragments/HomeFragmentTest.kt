@@ -1,6 +1,13 @@
 package com.zalvirex.showroom.fragments
 
+import android.app.NotificationManager
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
 import androidx.viewpager2.widget.ViewPager2
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import com.quadatro.store.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -8,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
@@ -35,5 +43,32 @@ class HomeFragmentTest {
         assertTrue(signIn("anna@example.test", "secret1"))
         val fragment = launchHome().navScreen() as HomeFragment
         assertTrue(waitUntil { fragment.viewModel.userViewModel?.getClientNum() == "1001" })
+    }
+
+    @Test
+    fun notifyMeSchedulesTheSalesNotificationAndWorkManagerPostsIt() {
+        val home = launchHome()
+        assertTrue(waitUntil { subscribeButtons(home.window.decorView).isNotEmpty() })
+        subscribeButtons(home.window.decorView)[0].performClick()
+
+        val manager = home.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        assertTrue(waitUntil { shadowOf(manager).allNotifications.isNotEmpty() })
+        val work = WorkManager.getInstance(home).getWorkInfosByTag("sale_notification_301").get()
+        assertEquals(WorkInfo.State.SUCCEEDED, work.single().state)
+    }
+
+    @Test
+    fun aSubscribedSalesButtonOffersToUnsubscribe() {
+        val home = launchHome()
+        assertTrue(waitUntil { subscribeButtons(home.window.decorView).isNotEmpty() })
+        assertEquals("Notify me", subscribeButtons(home.window.decorView)[0].text)
+        subscribeButtons(home.window.decorView)[0].performClick()
+        assertTrue(waitUntil { subscribeButtons(home.window.decorView)[0].text == "Unsubscribe" })
+    }
+
+    private fun subscribeButtons(view: View): List<Button> = when {
+        view.id == R.id.subscribe && view.isShown -> listOf(view as Button)
+        view is ViewGroup -> (0 until view.childCount).flatMap { subscribeButtons(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }
