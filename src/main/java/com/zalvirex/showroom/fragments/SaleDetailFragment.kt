@@ -272,6 +272,8 @@ class SaleDetailFragment : BaseFragment(), SelectionListener {
         }, headerAdapter, highlightUrl))
         subcategories.forEachIndexed { _, subcategory ->
             categoryItems.add(CategoryItem(subcategory, headerAdapter, highlightUrl) { child: CategoryViewModel ->
+                // A category with no subcategories opens its products through its action.
+                if (child.subcategories.isEmpty()) return@CategoryItem BindCategoriesCategoryClickRef(this).invoke(child)
                 categoryId = child.id
                 saleViewModel.sale?.let { bindCategories(it, null) }
             })

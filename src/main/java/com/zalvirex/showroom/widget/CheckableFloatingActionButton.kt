@@ -2,7 +2,8 @@ package com.zalvirex.showroom.widget
 
 import com.cybevel.omega.exposed.CheckableLottieAnimationView
 
-// Calls action with the new state when the user toggles the view (not when code sets it).
+// Calls action when the user toggles the view (not when code sets it), with the state the tap
+// changes: its callers (the sale detail's favourite button) act on the state before the tap.
 fun CheckableLottieAnimationView.setOnCheckedChanged(action: (Boolean) -> Unit) {
-    onCheckedChanged = { checked, clicked -> if (clicked) action(checked) }
+    onCheckedChanged = { checked, clicked -> if (clicked) action(!checked) }
 }
