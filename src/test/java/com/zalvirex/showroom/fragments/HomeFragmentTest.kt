@@ -9,7 +9,6 @@ import com.zalvirex.showroom.activity.HomeActivity
 import com.zalvirex.showroom.activity.HomeRoutingActivity
 import com.zalvirex.showroom.activity.SaleDetailActivity
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import com.quadatro.store.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -17,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
@@ -46,19 +46,12 @@ class HomeFragmentTest {
         assertTrue(waitUntil { fragment.viewModel.userViewModel?.getClientNum() == "1001" })
     }
 
-    /** The buttons under [view] that read [text]. */
-    private fun buttons(view: View, text: String): List<Button> = when {
-        view is Button && view.text.toString() == text -> listOf(view)
-        view is ViewGroup -> (0 until view.childCount).flatMap { buttons(view.getChildAt(it), text) }
-        else -> emptyList()
-    }
-
     /** "Notify me" on a sale queues its opening notification, which names the sale and opens it when tapped. */
     @Test
     fun notifyMePostsANotificationThatOpensTheSale() {
         val home = launchHome()
-        assertTrue(waitUntil { buttons(home.window.decorView, "Notify me").size == 3 })
-        buttons(home.window.decorView, "Notify me")[2].performClick()
+        assertTrue(waitUntil { subscribeButtons(home.window.decorView).size == 3 })
+        subscribeButtons(home.window.decorView)[2].performClick()
 
         val notifications = shadowOf(home.getSystemService(NotificationManager::class.java))
         assertTrue(waitUntil { notifications.allNotifications.isNotEmpty() })
@@ -71,5 +64,20 @@ class HomeFragmentTest {
         val sale = shadowOf(next).nextStartedActivity
         assertEquals(SaleDetailActivity::class.java.name, sale.component?.className)
         assertEquals(303L, sale.getBundleExtra("com.cybevel.vortex.EXTRA_BUNDLE")?.getLong("com.zalvirex.showroom.EXTRA_SALE_ID"))
+    }
+
+    @Test
+    fun aSubscribedSalesButtonOffersToUnsubscribe() {
+        val home = launchHome()
+        assertTrue(waitUntil { subscribeButtons(home.window.decorView).isNotEmpty() })
+        assertEquals("Notify me", subscribeButtons(home.window.decorView)[0].text)
+        subscribeButtons(home.window.decorView)[0].performClick()
+        assertTrue(waitUntil { subscribeButtons(home.window.decorView)[0].text == "Unsubscribe" })
+    }
+
+    private fun subscribeButtons(view: View): List<Button> = when {
+        view.id == R.id.subscribe && view.isShown -> listOf(view as Button)
+        view is ViewGroup -> (0 until view.childCount).flatMap { subscribeButtons(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }
