@@ -60,6 +60,11 @@ public class ShopServer {
 
     synchronized void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getRawPath();
+        host = ex.getRequestHeaders().getFirst("Host");
+        if (path.endsWith(".pdf")) {
+            sendPdf(ex, path);
+            return;
+        }
         Map<String, Object> query = parseQuery(ex.getRequestURI().getRawQuery());
         byte[] raw = readAll(ex.getRequestBody());
         String text = new String(raw, StandardCharsets.UTF_8).trim();
@@ -81,6 +86,41 @@ public class ShopServer {
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    /** The address the app called this server by (with its port), for the links it serves. */
+    String host;
+
+    /** A document of the catalogue (/documents/terms.pdf: "terms") as a one-page PDF showing its title. */
+    void sendPdf(HttpExchange ex, String path) throws IOException {
+        String name = path.substring(path.lastIndexOf('/') + 1, path.length() - 4);
+        Object document = data.get(name);
+        byte[] out = document == null ? new byte[0] : pdf(str(map(document).get("title")));
+        System.out.println(ex.getRequestMethod() + " " + path + " -> " + (document == null ? "404" : "pdf"));
+        ex.getResponseHeaders().add("Content-Type", "application/pdf");
+        ex.sendResponseHeaders(document == null ? 404 : 200, out.length == 0 ? -1 : out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    static byte[] pdf(String title) {
+        String text = "BT /F1 24 Tf 72 760 Td (" + title.replaceAll("[()\\\\]", "") + ") Tj ET";
+        String[] objects = {
+            "<< /Type /Catalog /Pages 2 0 R >>",
+            "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+            "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
+            "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = pdf.length();
+        pdf.append(xref).append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+        return pdf.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 
     static class Failure extends RuntimeException {
@@ -375,7 +415,12 @@ public class ShopServer {
                 return obj("brandlist", found);
             }
             case "sponsorship": return obj("code", "SPONSOR-" + str(client), "hasba", false, "sponsornumber", 0);
-            case "terms": return data.get("terms");
+            case "terms": {
+                // Its document sits on this server: the link takes the address the app called it by.
+                Map<String, Object> terms = new LinkedHashMap<>(map(data.get("terms")));
+                terms.put("action", str(terms.get("action")).replace("//127.0.0.1/", "//" + host + "/"));
+                return terms;
+            }
             case "pushBA": return obj("message", obj("title", "Advantage", "text", "No advantage is attached to this link", "isBlocked", false));
             default: throw new Failure("Unknown client call " + method);
         }

@@ -346,6 +346,11 @@ open class MobileApplication : Application() {
             getString(R.string.ROUTE_BP_APP_ORDERS),
             HomeRoutingActivity::class.java, HomeNavigationFilter(R.id.navigation_orders)
         )
+        // One order's link (RouteRedirect.ORDER: the route, the order id, ?update) opens the orders page that lists it.
+        Vortex.addDefaultResource(
+            "${getString(R.string.ROUTE_BP_APP_ORDER)}(/\\d+)?",
+            HomeRoutingActivity::class.java, HomeNavigationFilter(R.id.navigation_orders)
+        )
         Vortex.addDefaultResource(
             getString(R.string.ROUTE_BP_APP_INFINITY),
             BeautyPassFragment::class.java

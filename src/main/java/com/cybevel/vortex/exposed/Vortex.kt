@@ -101,7 +101,7 @@ class Vortex private constructor(private val uri: String?) {
             context = context,
             fragment = fragment,
             vxRoute = route,
-            vxPath = VXPath(url, action, pattern.handler?.params(address)),
+            vxPath = VXPath(url, url, pattern.handler?.params(address)),
             vxBundle = bundle,
             vxFilter = filter,
             query = query

@@ -34,7 +34,7 @@ class WarrantyDetailBinding(private val item: WarrantyDetailItem, private val po
                 .append(item.warranty.value)
         }.toString()
 
-        x.stockValue.text = title
+        x.durationLabel.text = title
 
         if (item.warranty.hasLink) {
             val container = x.linkMore

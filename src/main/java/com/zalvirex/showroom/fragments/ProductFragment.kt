@@ -384,6 +384,12 @@ open class ProductFragment : BaseFragment(), SelectionListener {
 
         sectionsAdapter.clear()
         com.bumptech.glide.c.G(sectionsAdapter, ProductHeaderItem(product) { scrollSectionsToTop() })
+        if (product.hasWarranties) {
+            com.bumptech.glide.c.G(
+                sectionsAdapter,
+                com.zalvirex.showroom.adapters.WarrantyItem(this, product.warranties, productViewModel.isMarketplace, productViewModel.offerId, productViewModel.productId ?: product.id.orEmpty())
+            )
+        }
 
         // Section types map to items in product.sections order, after the header; unlisted types
         // add nothing. Types 14 and 15 need their sectionsVisibility flag (a null

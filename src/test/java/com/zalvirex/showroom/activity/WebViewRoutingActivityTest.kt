@@ -2,10 +2,17 @@ package com.zalvirex.showroom.activity
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.webkit.WebView
 import androidx.core.os.bundleOf
+import com.cybevel.vortex.exposed.Vortex
+import com.google.firebase.crashlytics.internal.model.m0
+import com.quadatro.store.R
 import com.google.android.exoplayer2.extractor.ts.p
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.zalvirex.showroom.fragments.launchHome
+import com.zalvirex.showroom.fragments.waitUntil
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -53,5 +60,39 @@ class WebViewRoutingActivityTest {
         val started = route("https://help.other.example/page")!!
         assertEquals(WebViewActivity::class.java.name, started.component?.className)
         assertEquals("https://help.other.example/page", started.getStringExtra("com.zalvirex.showroom.EXTRA_URL"))
+        // The page loads once the shop's config has arrived.
+        val page = Robolectric.buildActivity(WebViewActivity::class.java, started).setup().get()
+        assertTrue(waitUntil { shadowOf(page.binding.webView).lastLoadedUrl == "https://help.other.example/page" })
+    }
+
+    @Test
+    fun saleWebLinkKeepsTheSaleIdThroughSignIn() {
+        // Signed out, the link waits behind the sign-in screen, which routes it on.
+        val home = launchHome()
+        while (shadowOf(home).nextStartedActivity != null) continue
+        Vortex.get("https://m.store.example/ventep.aspx?vente=301").from(home).done(m0.z(home))
+        assertTrue(waitUntil { shadowOf(home).peekNextStartedActivity() != null })
+        val auth = Robolectric.buildActivity(AuthenticationActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        assertTrue(waitUntil { shadowOf(auth).peekNextStartedActivity() != null })
+        val started = shadowOf(auth).nextStartedActivity
+        assertEquals(WebViewRoutingActivity::class.java.name, started.component?.className)
+        assertEquals(
+            "https://m.store.example/ventep.aspx?vente=301",
+            started.getBundleExtra("com.cybevel.vortex.EXTRA_BUNDLE")?.getString("url"),
+        )
+    }
+
+    @Test
+    fun offlinePageFillsItsScreen() {
+        val home = launchHome()
+        while (shadowOf(home).nextStartedActivity != null) continue
+        Vortex.get("bp-app://offline?url=http://127.0.0.1/privacy").from(home).done(m0.z(home))
+        assertTrue(waitUntil { shadowOf(home).peekNextStartedActivity() != null })
+        val page = Robolectric.buildActivity(WebViewInfoActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val webView = page.findViewById<WebView>(R.id.webview)!!
+        assertEquals("http://127.0.0.1/privacy", shadowOf(webView).lastLoadedUrl)
+        // Measured, not laid out: a web view's frame is set by its WebView provider, which Robolectric's lacks.
+        val screen = webView.parent as View
+        assertTrue(waitUntil { webView.measuredWidth == screen.width && webView.measuredHeight > screen.height / 2 })
     }
 }

@@ -8,6 +8,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import com.quadatro.store.R
+import com.zalvirex.showroom.activity.WebViewActivity
+import com.zalvirex.showroom.fragments.openFromHome
+import com.zalvirex.showroom.fragments.signIn
 import com.zalvirex.showroom.fragments.waitUntil
 import java.io.File
 
@@ -23,5 +27,15 @@ class DocumentAndroidViewModelTest {
         assertTrue(waitUntil { viewModel.documentsLiveData.value != null })
         assertNotNull(viewModel.documentsLiveData.value!!.base64)
         assertEquals("AQID", viewModel.documentsLiveData.value!!.base64)
+    }
+
+    @Test
+    fun aFileChosenForTheWebFormIsHandedToThePage() {
+        assertTrue(signIn("anna@example.test", "secret1"))
+        val page = openFromHome(R.string.ROUTE_BP_APP_WEBVIEW_FILE_CHOOSER, WebViewActivity::class.java)
+        val file = File(page.cacheDir, "id.pdf").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        page.documentAndroidViewModel.getFileDocument(Uri.fromFile(file))
+        assertTrue(waitUntil { page.pendingFiles.size == 1 })
+        assertEquals("AQID", page.pendingFiles.values.single().base64)
     }
 }

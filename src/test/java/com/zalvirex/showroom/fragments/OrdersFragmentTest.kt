@@ -3,13 +3,18 @@ package com.zalvirex.showroom.fragments
 import androidx.lifecycle.ViewModelProvider
 import com.quadatro.store.R
 import com.cybevel.core.api.repositories.ShopServerProcess
+import com.cybevel.vortex.exposed.Vortex
+import com.google.firebase.crashlytics.internal.model.m0
+import com.zalvirex.showroom.activity.HomeRoutingActivity
 import com.zalvirex.showroom.androidviewmodels.OrdersAndroidViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class OrdersFragmentTest {
@@ -31,5 +36,18 @@ class OrdersFragmentTest {
         assertEquals(4001L, order.orderId)
         assertEquals("Linea", order.title)
         assertEquals(59.9, order.orderTotal!!, 0.001)
+    }
+
+    @Test
+    fun anOrdersLinkOpensTheOrdersPage() {
+        assertTrue(signIn("leo@example.test", "secret3"))
+        val home = launchHome()
+        while (shadowOf(home).nextStartedActivity != null) continue
+        Vortex.get("bp://www.shop.example/commande?orderid=4001&update=1").from(home).done(m0.z(home))
+        assertTrue(waitUntil { shadowOf(home).peekNextStartedActivity() != null })
+        val routing = Robolectric.buildActivity(HomeRoutingActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        // The home screen is single-task: the running one takes the forwarded intent.
+        home.onNewIntent(shadowOf(routing).nextStartedActivity)
+        assertTrue(waitUntil { home.navScreen() is OrdersFragment })
     }
 }

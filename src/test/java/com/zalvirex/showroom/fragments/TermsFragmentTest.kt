@@ -3,14 +3,22 @@ package com.zalvirex.showroom.fragments
 import androidx.lifecycle.ViewModelProvider
 import com.quadatro.store.R
 import com.cybevel.core.api.repositories.ShopServerProcess
+import com.cybevel.vortex.exposed.Vortex
+import com.google.firebase.crashlytics.internal.model.m0
+import com.zalvirex.showroom.activity.PdfActivity
 import com.zalvirex.showroom.activity.ProfileActivity
+import com.zalvirex.showroom.activity.WebViewRoutingActivity
 import com.zalvirex.showroom.androidviewmodels.TermsAndroidViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class TermsFragmentTest {
@@ -27,5 +35,25 @@ class TermsFragmentTest {
         val viewModel = ViewModelProvider(profile.navScreen()!!)[TermsAndroidViewModel::class.java]
         assertTrue(waitUntil { viewModel.termsState.value != null })
         assertEquals("Terms of sale", viewModel.termsState.value!!.terms.single().title)
+    }
+
+    @Test
+    fun theTermsDocumentIsDownloadedAsPdf() {
+        assertTrue(signIn("anna@example.test", "secret1"))
+        val profile = openFromHome(R.string.ROUTE_BP_APP_CGV, ProfileActivity::class.java)
+        assertTrue(waitUntil { profile.navScreen() is TermsFragment })
+        val viewModel = ViewModelProvider(profile.navScreen()!!)[TermsAndroidViewModel::class.java]
+        assertTrue(waitUntil { viewModel.termsState.value != null })
+        val app = RuntimeEnvironment.getApplication()
+        while (shadowOf(app).nextStartedActivity != null) continue
+        // As the row's click does: the link opens in the web router, which hands a PDF to the PDF screen.
+        Vortex.get(viewModel.termsState.value!!.terms.single().action).from(profile).done(m0.z(profile))
+        assertTrue(waitUntil { shadowOf(profile).peekNextStartedActivity() != null })
+        Robolectric.buildActivity(WebViewRoutingActivity::class.java, shadowOf(profile).nextStartedActivity).setup()
+        assertTrue(waitUntil { shadowOf(app).peekNextStartedActivity() != null })
+        val pdf = Robolectric.buildActivity(PdfActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        // Rendering needs PdfRenderer's native part, which Robolectric lacks: the downloaded file is checked.
+        val file = File(pdf.cacheDir, "document.pdf")
+        assertTrue(waitUntil { file.length() > 0 && file.readText().startsWith("%PDF-") })
     }
 }
