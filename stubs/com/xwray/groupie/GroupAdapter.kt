@@ -133,13 +133,14 @@ open class GroupAdapter<VH : GroupieViewHolder> : RecyclerView.Adapter<VH>(), Gr
 
     override fun onBindViewHolder(holder: VH, position: Int, payloads: MutableList<Any>) {
         val item = getItem(position)
+        // The adapter's listeners go on first and only when set, so the listeners an item sets on its own view stay.
+        onItemClickListener?.let { listener ->
+            holder.itemView.setOnClickListener { view -> holder.item?.let { listener.onItemClick(it, view) } }
+        }
+        onItemLongClickListener?.let { listener ->
+            holder.itemView.setOnLongClickListener { view -> holder.item?.let { listener.onItemLongClick(it, view) } ?: false }
+        }
         item.bindHolder(holder, position, payloads)
-        holder.itemView.setOnClickListener(onItemClickListener?.let { listener ->
-            { view -> holder.item?.let { listener.onItemClick(it, view) } }
-        })
-        holder.itemView.setOnLongClickListener(onItemLongClickListener?.let { listener ->
-            { view -> holder.item?.let { listener.onItemLongClick(it, view) } ?: false }
-        })
     }
 
     override fun onViewRecycled(holder: VH) {
