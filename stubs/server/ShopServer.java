@@ -64,8 +64,13 @@ public class ShopServer {
 
     synchronized void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getRawPath();
+        host = ex.getRequestHeaders().getFirst("Host");
         if (path.startsWith("/media/")) {
             media(ex, path);
+            return;
+        }
+        if (path.endsWith(".pdf")) {
+            sendPdf(ex, path);
             return;
         }
         Map<String, Object> query = parseQuery(ex.getRequestURI().getRawQuery());
@@ -82,8 +87,8 @@ public class ShopServer {
         } catch (Failure f) {
             reply = envelope(0, f.getMessage(), null);
         }
-        // Media links name this server's own address (the catalogue's have no port).
-        byte[] out = Json.write(reply).replace("http://127.0.0.1/media", "http://" + ex.getRequestHeaders().getFirst("Host") + "/media")
+        // Media and document links name this server's own address (the catalogue's have no port).
+        byte[] out = Json.write(reply).replace("http://127.0.0.1/", "http://" + host + "/")
                 .getBytes(StandardCharsets.UTF_8);
         System.out.println(ex.getRequestMethod() + " " + path + " -> " + (reply instanceof Map && map(reply).containsKey("status") ? map(reply).get("status") : "ok"));
         ex.getResponseHeaders().add("Content-Type", "application/json");
@@ -108,6 +113,41 @@ public class ShopServer {
         try (OutputStream os = ex.getResponseBody()) {
             png.writeTo(os);
         }
+    }
+
+    /** The address the app called this server by (with its port), for the links it serves. */
+    String host;
+
+    /** A document of the catalogue (/documents/terms.pdf: "terms") as a one-page PDF showing its title. */
+    void sendPdf(HttpExchange ex, String path) throws IOException {
+        String name = path.substring(path.lastIndexOf('/') + 1, path.length() - 4);
+        Object document = data.get(name);
+        byte[] out = document == null ? new byte[0] : pdf(str(map(document).get("title")));
+        System.out.println(ex.getRequestMethod() + " " + path + " -> " + (document == null ? "404" : "pdf"));
+        ex.getResponseHeaders().add("Content-Type", "application/pdf");
+        ex.sendResponseHeaders(document == null ? 404 : 200, out.length == 0 ? -1 : out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    static byte[] pdf(String title) {
+        String text = "BT /F1 24 Tf 72 760 Td (" + title.replaceAll("[()\\\\]", "") + ") Tj ET";
+        String[] objects = {
+            "<< /Type /Catalog /Pages 2 0 R >>",
+            "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+            "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
+            "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = pdf.length();
+        pdf.append(xref).append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+        return pdf.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 
     static class Failure extends RuntimeException {
