@@ -36,6 +36,12 @@ public class ShopServer {
     final Map<String, List<Object>> consents = new LinkedHashMap<>();
     final Map<String, List<Object>> inboxes = new LinkedHashMap<>();
     final Map<String, List<Object>> promos = new LinkedHashMap<>();
+    /** The size chosen for each product in each client's cart (client to product id to size label). */
+    final Map<String, Map<String, Object>> lineSizes = new LinkedHashMap<>();
+    /** Each client's confirmed order that waits for its payment, with the delivery chosen. */
+    final Map<String, Map<String, Object>> unpaid = new LinkedHashMap<>();
+    /** The host the app calls this server on (the payment page is served there). */
+    String host;
     final AtomicLong ids = new AtomicLong(5000);
     int trackedCalls;
 
@@ -68,6 +74,7 @@ public class ShopServer {
         Map<String, Object> in = new LinkedHashMap<>(query);
         if (body instanceof Map) in.putAll(map(body));
         String client = ex.getRequestHeaders().getFirst("client_num");
+        host = ex.getRequestHeaders().getFirst("Host");
         Object reply;
         try {
             reply = route(path, in, client);
@@ -411,7 +418,8 @@ public class ShopServer {
             Map<String, Object> p = product(e.getKey());
             double price = num(p.get("price"));
             prods.add(obj("id", market ? e.getKey() : Long.parseLong(e.getKey()), "name", p.get("name"), "price", price * e.getValue(),
-                    "unit_price", price, "quantity", e.getValue(), "medias", p.get("medias"), "show_quantity", true));
+                    "unit_price", price, "quantity", e.getValue(), "medias", p.get("medias"), "show_quantity", true,
+                    "sized", obj("name", lineSizes.getOrDefault(client, Map.of()).get(e.getKey()))));
         }
         return prods;
     }
@@ -423,17 +431,27 @@ public class ShopServer {
     }
 
     Object cartResult(String client, Object orderId) {
-        double shipping = cartOf(client).isEmpty() ? 0 : num(data.get("shipping"));
-        Object vp = obj("id", 1, "name", "Cart", "prods", cartProducts(client, false), "total", total(client));
+        // A confirmed order stays in the cart, with its delivery and its payment page, until it is paid.
+        Map<String, Object> order = unpaid.get(client);
+        double shipping = cartOf(client).isEmpty() ? 0 : order != null && order.get("delivery") != null
+                ? num(map(order.get("delivery")).get("price")) : num(data.get("shipping"));
+        Object vp = obj("id", 1, "name", "Cart", "prods", cartProducts(client, false), "total", total(client),
+                "delivery", order == null ? null : order.get("delivery"));
         return obj("cart", obj("order_id", orderId, "vps", List.of(vp), "total", total(client) + shipping, "shipping", shipping,
-                "total_no_shipping", total(client)), "display_recap", orderId != null);
+                "total_no_shipping", total(client)), "display_recap", orderId != null,
+                "payment_url", order == null ? null : "http://" + host + "/cart.svc/payment/" + order.get("orderid"));
     }
 
     Object cart(String method, String arg, Map<String, Object> in, String client) {
         switch (method) {
             case "getCarts": {
-                for (Object p : list(in.get("products")))
-                    setQuantity(client, str(map(p).get("id")), (int) num(map(p).get("quantity")));
+                for (Object p : list(in.get("products"))) {
+                    String id = str(map(p).get("id"));
+                    setQuantity(client, id, (int) num(map(p).get("quantity")));
+                    for (Object size : list(map(product(id).get("model")).get("sizes")))
+                        if (map(p).get("sizeid") != null && str(map(size).get("sizeid")).equals(str(map(p).get("sizeid"))))
+                            lineSizes.computeIfAbsent(client, k -> new LinkedHashMap<>()).put(id, map(size).get("label"));
+                }
                 if (cartOf(client).isEmpty()) throw new Failure("Your cart is empty");
                 return List.of(cartResult(client, null));
             }
@@ -444,7 +462,15 @@ public class ShopServer {
                     if (str(map(r).get("id")).equals(arg)) return obj("info", map(r).get("info"), "opening", map(r).get("opening"));
                 throw new Failure("Relay point " + arg + " not found");
             }
-            case "confirmOrder": return confirm(client, in.get("addressid"));
+            case "confirmOrder": return confirm(client, in.get("addressid"), in.get("shipping"));
+            case "payment": {
+                // The payment page: paying the order empties the cart.
+                Map<String, Object> order = unpaid.get(client);
+                if (order == null || !str(order.get("orderid")).equals(arg)) throw new Failure("Order " + arg + " not awaiting payment");
+                unpaid.remove(client);
+                cartOf(client).clear();
+                return obj("orderid", order.get("orderid"), "statusLabel", "Paid");
+            }
             default: throw new Failure("Unknown cart call " + method);
         }
     }
@@ -454,24 +480,45 @@ public class ShopServer {
         for (Object o : addresses.computeIfAbsent(client, k -> new ArrayList<>(list(data.get("addresses"))))) {
             Map<String, Object> a = map(o);
             deliveryAddresses.add(obj("id", a.get("adrid"), "last_name", a.get("adrlastname"), "first_name", a.get("adrname"),
-                    "zip", a.get("adrzip"), "city", a.get("adrcity"), "phone", a.get("adrphone")));
+                    "zip", a.get("adrzip"), "city", a.get("adrcity"), "phone", a.get("adrphone"), "country", a.get("adrcountry"),
+                    "address_lines", java.util.Arrays.asList(a.get("adrshipping"), a.get("adrshipping2"))));
         }
         // Without a chosen address (-1) the deliveries are given for the client's first address.
         Object address = (addressId == null || addressId.equals("-1")) && !deliveryAddresses.isEmpty()
                 ? map(deliveryAddresses.get(0)).get("id") : addressId;
-        return obj("address_id", address, "addresses", deliveryAddresses, "delivery_modes", list(data.get("deliveryModes")),
+        // A relay mode offers its options at each relay point.
+        List<Object> modes = new ArrayList<>();
+        for (Object m : list(data.get("deliveryModes"))) {
+            Map<String, Object> mode = new LinkedHashMap<>(map(m));
+            if (Boolean.TRUE.equals(mode.get("is_relay"))) {
+                List<Object> options = new ArrayList<>();
+                for (Object o : list(mode.get("delivery_options")))
+                    for (Object r : list(data.get("relays"))) {
+                        Map<String, Object> option = new LinkedHashMap<>(map(o));
+                        option.put("relay", obj("id", map(r).get("id"), "name", map(r).get("name"), "address", map(r).get("address"),
+                                "zip", map(r).get("zip"), "city", map(r).get("city")));
+                        options.add(option);
+                    }
+                mode.put("delivery_options", options);
+            }
+            modes.add(mode);
+        }
+        return obj("address_id", address, "addresses", deliveryAddresses, "delivery_modes", modes,
                 "without_delivery", false, "help_button", obj("label", "Delivery help", "action", "bp-app://delivery/help"));
     }
 
-    Object confirm(String client, Object addressId) {
+    Object confirm(String client, Object addressId, Object shipping) {
         user(client);
         if (cartOf(client).isEmpty()) throw new Failure("Your cart is empty");
         String orderId = String.valueOf(ids.incrementAndGet());
         orders.computeIfAbsent(client, k -> new ArrayList<>()).add(obj("orderid", Long.parseLong(orderId), "total", total(client),
                 "products", cartProducts(client, false), "statusLabel", "Confirmed", "address", obj("id", addressId)));
-        Object result = cartResult(client, orderId);
-        cartOf(client).clear();
-        return result;
+        Object delivery = null;
+        for (Object mode : list(data.get("deliveryModes")))
+            for (Object option : list(map(mode).get("delivery_options")))
+                for (Object id : list(map(option).get("id"))) if (str(id).equals(str(shipping))) delivery = option;
+        unpaid.put(client, obj("orderid", Long.parseLong(orderId), "delivery", delivery));
+        return cartResult(client, orderId);
     }
 
     Object market(String method, String arg, Map<String, Object> in, String client) {
@@ -506,7 +553,7 @@ public class ShopServer {
         double discount = 0;
         for (Object a : applied) if (total(client) >= num(map(a).get("minimum"))) discount += num(map(a).get("amount"));
         double total = Math.max(0, total(client) - discount);
-        return obj("cart", obj("shops", List.of(shop), "total", total, "total_no_shipping", total, "shipping", 0,
+        return obj("cart", obj("shops", cartOf(client).isEmpty() ? List.of() : List.of(shop), "total", total, "total_no_shipping", total, "shipping", 0,
                 "promos", applied, "total_discount", discount,
                 "button", obj("label", "Continue to delivery", "enabled", true, "action", "bp-app://delivery")));
     }

@@ -134,12 +134,14 @@ open class GroupAdapter<VH : GroupieViewHolder> : RecyclerView.Adapter<VH>(), Gr
     override fun onBindViewHolder(holder: VH, position: Int, payloads: MutableList<Any>) {
         val item = getItem(position)
         item.bindHolder(holder, position, payloads)
-        holder.itemView.setOnClickListener(onItemClickListener?.let { listener ->
-            { view -> holder.item?.let { listener.onItemClick(it, view) } }
-        })
-        holder.itemView.setOnLongClickListener(onItemLongClickListener?.let { listener ->
-            { view -> holder.item?.let { listener.onItemLongClick(it, view) } ?: false }
-        })
+        // As in Groupie, the adapter's listeners are set only when given, so a listener the item
+        // set on its own root stays.
+        onItemClickListener?.let { listener ->
+            holder.itemView.setOnClickListener { view -> holder.item?.let { listener.onItemClick(it, view) } }
+        }
+        onItemLongClickListener?.let { listener ->
+            holder.itemView.setOnLongClickListener { view -> holder.item?.let { listener.onItemLongClick(it, view) } ?: false }
+        }
     }
 
     override fun onViewRecycled(holder: VH) {

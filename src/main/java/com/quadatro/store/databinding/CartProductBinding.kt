@@ -28,7 +28,7 @@ import com.cybevel.omega.exposed.CheckableLottieAnimationView
  * root, 1–12 are bound views and 13–27 come from sViewsWithIds.
  */
 class CartProductBinding private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
 ) : ProductDetailBinding(
@@ -65,7 +65,7 @@ class CartProductBinding private constructor(
      */
     constructor(
         view: View,
-        component: DataBindingComponent
+        component: DataBindingComponent?
     ) : this(
         component,
         view,

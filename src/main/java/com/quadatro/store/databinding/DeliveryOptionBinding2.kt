@@ -274,6 +274,8 @@ class DeliveryOptionBinding2 private constructor(
             TextViewBindingAdapter.setText(priceText, price)
             c.G(infoIcon, showInfoIcon)
             val description: AppCompatTextView = descriptionText
+            // A recycled row may come with the view hidden by an option without description.
+            description.visibility = View.VISIBLE
             if (viewModel.isRelay) {
                 description.text = viewModel.pickupAddress
             } else {

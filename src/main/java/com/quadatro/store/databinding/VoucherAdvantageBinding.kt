@@ -18,7 +18,7 @@ import com.zalvirex.showroom.viewmodels.AdvantageViewModel
  * fills for this layout: 0 is the root, and 11 and 12 come from sViewsWithIds.
  */
 class VoucherAdvantageBinding private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
 ) : ItemDetailBinding(
@@ -47,7 +47,7 @@ class VoucherAdvantageBinding private constructor(
      */
     constructor(
         view: View,
-        component: DataBindingComponent
+        component: DataBindingComponent?
     ) : this(
         component,
         view,

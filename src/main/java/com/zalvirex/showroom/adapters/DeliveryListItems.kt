@@ -41,24 +41,25 @@ class AddressItem(
     override fun initializeViewBinding(view: View): AddressInfoBinding = DataBindingUtil.bind(view)!!
 
     override fun bind(viewBinding: AddressInfoBinding, position: Int) {
+        // The binding's own texts first, so the row's texts below are not written over by them.
         org.slf4j.helpers.c.g(viewBinding) {
             viewBinding.setViewModel(address)
             viewBinding.setSelected(address.addressId == selectedId)
-            viewBinding.addressTitleText.text = description
-            viewBinding.addressText.text = address.address
-            viewBinding.addressCountText.text = countryName
-            // The billing row can follow the delivery address: its text then says so.
-            viewBinding.selectInfoText.isVisible = isBilling
-            viewBinding.selectInfoText.isSelected = isChecked
-            viewBinding.selectInfoText.setOnClickListener { onBillingChecked?.invoke(!isChecked) }
-            viewBinding.addressEditText.isVisible = onPhoneEdited != null
-            if (updated || viewBinding.addressEditText.text.isNullOrEmpty()) viewBinding.addressEditText.setText(address.phone)
-            onPhoneEdited?.let { edited ->
-                com.bumptech.glide.c.O(viewBinding.addressEditText)
-                com.bumptech.glide.c.R(viewBinding.addressEditText) { edited(it?.toString().orEmpty()) }
-            }
-            viewBinding.root.setOnClickListener(ActionClickListener2(this, ActionClickListener2.ADDRESS_EVENT))
         }
+        viewBinding.addressTitleText.text = description
+        viewBinding.addressText.text = address.address
+        viewBinding.addressCountText.text = countryName
+        // The billing row can follow the delivery address: its text then says so.
+        viewBinding.selectInfoText.isVisible = isBilling
+        viewBinding.selectInfoText.isSelected = isChecked
+        viewBinding.selectInfoText.setOnClickListener { onBillingChecked?.invoke(!isChecked) }
+        viewBinding.addressEditText.isVisible = onPhoneEdited != null
+        if (updated || viewBinding.addressEditText.text.isNullOrEmpty()) viewBinding.addressEditText.setText(address.phone)
+        onPhoneEdited?.let { edited ->
+            com.bumptech.glide.c.O(viewBinding.addressEditText)
+            com.bumptech.glide.c.R(viewBinding.addressEditText) { edited(it?.toString().orEmpty()) }
+        }
+        viewBinding.root.setOnClickListener(ActionClickListener2(this, ActionClickListener2.ADDRESS_EVENT))
     }
 }
 

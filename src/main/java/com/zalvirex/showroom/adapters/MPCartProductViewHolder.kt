@@ -15,6 +15,8 @@ class MPCartProductViewHolder(
             binding.setViewModel(productViewModel)
             binding.decreaseQuantityButton.setOnClickListener(CartQuantityClickListener(adapter, productViewModel))
             binding.increaseQuantityButton.setOnClickListener(CartQuantityClickListener(adapter, productViewModel, 2))
+            // The row's remove button (bound as shareImage) deletes the line.
+            binding.shareImage.setOnClickListener(CartQuantityClickListener(adapter, productViewModel, 0))
             binding.favorite.setOnClickListener { onFavoriteClick(productViewModel, binding.favorite) }
             binding.holoView.setOnClickListener(CartProductClickListener(this@MPCartProductViewHolder, productViewModel, 1))
             // A row swiped away waits for its removal: a tap on it undoes the removal.

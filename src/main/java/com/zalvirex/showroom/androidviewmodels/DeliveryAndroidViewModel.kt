@@ -104,7 +104,10 @@ class DeliveryAndroidViewModel(
 
     /** The deliveries the screen shows (one for a classic cart, one per merchant otherwise). */
     var cartItems: List<DeliveryViewModel>? = null
-    var selectedTabPosition = 0
+    /** The chosen delivery mode tab: the tab listener stores it under this name, the list reads mpDeliveryCount. */
+    var selectedTabPosition: Int
+        get() = mpDeliveryCount
+        set(value) { mpDeliveryCount = value }
     val savedState = state
 
     /**

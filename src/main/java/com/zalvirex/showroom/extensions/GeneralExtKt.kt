@@ -32,6 +32,8 @@ fun Toolbar.setupWithGraph(activity: FragmentActivity?) {
             fragment.hideSoftKeyboard()
         }
     )
+    // The screen's toolbar title names it: the action bar keeps only its up button.
+    (activity as? AppCompatActivity)?.supportActionBar?.let(SetupWithGraphLambda)
 }
 
 /**

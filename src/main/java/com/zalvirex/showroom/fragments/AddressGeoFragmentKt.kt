@@ -180,7 +180,7 @@ fun GeoAddressContainer(
             .clickable { selectAddress(geoAddressViewModel) },
         color = OmegaAppTheme.colors.backgroundLvl1
     ) {
-        Text(text = geoAddressViewModel.formattedAddress)
+        Text(text = geoAddressViewModel.label)
     }
 }
 

@@ -149,12 +149,8 @@ class DeliveryFragment : BaseFragment() {
 		GeneralExtensions.observeValue(viewModel.addressesUpdate, viewLifecycleOwner, AddressesUpdateObserver(this))
 		GeneralExtensions.observeNonNull(viewModel.paymentRequest, viewLifecycleOwner, PaymentRequestObserver(this))
 		GeneralExtensions.observeValue(viewModel.navigationEvent, viewLifecycleOwner, NavigationEventObserver(this))
-		// A confirmed delivery goes on (once) to the payment page the confirmation names.
-		viewModel.cartLiveData.observeOnce(viewLifecycleOwner) { result ->
-			val url = result.paymentUrl ?: return@observeOnce
-			val activity = activity ?: return@observeOnce
-			com.quadatro.store.StoreHelpers.failPromise(activity, com.cybevel.vortex.exposed.Vortex.get(url).from(activity).done(com.google.firebase.crashlytics.internal.model.m0.z(activity)))
-		}
+		// A confirmed delivery shows its summary (or the payment page) once.
+		viewModel.cartLiveData.observeOnce(viewLifecycleOwner, ProcessConfirmationHandler(this)::invoke)
 
 		val viewBinding = binding!!
 		viewBinding.deliveryRecyclerView.adapter = deliveriesAdapter

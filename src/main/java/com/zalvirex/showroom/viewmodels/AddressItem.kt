@@ -14,4 +14,6 @@ class AddressItem(geoAddress: GeoAddress) {
         postalCode?.let { append(it); append(" ")}
         city?.let { append(it) }
     }.toString()
+    /** What the suggestion list shows: the address's full text, else its postal code and city. */
+    val label = geoAddress.fullText ?: formattedAddress
 }

@@ -20,12 +20,12 @@ class DeliveryModeViewModel private constructor(
 ) {
     constructor(mode: DeliveryMode) : this(
         mode.label, mode.minPrice, mode.minShippingDate, mode.isRelay == true,
-        mode.infoMix, mode.numVerifMessage, mode.nbItemsToDisplay ?: 0, mode, emptyList()
+        mode.infoMix, mode.numVerifMessage, mode.nbItemsToDisplay ?: -1, mode, emptyList()
     )
 
     constructor(mode: MPDeliveryMode) : this(
         mode.label, mode.minPrice, mode.minShippingDate, mode.isRelay == true,
-        mode.infoMix, null, mode.nbItemsToDisplay ?: 0, null, mode.deliveryOptions.orEmpty()
+        mode.infoMix, null, mode.nbItemsToDisplay ?: -1, null, mode.deliveryOptions.orEmpty()
     )
 
     val deliveryOptions: List<DeliveryOptionViewModel> =

@@ -1,6 +1,17 @@
 package com.zalvirex.showroom.fragments
 
+import androidx.databinding.DataBindingUtil
 import com.quadatro.store.R
+import com.quadatro.store.databinding.AddressInfoBinding
+import com.quadatro.store.databinding.DeliverySummaryBinding
+import com.quadatro.store.databinding.OptionCardBinding
+import com.quadatro.store.databinding.TabLayoutBinding
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.viewbinding.GroupieViewHolder as BoundHolder
+import com.zalvirex.showroom.activity.WebViewRoutingActivity
+import com.zalvirex.showroom.adapters.AddressItem
+import com.zalvirex.showroom.adapters.DeliveryOptionItem
+import com.zalvirex.showroom.adapters.DeliveryTabsItem
 import com.cybevel.core.extensions.PriceFormatter
 import com.zalvirex.showroom.MobileApplication
 import com.zalvirex.showroom.activity.DeliveryActivity
@@ -12,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class DeliveryFragmentTest {
@@ -39,9 +51,29 @@ class DeliveryFragmentTest {
         val total = fragment.binding!!.deliveryConfirm.totalPriceText
         assertEquals(PriceFormatter.formatEmptyPrice(total.context), total.text.toString())
 
-        val option = fragment.viewModel.cartItems!!.first().modes.first().options.first()
-        fragment.selectDeliveryOption(option, -2L)
-        assertEquals(PriceFormatter.formatPrice(total.context, option.deliveryPrice!!), total.text.toString())
+        // The address row shows the street and the country; tapping the drawn option card chooses it.
+        assertTrue(waitUntil { drawn<AddressItem, AddressInfoBinding>(fragment).isNotEmpty() && drawn<DeliveryOptionItem, OptionCardBinding>(fragment).isNotEmpty() })
+        val address = drawn<AddressItem, AddressInfoBinding>(fragment).first().second
+        assertTrue(address.addressText.text.startsWith("2 rue Neuve"))
+        assertEquals("France", address.addressCountText.text.toString())
+        val (item, card) = drawn<DeliveryOptionItem, OptionCardBinding>(fragment).first()
+        card.root.performClick()
+        assertEquals(item.deliveryOptionViewModel, fragment.viewModel.deliveryMap[-2L])
+        assertEquals(PriceFormatter.formatPrice(total.context, item.deliveryOptionViewModel.deliveryPrice!!), total.text.toString())
+    }
+
+    @Test
+    fun theRelayTabListsTheRelayPointsToChooseFrom() {
+        assertTrue(signIn("anna@example.test", "secret1"))
+        val delivery = openFromHome(R.string.ROUTE_BP_APP_DELIVERY, DeliveryActivity::class.java)
+        assertTrue(waitUntil { delivery.navScreen() is DeliveryFragment })
+        val fragment = delivery.navScreen() as DeliveryFragment
+        assertTrue(waitUntil { drawn<DeliveryTabsItem, TabLayoutBinding>(fragment).isNotEmpty() })
+        val tabs = drawn<DeliveryTabsItem, TabLayoutBinding>(fragment).first().second.tabLayout
+        tabs.getTabAt(fragment.viewModel.cartItems!!.first().modes.indexOfFirst { it.isRelay })!!.select()
+        assertTrue(waitUntil { drawn<DeliveryOptionItem, OptionCardBinding>(fragment).map { it.first.deliveryOptionViewModel.relayId } == listOf("9001", "9002") })
+        drawn<DeliveryOptionItem, OptionCardBinding>(fragment).last().second.root.performClick()
+        assertEquals("9002", fragment.viewModel.deliveryMap[-2L]?.relayId)
     }
 
     @Test
@@ -59,6 +91,15 @@ class DeliveryFragmentTest {
         // The shop now lists the order among the client's orders.
         val client = app.appComponent.interceptorProvider.get()
         assertTrue(waitUntil { runBlocking { client.orders().first().getOrNull()?.orders?.size == 1 } })
+        // The order's summary opens; its button goes on to the payment page, a web page.
+        var summary: DeliverySummaryBottomSheet? = null
+        assertTrue(waitUntil {
+            summary = fragment.childFragmentManager.fragments.filterIsInstance<DeliverySummaryBottomSheet>().firstOrNull()
+            summary != null && runCatching { summary!!.cartViewModel }.isSuccess
+        })
+        DataBindingUtil.getBinding<DeliverySummaryBinding>(summary!!.requireView())!!.button.performClick()
+        val payment = shadowOf(delivery).nextStartedActivity
+        assertEquals(WebViewRoutingActivity::class.java.name, payment.component?.className)
     }
 
     @Test
@@ -75,5 +116,14 @@ class DeliveryFragmentTest {
             delivery.supportFragmentManager.fragments.any { it is HelpDetailBottomSheet } &&
                 fragment.viewModel.helpLiveData.value?.modes?.size == 2
         })
+    }
+
+    /** The delivery list's drawn rows of one kind, with their bindings. */
+    private inline fun <reified I, reified B> drawn(fragment: DeliveryFragment): List<Pair<I, B>> {
+        val list = fragment.binding!!.deliveryRecyclerView
+        return (0 until list.childCount).mapNotNull { i ->
+            val holder = list.getChildViewHolder(list.getChildAt(i)) as GroupieViewHolder
+            (holder.item as? I)?.let { it to (holder as BoundHolder<*>).binding as B }
+        }
     }
 }

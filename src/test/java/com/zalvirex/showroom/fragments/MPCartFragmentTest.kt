@@ -1,6 +1,10 @@
 package com.zalvirex.showroom.fragments
 
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import com.quadatro.store.R
+import com.zalvirex.showroom.adapters.MPCartProductViewHolder
 import com.zalvirex.showroom.MobileApplication
 import com.zalvirex.showroom.activity.CartActivityV2
 import kotlinx.coroutines.runBlocking
@@ -10,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class MPCartFragmentTest {
@@ -43,8 +48,33 @@ class MPCartFragmentTest {
         assertTrue(waitUntil { cart.navScreen() is MPCartFragment })
         val fragment = cart.navScreen() as MPCartFragment
         assertTrue(waitUntil { fragment.viewModel.cartState.value?.items?.any { it.id == "101" } == true })
-        // The row's quantity callback gives the change, -1.
-        ModifyQuantityReference(fragment)(fragment.viewModel.cartState.value!!.items.first { it.id == "101" }, -1)
+        // The line is drawn in its shop's row; its minus button takes one off.
+        assertTrue(waitUntil { drawnLine(fragment) != null })
+        drawnLine(fragment)!!.binding.decreaseQuantityButton.performClick()
         assertTrue(waitUntil { fragment.viewModel.cartState.value?.items?.firstOrNull { it.id == "101" }?.quantity == 1 })
+    }
+
+    @Test
+    fun removingTheLastLineLeadsToTheEmptyCart() {
+        assertTrue(signIn("anna@example.test", "secret1"))
+        val app = RuntimeEnvironment.getApplication() as MobileApplication
+        runBlocking { app.appComponent.trackingProvider.get().addProduct("101", 1) }
+        val cart = openFromHome(R.string.ROUTE_BP_APP_CART, CartActivityV2::class.java)
+        assertTrue(waitUntil { cart.navScreen() is MPCartFragment })
+        val fragment = cart.navScreen() as MPCartFragment
+        assertTrue(waitUntil { drawnLine(fragment) != null })
+        assertEquals("Linen shirt", drawnLine(fragment)!!.binding.titleText.text.toString())
+
+        // The line's remove button asks first; once confirmed the cart is empty.
+        drawnLine(fragment)!!.binding.shareImage.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(waitUntil { cart.navScreen() is MPCartEmptyFragment })
+    }
+
+    /** The first product line drawn in the cart's first shop row, if the list has laid it out. */
+    private fun drawnLine(fragment: MPCartFragment): MPCartProductViewHolder? {
+        val shops = fragment.binding?.contentBinding?.addressList ?: return null
+        val products = shops.getChildAt(0)?.findViewById<RecyclerView>(R.id.products) ?: return null
+        return products.getChildAt(0)?.let { products.getChildViewHolder(it) as MPCartProductViewHolder }
     }
 }
