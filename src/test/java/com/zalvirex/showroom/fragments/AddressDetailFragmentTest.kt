@@ -1,6 +1,8 @@
 package com.zalvirex.showroom.fragments
 
+import android.content.DialogInterface
 import android.os.Looper
+import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -19,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -46,6 +49,30 @@ class AddressDetailFragmentTest {
         val errors = viewModel.geoAddressesLiveData.value!!
         assertTrue(errors.addressNameError && errors.addressPhoneError && errors.addressStreetError)
         assertNull(viewModel.countryLiveData.value)
+    }
+
+    @OptIn(ExperimentalComposeUiApi::class)
+    @Test
+    fun theDeleteIconOfAListedAddressRemovesIt() {
+        // Leo's address goes: the other tests deliver to Anna's.
+        assertTrue(signIn("leo@example.test", "secret3"))
+        val addresses = openFromHome(R.string.ROUTE_BP_APP_ADDRESSES, AddressesActivity::class.java)
+        val viewModel = ViewModelProvider(addresses)[AddressDetailAndroidViewModel::class.java]
+        (addresses.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .navController.navigate(R.id.address_list_fragment)
+        assertTrue(waitUntil { frame(); viewModel.countryLiveData.value?.addresses?.isNotEmpty() == true })
+        val listed = viewModel.countryLiveData.value!!.addresses.size
+
+        val root = (addresses.navScreen()!!.view as ComposeView).getChildAt(0) as ViewRootForTest
+        root.measureAndLayoutForTest()
+        val remove = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).first { node ->
+            node.config.getOrNull(SemanticsActions.OnClick) != null &&
+                node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("remove") == true
+        }
+        remove.config[SemanticsActions.OnClick].action!!.invoke()
+        // The icon asks first; once confirmed the address leaves the shop's list.
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(waitUntil { frame(); viewModel.countryLiveData.value?.addresses?.size == listed - 1 })
     }
 
     /** Lets the screen draw a frame (the composition's effects run on frames). */

@@ -52,10 +52,11 @@ class DeliveryFragmentTest {
         assertEquals(PriceFormatter.formatEmptyPrice(total.context), total.text.toString())
 
         // The address row shows the street and the country; tapping the drawn option card chooses it.
-        assertTrue(waitUntil { drawn<AddressItem, AddressInfoBinding>(fragment).isNotEmpty() && drawn<DeliveryOptionItem, OptionCardBinding>(fragment).isNotEmpty() })
+        assertTrue(waitUntil { drawn<AddressItem, AddressInfoBinding>(fragment).isNotEmpty() })
         val address = drawn<AddressItem, AddressInfoBinding>(fragment).first().second
         assertTrue(address.addressText.text.startsWith("2 rue Neuve"))
         assertEquals("France", address.addressCountText.text.toString())
+        assertTrue(waitUntil { drawn<DeliveryOptionItem, OptionCardBinding>(fragment).isNotEmpty() })
         val (item, card) = drawn<DeliveryOptionItem, OptionCardBinding>(fragment).first()
         card.root.performClick()
         assertEquals(item.deliveryOptionViewModel, fragment.viewModel.deliveryMap[-2L])
@@ -71,7 +72,9 @@ class DeliveryFragmentTest {
         assertTrue(waitUntil { drawn<DeliveryTabsItem, TabLayoutBinding>(fragment).isNotEmpty() })
         val tabs = drawn<DeliveryTabsItem, TabLayoutBinding>(fragment).first().second.tabLayout
         tabs.getTabAt(fragment.viewModel.cartItems!!.first().modes.indexOfFirst { it.isRelay })!!.select()
-        assertTrue(waitUntil { drawn<DeliveryOptionItem, OptionCardBinding>(fragment).map { it.first.deliveryOptionViewModel.relayId } == listOf("9001", "9002") })
+        val relays = { drawn<DeliveryOptionItem, OptionCardBinding>(fragment).map { it.first.deliveryOptionViewModel.relayId } }
+        waitUntil { relays() == listOf("9001", "9002") }
+        assertEquals(listOf("9001", "9002"), relays())
         drawn<DeliveryOptionItem, OptionCardBinding>(fragment).last().second.root.performClick()
         assertEquals("9002", fragment.viewModel.deliveryMap[-2L]?.relayId)
     }
@@ -118,9 +121,11 @@ class DeliveryFragmentTest {
         })
     }
 
-    /** The delivery list's drawn rows of one kind, with their bindings. */
+    /** The delivery list's drawn rows of one kind, with their bindings, once scrolled to the first of them. */
     private inline fun <reified I, reified B> drawn(fragment: DeliveryFragment): List<Pair<I, B>> {
         val list = fragment.binding!!.deliveryRecyclerView
+        val rows = fragment.deliveriesAdapter
+        (0 until rows.itemCount).firstOrNull { rows.getItem(it) is I }?.let { list.scrollToPosition(it) }
         return (0 until list.childCount).mapNotNull { i ->
             val holder = list.getChildViewHolder(list.getChildAt(i)) as GroupieViewHolder
             (holder.item as? I)?.let { it to (holder as BoundHolder<*>).binding as B }
