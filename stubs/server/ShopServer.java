@@ -44,7 +44,7 @@ public class ShopServer {
     final Map<String, Map<String, Object>> lineSizes = new LinkedHashMap<>();
     /** Each client's confirmed order that waits for its payment, with the delivery chosen. */
     final Map<String, Map<String, Object>> unpaid = new LinkedHashMap<>();
-    /** The host the app calls this server on (the payment page is served there). */
+    /** The address the app called this server by (with its port): its links, the payment page and documents are served there. */
     String host;
     final AtomicLong ids = new AtomicLong(5000);
     int trackedCalls;
@@ -87,7 +87,6 @@ public class ShopServer {
         Map<String, Object> in = new LinkedHashMap<>(query);
         if (body instanceof Map) in.putAll(map(body));
         String client = ex.getRequestHeaders().getFirst("client_num");
-        host = ex.getRequestHeaders().getFirst("Host");
         Object reply;
         try {
             reply = route(path, in, client);
@@ -121,9 +120,6 @@ public class ShopServer {
             png.writeTo(os);
         }
     }
-
-    /** The address the app called this server by (with its port), for the links it serves. */
-    String host;
 
     /** A document of the catalogue (/documents/terms.pdf: "terms") as a one-page PDF showing its title. */
     void sendPdf(HttpExchange ex, String path) throws IOException {
