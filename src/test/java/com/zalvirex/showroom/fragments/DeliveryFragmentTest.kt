@@ -72,10 +72,13 @@ class DeliveryFragmentTest {
         assertTrue(waitUntil { drawn<DeliveryTabsItem, TabLayoutBinding>(fragment).isNotEmpty() })
         val tabs = drawn<DeliveryTabsItem, TabLayoutBinding>(fragment).first().second.tabLayout
         tabs.getTabAt(fragment.viewModel.cartItems!!.first().modes.indexOfFirst { it.isRelay })!!.select()
-        val relays = { drawn<DeliveryOptionItem, OptionCardBinding>(fragment).map { it.first.deliveryOptionViewModel.relayId } }
+        val rows = fragment.deliveriesAdapter
+        val relays = { (0 until rows.itemCount).mapNotNull { (rows.getItem(it) as? DeliveryOptionItem)?.deliveryOptionViewModel?.relayId } }
         waitUntil { relays() == listOf("9001", "9002") }
         assertEquals(listOf("9001", "9002"), relays())
-        drawn<DeliveryOptionItem, OptionCardBinding>(fragment).last().second.root.performClick()
+        val second = { drawn<DeliveryOptionItem, OptionCardBinding>(fragment, last = true).firstOrNull { it.first.deliveryOptionViewModel.relayId == "9002" } }
+        assertTrue(waitUntil { second() != null })
+        second()!!.second.root.performClick()
         assertEquals("9002", fragment.viewModel.deliveryMap[-2L]?.relayId)
     }
 
@@ -121,11 +124,12 @@ class DeliveryFragmentTest {
         })
     }
 
-    /** The delivery list's drawn rows of one kind, with their bindings, once scrolled to the first of them. */
-    private inline fun <reified I, reified B> drawn(fragment: DeliveryFragment): List<Pair<I, B>> {
+    /** The delivery list's drawn rows of one kind, with their bindings, once scrolled to the first (or last) of them. */
+    private inline fun <reified I, reified B> drawn(fragment: DeliveryFragment, last: Boolean = false): List<Pair<I, B>> {
         val list = fragment.binding!!.deliveryRecyclerView
         val rows = fragment.deliveriesAdapter
-        (0 until rows.itemCount).firstOrNull { rows.getItem(it) is I }?.let { list.scrollToPosition(it) }
+        val positions = (0 until rows.itemCount).filter { rows.getItem(it) is I }
+        (if (last) positions.lastOrNull() else positions.firstOrNull())?.let { list.scrollToPosition(it) }
         return (0 until list.childCount).mapNotNull { i ->
             val holder = list.getChildViewHolder(list.getChildAt(i)) as GroupieViewHolder
             (holder.item as? I)?.let { it to (holder as BoundHolder<*>).binding as B }
