@@ -57,6 +57,10 @@ class RepositoriesOverHttpTest {
     private fun signIn(): Connect = runBlocking {
         val connect = clientRepository().login("anna@example.test", "secret1").first().getOrThrow()
         p.g0("client_num", connect.member?.clientNum)
+        // The screens' tests share this shop server: the cart tests start from an empty cart.
+        val market = CountriesRepository(ShopServerProcess.marketplaceService(), requestFactory)
+        market.getCart(CachePolicy(cacheEnabled = false)).cart?.shops.orEmpty().flatMap { it.brands.orEmpty() }
+            .flatMap { it.products.orEmpty() }.forEach { market.addProduct(it.id!!, 0) }
         connect
     }
 
