@@ -65,7 +65,8 @@ class RepositoriesOverHttpTest {
         val sales = catalogRepository().fetchSales().sales.orEmpty()
 
         assertEquals(listOf("Summer linen", "Kitchen week", "Trail running"), sales.map { it.name })
-        assertEquals("http://127.0.0.1/media/sales/301.jpg", sales[0].home?.first()?.url)
+        // The shop serves its media at its own address.
+        assertEquals(ShopServerProcess.start() + "media/sales/301.jpg", sales[0].home?.first()?.url)
     }
 
     @Test
