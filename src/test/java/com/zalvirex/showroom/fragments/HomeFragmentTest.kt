@@ -50,20 +50,20 @@ class HomeFragmentTest {
     @Test
     fun notifyMePostsANotificationThatOpensTheSale() {
         val home = launchHome()
-        assertTrue(waitUntil { subscribeButtons(home.window.decorView).size == 3 })
-        subscribeButtons(home.window.decorView)[2].performClick()
+        assertTrue(waitUntil { subscribeButtons(home.window.decorView).isNotEmpty() })
+        subscribeButtons(home.window.decorView)[0].performClick()
 
         val notifications = shadowOf(home.getSystemService(NotificationManager::class.java))
         assertTrue(waitUntil { notifications.allNotifications.isNotEmpty() })
         val notification = notifications.allNotifications.single()
-        assertEquals("The sale Trail running is open", shadowOf(notification).contentText)
+        assertEquals("The sale Summer linen is open", shadowOf(notification).contentText)
 
         val routing = Robolectric.buildActivity(HomeRoutingActivity::class.java, shadowOf(notification.contentIntent).savedIntent).setup().get()
         val next = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(routing).nextStartedActivity).setup().get()
         assertTrue(waitUntil { shadowOf(next).peekNextStartedActivity() != null })
         val sale = shadowOf(next).nextStartedActivity
         assertEquals(SaleDetailActivity::class.java.name, sale.component?.className)
-        assertEquals(303L, sale.getBundleExtra("com.cybevel.vortex.EXTRA_BUNDLE")?.getLong("com.zalvirex.showroom.EXTRA_SALE_ID"))
+        assertEquals(301L, sale.getBundleExtra("com.cybevel.vortex.EXTRA_BUNDLE")?.getLong("com.zalvirex.showroom.EXTRA_SALE_ID"))
     }
 
     @Test

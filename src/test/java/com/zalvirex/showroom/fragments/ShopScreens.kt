@@ -25,6 +25,8 @@ import com.zalvirex.showroom.activity.AuthenticationActivity
 import com.zalvirex.showroom.activity.HomeActivity
 import com.zalvirex.showroom.activity.HomeRoutingActivity
 import com.cybevel.vortex.exposed.Vortex
+import com.cybevel.core.common.CachePolicy
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -70,7 +72,16 @@ internal fun signIn(email: String, password: String): Boolean {
     val auth = openFromHome(R.string.ROUTE_BP_APP_AUTHENTICATION, AuthenticationActivity::class.java)
     waitUntil { auth.navScreen() is LandingFragment }
     auth.loginViewModel.login(email, password)
-    return waitUntil { p.M("client_num", null) != null }
+    return waitUntil { p.M("client_num", null) != null }.also { if (it) emptyCart() }
+}
+
+/**
+ * The tests share one shop server: a test that signs in starts from an empty cart.
+ */
+private fun emptyCart() = runBlocking {
+    val market = (RuntimeEnvironment.getApplication() as MobileApplication).appComponent.trackingProvider.get()
+    market.getCart(CachePolicy(cacheEnabled = false)).cart?.shops.orEmpty().flatMap { it.brands.orEmpty() }
+        .flatMap { it.products.orEmpty() }.forEach { market.addProduct(it.id!!, 0) }
 }
 
 /**
