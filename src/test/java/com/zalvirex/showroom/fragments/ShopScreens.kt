@@ -76,9 +76,9 @@ internal fun signIn(email: String, password: String): Boolean {
 }
 
 /**
- * The tests share one shop server: a test that signs in starts from an empty cart.
+ * Empties the signed-in client's cart: the tests share one shop server, and a test that signs in starts from an empty cart.
  */
-private fun emptyCart() = runBlocking {
+internal fun emptyCart() = runBlocking {
     val market = (RuntimeEnvironment.getApplication() as MobileApplication).appComponent.trackingProvider.get()
     market.getCart(CachePolicy(cacheEnabled = false)).cart?.shops.orEmpty().flatMap { it.brands.orEmpty() }
         .flatMap { it.products.orEmpty() }.forEach { market.addProduct(it.id!!, 0) }

@@ -9,6 +9,7 @@ import com.cybevel.core.db.CoreDatabase
 import com.cybevel.core.exposed.models.CartResult
 import com.cybevel.core.exposed.models.Connect
 import com.google.android.exoplayer2.extractor.ts.p
+import com.zalvirex.showroom.fragments.emptyCart
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -57,10 +58,7 @@ class RepositoriesOverHttpTest {
     private fun signIn(): Connect = runBlocking {
         val connect = clientRepository().login("anna@example.test", "secret1").first().getOrThrow()
         p.g0("client_num", connect.member?.clientNum)
-        // The screens' tests share this shop server: the cart tests start from an empty cart.
-        val market = CountriesRepository(ShopServerProcess.marketplaceService(), requestFactory)
-        market.getCart(CachePolicy(cacheEnabled = false)).cart?.shops.orEmpty().flatMap { it.brands.orEmpty() }
-            .flatMap { it.products.orEmpty() }.forEach { market.addProduct(it.id!!, 0) }
+        emptyCart()
         connect
     }
 
