@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.bundleOf
-import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.quadatro.store.R
 import com.zalvirex.showroom.androidviewmodels.AddressDetailAndroidViewModel
@@ -19,7 +19,8 @@ import com.zalvirex.showroom.viewmodels.AddressFirstArgs
  */
 class AddressListFragment : BaseShowroomFragment() {
 
-    private val addressDetailAndroidViewModel: AddressDetailAndroidViewModel by activityViewModels()
+    // Its own: the detail screen shares the activity's and takes a value of countryLiveData as "saved, back to the list".
+    private val addressDetailAndroidViewModel: AddressDetailAndroidViewModel by viewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val args = AddressFirstArgs(arguments)

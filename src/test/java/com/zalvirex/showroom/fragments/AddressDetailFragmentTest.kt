@@ -51,28 +51,50 @@ class AddressDetailFragmentTest {
         assertNull(viewModel.countryLiveData.value)
     }
 
-    @OptIn(ExperimentalComposeUiApi::class)
     @Test
     fun theDeleteIconOfAListedAddressRemovesIt() {
         // Leo's address goes: the other tests deliver to Anna's.
-        assertTrue(signIn("leo@example.test", "secret3"))
-        val addresses = openFromHome(R.string.ROUTE_BP_APP_ADDRESSES, AddressesActivity::class.java)
-        val viewModel = ViewModelProvider(addresses)[AddressDetailAndroidViewModel::class.java]
-        (addresses.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-            .navController.navigate(R.id.address_list_fragment)
-        assertTrue(waitUntil { frame(); viewModel.countryLiveData.value?.addresses?.isNotEmpty() == true })
+        val (addresses, viewModel) = openAddressList("leo@example.test", "secret3")
         val listed = viewModel.countryLiveData.value!!.addresses.size
 
-        val root = (addresses.navScreen()!!.view as ComposeView).getChildAt(0) as ViewRootForTest
-        root.measureAndLayoutForTest()
-        val remove = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).first { node ->
-            node.config.getOrNull(SemanticsActions.OnClick) != null &&
-                node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("remove") == true
-        }
-        remove.config[SemanticsActions.OnClick].action!!.invoke()
+        clickIcon(addresses, "remove")
         // The icon asks first; once confirmed the address leaves the shop's list.
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(waitUntil { frame(); viewModel.countryLiveData.value?.addresses?.size == listed - 1 })
+    }
+
+    @Test
+    fun theEditIconOfAListedAddressOpensItsDetail() {
+        val (addresses, _) = openAddressList("anna@example.test", "secret1")
+
+        clickIcon(addresses, "edit")
+        assertTrue(waitUntil { frame(); addresses.navScreen() is AddressDetailFragment })
+        // The list's addresses are not taken for a saved address: the detail screen stays.
+        waitUntil(1_000) { frame(); false }
+        assertTrue(addresses.navScreen() is AddressDetailFragment)
+    }
+
+    /** Signs in, opens the addresses route and its list, and waits for the list's addresses. */
+    private fun openAddressList(email: String, password: String): Pair<AddressesActivity, AddressDetailAndroidViewModel> {
+        assertTrue(signIn(email, password))
+        val addresses = openFromHome(R.string.ROUTE_BP_APP_ADDRESSES, AddressesActivity::class.java)
+        (addresses.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .navController.navigate(R.id.address_list_fragment)
+        assertTrue(waitUntil { frame(); addresses.navScreen() is AddressListFragment })
+        val viewModel = ViewModelProvider(addresses.navScreen()!!)[AddressDetailAndroidViewModel::class.java]
+        assertTrue(waitUntil { frame(); viewModel.countryLiveData.value?.addresses?.isNotEmpty() == true })
+        return addresses to viewModel
+    }
+
+    /** Taps the first address's icon described by [description]. */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun clickIcon(addresses: AddressesActivity, description: String) {
+        val root = (addresses.navScreen()!!.view as ComposeView).getChildAt(0) as ViewRootForTest
+        root.measureAndLayoutForTest()
+        root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).first { node ->
+            node.config.getOrNull(SemanticsActions.OnClick) != null &&
+                node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true
+        }.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     /** Lets the screen draw a frame (the composition's effects run on frames). */
