@@ -29,12 +29,7 @@ class MPCartFragmentTest {
 
     @Test
     fun aProductAddedInTheAppShowsAsALineOfItsShop() {
-        assertTrue(signIn("anna@example.test", "secret1"))
-        val app = RuntimeEnvironment.getApplication() as MobileApplication
-        runBlocking { app.appComponent.trackingProvider.get().addProduct("101", 2) }
-        val cart = openFromHome(R.string.ROUTE_BP_APP_CART, CartActivityV2::class.java)
-        assertTrue(waitUntil { cart.navScreen() is MPCartFragment })
-        val fragment = cart.navScreen() as MPCartFragment
+        val fragment = openCartWithShirts(2)
         // One brand row for the shop, then the shop's promo row.
         assertTrue(waitUntil { fragment.productSection.itemCount == 2 })
         val line = fragment.viewModel.cartState.value!!.shops.single().brands.single().products.single { it.id == "101" }
@@ -43,12 +38,7 @@ class MPCartFragmentTest {
 
     @Test
     fun theMinusButtonOfALineTakesOneOff() {
-        assertTrue(signIn("anna@example.test", "secret1"))
-        val app = RuntimeEnvironment.getApplication() as MobileApplication
-        runBlocking { app.appComponent.trackingProvider.get().addProduct("101", 2) }
-        val cart = openFromHome(R.string.ROUTE_BP_APP_CART, CartActivityV2::class.java)
-        assertTrue(waitUntil { cart.navScreen() is MPCartFragment })
-        val fragment = cart.navScreen() as MPCartFragment
+        val fragment = openCartWithShirts(2)
         assertTrue(waitUntil { fragment.viewModel.cartState.value?.items?.any { it.id == "101" } == true })
         // The line is drawn in its shop's row; its minus button takes one off.
         assertTrue(waitUntil { drawnLine(fragment) != null })
@@ -59,23 +49,15 @@ class MPCartFragmentTest {
     /** Opening a cart that expires starts its timer from the config's lifetime and queues the expiry notification. */
     @Test
     fun anExpirableCartQueuesItsExpiryNotification() {
-        assertTrue(signIn("anna@example.test", "secret1"))
-        val app = RuntimeEnvironment.getApplication() as MobileApplication
-        runBlocking { app.appComponent.trackingProvider.get().addProduct("101", 1) }
-        val cart = openFromHome(R.string.ROUTE_BP_APP_CART, CartActivityV2::class.java)
-        assertTrue(waitUntil { cart.navScreen() is MPCartFragment })
-        assertTrue(waitUntil { WorkManager.getInstance(app).getWorkInfosByTag("cart_expiration").get().isNotEmpty() })
+        openCartWithShirts(1)
+        assertTrue(waitUntil { WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosByTag("cart_expiration").get().isNotEmpty() })
         assertEquals("900", p.M("PREF_CART_TIME", null))
     }
 
     @Test
     fun removingTheLastLineLeadsToTheEmptyCart() {
-        assertTrue(signIn("anna@example.test", "secret1"))
-        val app = RuntimeEnvironment.getApplication() as MobileApplication
-        runBlocking { app.appComponent.trackingProvider.get().addProduct("101", 1) }
-        val cart = openFromHome(R.string.ROUTE_BP_APP_CART, CartActivityV2::class.java)
-        assertTrue(waitUntil { cart.navScreen() is MPCartFragment })
-        val fragment = cart.navScreen() as MPCartFragment
+        val fragment = openCartWithShirts(1)
+        val cart = fragment.requireActivity() as CartActivityV2
         assertTrue(waitUntil { drawnLine(fragment) != null })
         assertEquals("Linen shirt", drawnLine(fragment)!!.binding.titleText.text.toString())
 
@@ -83,6 +65,16 @@ class MPCartFragmentTest {
         drawnLine(fragment)!!.binding.shareImage.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(waitUntil { cart.navScreen() is MPCartEmptyFragment })
+    }
+
+    /** Signs Anna in, puts [quantity] linen shirts in her cart and opens the cart screen. */
+    private fun openCartWithShirts(quantity: Int): MPCartFragment {
+        assertTrue(signIn("anna@example.test", "secret1"))
+        val app = RuntimeEnvironment.getApplication() as MobileApplication
+        runBlocking { app.appComponent.trackingProvider.get().addProduct("101", quantity) }
+        val cart = openFromHome(R.string.ROUTE_BP_APP_CART, CartActivityV2::class.java)
+        assertTrue(waitUntil { cart.navScreen() is MPCartFragment })
+        return cart.navScreen() as MPCartFragment
     }
 
     /** The first product line drawn in the cart's first shop row, if the list has laid it out. */
