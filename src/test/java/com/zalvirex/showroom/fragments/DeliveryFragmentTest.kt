@@ -30,21 +30,13 @@ class DeliveryFragmentTest {
 
     @Test
     fun deliveryRouteLoadsTheDeliveryOptions() {
-        // Delivery is for a signed-in client: the router sends anyone else to sign in first.
-        assertTrue(signIn("anna@example.test", "secret1"))
-        val delivery = openFromHome(R.string.ROUTE_BP_APP_DELIVERY, DeliveryActivity::class.java)
-        assertTrue(waitUntil { delivery.navScreen() is DeliveryFragment })
-        val fragment = delivery.navScreen() as DeliveryFragment
+        val fragment = openDelivery()
         assertTrue(waitUntil { fragment.viewModel.deliveryLiveData.value != null })
     }
 
     @Test
     fun aChosenDeliveryModeGivesTheTotalAndTheShownAddress() {
-        // Delivery is for a signed-in client: the router sends anyone else to sign in first.
-        assertTrue(signIn("anna@example.test", "secret1"))
-        val delivery = openFromHome(R.string.ROUTE_BP_APP_DELIVERY, DeliveryActivity::class.java)
-        assertTrue(waitUntil { delivery.navScreen() is DeliveryFragment })
-        val fragment = delivery.navScreen() as DeliveryFragment
+        val fragment = openDelivery()
         assertTrue(waitUntil { fragment.viewModel.cartItems?.isNotEmpty() == true })
         // The client's first address is the delivery address, with its phone.
         assertEquals("0600000001", fragment.viewModel.addressForm?.phone)
@@ -65,10 +57,7 @@ class DeliveryFragmentTest {
 
     @Test
     fun theRelayTabListsTheRelayPointsToChooseFrom() {
-        assertTrue(signIn("anna@example.test", "secret1"))
-        val delivery = openFromHome(R.string.ROUTE_BP_APP_DELIVERY, DeliveryActivity::class.java)
-        assertTrue(waitUntil { delivery.navScreen() is DeliveryFragment })
-        val fragment = delivery.navScreen() as DeliveryFragment
+        val fragment = openDelivery()
         assertTrue(waitUntil { drawn<DeliveryTabsItem, TabLayoutBinding>(fragment).isNotEmpty() })
         val tabs = drawn<DeliveryTabsItem, TabLayoutBinding>(fragment).first().second.tabLayout
         tabs.getTabAt(fragment.viewModel.cartItems!!.first().modes.indexOfFirst { it.isRelay })!!.select()
@@ -84,12 +73,8 @@ class DeliveryFragmentTest {
 
     @Test
     fun aChosenDeliveryIsConfirmedAsAnOrder() {
-        assertTrue(signIn("anna@example.test", "secret1"))
+        val fragment = openDelivery(shirts = 1)
         val app = RuntimeEnvironment.getApplication() as MobileApplication
-        runBlocking { app.appComponent.trackingProvider.get().addProduct("101", 1) }
-        val delivery = openFromHome(R.string.ROUTE_BP_APP_DELIVERY, DeliveryActivity::class.java)
-        assertTrue(waitUntil { delivery.navScreen() is DeliveryFragment })
-        val fragment = delivery.navScreen() as DeliveryFragment
         assertTrue(waitUntil { fragment.viewModel.cartItems?.isNotEmpty() == true })
         fragment.selectDeliveryOption(fragment.viewModel.cartItems!!.first().modes.first().options.first(), -2L)
 
@@ -104,24 +89,33 @@ class DeliveryFragmentTest {
             summary != null && runCatching { summary!!.cartViewModel }.isSuccess
         })
         DataBindingUtil.getBinding<DeliverySummaryBinding>(summary!!.requireView())!!.button.performClick()
-        val payment = shadowOf(delivery).nextStartedActivity
+        val payment = shadowOf(fragment.requireActivity()).nextStartedActivity
         assertEquals(WebViewRoutingActivity::class.java.name, payment.component?.className)
     }
 
     @Test
     fun theHelpButtonOpensTheHelpOnTheDeliveryModes() {
-        // Delivery is for a signed-in client: the router sends anyone else to sign in first.
-        assertTrue(signIn("anna@example.test", "secret1"))
-        val delivery = openFromHome(R.string.ROUTE_BP_APP_DELIVERY, DeliveryActivity::class.java)
-        assertTrue(waitUntil { delivery.navScreen() is DeliveryFragment })
-        val fragment = delivery.navScreen() as DeliveryFragment
+        val fragment = openDelivery()
         assertTrue(waitUntil { fragment.viewModel.deliveryLiveData.value != null })
         val helpButton = fragment.viewModel.deliveryLiveData.value!!.deliveryData.helpButton!!
         HelpButtonClickHandler(fragment)(helpButton)
         assertTrue(waitUntil {
-            delivery.supportFragmentManager.fragments.any { it is HelpDetailBottomSheet } &&
+            fragment.requireActivity().supportFragmentManager.fragments.any { it is HelpDetailBottomSheet } &&
                 fragment.viewModel.helpLiveData.value?.modes?.size == 2
         })
+    }
+
+    /** Signs in (delivery is for a signed-in client: the router sends anyone else to sign in first), puts [shirts]
+     *  shirts in the cart if asked, then opens the delivery screen from home. */
+    private fun openDelivery(shirts: Int = 0): DeliveryFragment {
+        assertTrue(signIn("anna@example.test", "secret1"))
+        if (shirts > 0) {
+            val app = RuntimeEnvironment.getApplication() as MobileApplication
+            runBlocking { app.appComponent.trackingProvider.get().addProduct("101", shirts) }
+        }
+        val delivery = openFromHome(R.string.ROUTE_BP_APP_DELIVERY, DeliveryActivity::class.java)
+        assertTrue(waitUntil { delivery.navScreen() is DeliveryFragment })
+        return delivery.navScreen() as DeliveryFragment
     }
 
     /** The delivery list's drawn rows of one kind, with their bindings, once scrolled to the first (or last) of them. */
