@@ -622,7 +622,7 @@ public class ShopServer {
         List<Object> deliveryAddresses = new ArrayList<>();
         for (Object o : addresses.computeIfAbsent(client, k -> new ArrayList<>(list(data.get("addresses"))))) {
             Map<String, Object> a = map(o);
-            deliveryAddresses.add(obj("id", a.get("adrid"), "last_name", a.get("adrlastname"), "first_name", a.get("adrname"),
+            deliveryAddresses.add(obj("id", a.get("adrid"), "last_name", a.get("adrlastname"), "first_name", a.get("adrsurname"),
                     "zip", a.get("adrzip"), "city", a.get("adrcity"), "phone", a.get("adrphone"), "country", a.get("adrcountry"),
                     "address_lines", java.util.Arrays.asList(a.get("adrshipping"), a.get("adrshipping2"))));
         }

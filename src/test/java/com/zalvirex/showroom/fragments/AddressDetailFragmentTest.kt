@@ -15,6 +15,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.quadatro.store.R
 import com.zalvirex.showroom.activity.AddressesActivity
 import com.zalvirex.showroom.androidviewmodels.AddressDetailAndroidViewModel
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -69,9 +70,21 @@ class AddressDetailFragmentTest {
 
         clickIcon(addresses, "edit")
         assertTrue(waitUntil { frame(); addresses.navScreen() is AddressDetailFragment })
+        // Its form shows the address's own values: its name and phone, then the first and last names.
+        val values = listOf("Home", "0600000001", "Anna", "Martin")
+        waitUntil { frame(); formValues(addresses).take(4) == values }
+        assertEquals(values, formValues(addresses).take(4))
         // The list's addresses are not taken for a saved address: the detail screen stays.
         waitUntil(1_000) { frame(); false }
         assertTrue(addresses.navScreen() is AddressDetailFragment)
+    }
+
+    /** The values the shown form's text fields hold, in drawing order. */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun formValues(addresses: AddressesActivity): List<String> {
+        val root = (addresses.navScreen()!!.view as ComposeView).getChildAt(0) as ViewRootForTest
+        return root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }
     }
 
     /** Signs in, opens the addresses route and its list, and waits for the list's addresses. */
