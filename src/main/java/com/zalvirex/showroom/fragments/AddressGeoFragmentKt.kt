@@ -74,7 +74,8 @@ fun AddressGeoContent(
                     updateTermSearch(it)
                     listAddressVisibility = true
                     searchAddress()
-                }
+                },
+                placeholder = stringResource(R.string.account_address_geo_write)
             )
         }
         // Loading wins: while loading, the spinner replaces the suggestions even if a list is
