@@ -56,7 +56,7 @@ public abstract class ProductDetailBindingBase extends ViewDataBinding {
     * flags.
     */
    @Nullable
-   public WarrantyViewModel viewModel;
+   protected WarrantyViewModel viewModel;
 
    /**
     * The parameter order differs from the field declaration order. Subclasses pass views by
@@ -86,5 +86,10 @@ public abstract class ProductDetailBindingBase extends ViewDataBinding {
    }
 
    public abstract void setViewModel(@Nullable WarrantyViewModel viewModel);
+
+   @Nullable
+   public WarrantyViewModel getViewModel() {
+      return viewModel;
+   }
 
 }

@@ -8,6 +8,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -37,6 +39,11 @@ class PdfFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The screen's toolbar is its activity's action bar, whose up arrow PdfActivity answers.
+        (activity as? AppCompatActivity)?.run {
+            setSupportActionBar(view.findViewById<Toolbar>(R.id.toolbar))
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        }
         val list = view.findViewById<RecyclerView>(R.id.recyclerView)!!
         list.layoutManager = LinearLayoutManager(requireContext())
         list.adapter = adapter
