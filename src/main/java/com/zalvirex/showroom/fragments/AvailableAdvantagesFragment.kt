@@ -52,7 +52,7 @@ class AvailableAdvantagesFragment : BaseShowroomFragment(), ActionListener {
                 putString("com.zalvirex.showroom.EXTRA_ADVANTAGE_CONDITIONS_TITLE", advantage.conditionsTitle ?: advantage.title)
                 putString("com.zalvirex.showroom.EXTRA_ADVANTAGE_CONDITIONS_DESC", advantage.conditions)
             }
-            show(childFragmentManager, "ADVANTAGE_CONDITIONS")
+            show(this@AvailableAdvantagesFragment.childFragmentManager, "ADVANTAGE_CONDITIONS")
         }
     }
 

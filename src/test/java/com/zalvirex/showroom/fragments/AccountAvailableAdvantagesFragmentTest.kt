@@ -37,5 +37,11 @@ class AccountAvailableAdvantagesFragmentTest {
             screen.childFragmentManager.fragments.filterIsInstance<AvailableAdvantagesFragment>()
                 .firstOrNull()?.binding?.recyclerView?.adapter?.itemCount == 1
         })
+        // The voucher's conditions icon opens its conditions sheet.
+        val page = screen.childFragmentManager.fragments.filterIsInstance<AvailableAdvantagesFragment>().first()
+        val list = page.binding!!.recyclerView
+        assertTrue(waitUntil { list.findViewHolderForAdapterPosition(0) != null })
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.conditions)!!.performClick()
+        assertTrue(waitUntil { page.childFragmentManager.findFragmentByTag("ADVANTAGE_CONDITIONS")?.isAdded == true })
     }
 }

@@ -32,6 +32,10 @@ class WarrantyDetailFragmentTest {
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.durationLabel)!!
         assertEquals("Legal warranty : 2 years", row.text.toString())
         assertTrue(row.isShown)
+        // The row's bound details: the product and what the warranty covers.
+        val details = ArrayList<View>()
+        list.findViewsWithText(details, "Parts and labour", View.FIND_VIEWS_WITH_TEXT)
+        assertTrue(details.single().isShown)
     }
 
     @Test
