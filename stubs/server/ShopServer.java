@@ -524,7 +524,8 @@ public class ShopServer {
                     if (str(map(b).get("brandname")).toLowerCase().contains(str(in.get("query")).toLowerCase())) found.add(b);
                 return obj("brandlist", found);
             }
-            case "sponsorship": return obj("code", "SPONSOR-" + str(client), "hasba", false, "sponsornumber", 0);
+            case "sponsorship": return obj("code", "SPONSOR-" + str(client), "hasba", false, "sponsornumber", 0, "baamount", 10, "bapercent", "10 %",
+                    "babonusamount", 10, "babonusamountmini", 50, "baavailabledelay", 30, "basponsoramountmini", 50);
             case "terms": return data.get("terms");
             case "pushBA": return obj("message", obj("title", "Advantage", "text", "No advantage is attached to this link", "isBlocked", false));
             default: throw new Failure("Unknown client call " + method);

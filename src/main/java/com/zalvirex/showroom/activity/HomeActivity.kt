@@ -10,6 +10,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavController
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.NavigationUI
 import androidx.navigation.ui.setupWithNavController
 import com.quadatro.store.R
 import com.quadatro.store.databinding.BottomNavBinding
@@ -103,9 +104,8 @@ class HomeActivity : BaseActivity() {
         }
         binding.navigation.setupWithNavController(navController)
         // This replaces the item listener that setupWithNavController installed, so tabs pop back
-        // to their destination instead of navigating. The lambda's Boolean decides whether the tab
-        // is shown as selected: popBackStack returns false when that destination is not on the
-        // back stack, and unknown items return false.
+        // to their destination when it is on the back stack, and otherwise navigate to it as that
+        // listener does. The lambda's Boolean decides whether the tab is shown as selected.
         binding.navigation.setOnItemSelectedListener { item ->
             with(item) {
                 when (itemId) {
@@ -130,7 +130,7 @@ class HomeActivity : BaseActivity() {
 
                     else -> false
                 }
-            }
+            } || NavigationUI.onNavDestinationSelected(item, navController)
         }
         this.navController.addOnDestinationChangedListener(NavigationVisibilityListener(this@HomeActivity))
         navHostFragment.childFragmentManager.addOnBackStackChangedListener {

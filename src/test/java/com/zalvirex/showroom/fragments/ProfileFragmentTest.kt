@@ -22,7 +22,8 @@ class ProfileFragmentTest {
     @Test
     fun profileTabListsTheAccountScreens() {
         val home = launchHome()
-        home.navigateHome(R.id.navigation_profile)
+        // As a tap on the bottom bar's account tab does.
+        home.binding.navigation.selectedItemId = R.id.navigation_profile
         assertTrue(waitUntil { home.navScreen() is ProfileFragment })
         val menus = home.navScreen()!!.requireView().findViewById<ViewGroup>(R.id.submenusLayout)!!
         assertTrue(menus.childCount > 0)

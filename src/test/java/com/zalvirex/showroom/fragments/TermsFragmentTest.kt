@@ -1,15 +1,14 @@
 package com.zalvirex.showroom.fragments
 
-import androidx.lifecycle.ViewModelProvider
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.fragment.app.Fragment
 import com.quadatro.store.R
 import com.cybevel.core.api.repositories.ShopServerProcess
-import com.cybevel.vortex.exposed.Vortex
-import com.google.firebase.crashlytics.internal.model.m0
 import com.zalvirex.showroom.activity.PdfActivity
 import com.zalvirex.showroom.activity.ProfileActivity
 import com.zalvirex.showroom.activity.WebViewRoutingActivity
-import com.zalvirex.showroom.androidviewmodels.TermsAndroidViewModel
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -29,12 +28,11 @@ class TermsFragmentTest {
     }
 
     @Test
-    fun theTermsRouteShowsTheShopsTerms() {
+    fun theTermsRouteShowsTheShopsTermsUnderItsTitle() {
         val profile = openFromHome(R.string.ROUTE_BP_APP_CGV, ProfileActivity::class.java)
         assertTrue(waitUntil { profile.navScreen() is TermsFragment })
-        val viewModel = ViewModelProvider(profile.navScreen()!!)[TermsAndroidViewModel::class.java]
-        assertTrue(waitUntil { viewModel.termsState.value != null })
-        assertEquals("Terms of sale", viewModel.termsState.value!!.terms.single().title)
+        // The bar's title and the served term's row.
+        assertTrue(waitUntil { laidOut(profile.navScreen()!!).composeTexts().count { it == "Terms of sale" } == 2 })
     }
 
     @Test
@@ -42,12 +40,11 @@ class TermsFragmentTest {
         assertTrue(signIn("anna@example.test", "secret1"))
         val profile = openFromHome(R.string.ROUTE_BP_APP_CGV, ProfileActivity::class.java)
         assertTrue(waitUntil { profile.navScreen() is TermsFragment })
-        val viewModel = ViewModelProvider(profile.navScreen()!!)[TermsAndroidViewModel::class.java]
-        assertTrue(waitUntil { viewModel.termsState.value != null })
+        assertTrue(waitUntil { laidOut(profile.navScreen()!!).composeTexts().count { it == "Terms of sale" } == 2 })
         val app = RuntimeEnvironment.getApplication()
         while (shadowOf(app).nextStartedActivity != null) continue
-        // As the row's click does: the link opens in the web router, which hands a PDF to the PDF screen.
-        Vortex.get(viewModel.termsState.value!!.terms.single().action).from(profile).done(m0.z(profile))
+        // The row's link opens in the web router, which hands a PDF to the PDF screen.
+        laidOut(profile.navScreen()!!).composeClick("Terms of sale")
         assertTrue(waitUntil { shadowOf(profile).peekNextStartedActivity() != null })
         Robolectric.buildActivity(WebViewRoutingActivity::class.java, shadowOf(profile).nextStartedActivity).setup()
         assertTrue(waitUntil { shadowOf(app).peekNextStartedActivity() != null })
@@ -55,5 +52,11 @@ class TermsFragmentTest {
         // Rendering needs PdfRenderer's native part, which Robolectric lacks: the downloaded file is checked.
         val file = File(pdf.cacheDir, "document.pdf")
         assertTrue(waitUntil { file.length() > 0 && file.readText().startsWith("%PDF-") })
+    }
+
+    /** Lays the screen out as a drawn frame would: the list the terms arrive in joins the screen then. */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun laidOut(screen: Fragment) = screen.also {
+        ((it.view as ComposeView).getChildAt(0) as ViewRootForTest).measureAndLayoutForTest()
     }
 }

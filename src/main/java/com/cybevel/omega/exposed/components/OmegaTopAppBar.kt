@@ -8,9 +8,12 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.AppBarDefaults
+import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.TopAppBar
 import androidx.compose.material.contentColorFor
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -87,6 +90,7 @@ public fun OmegaTopAppBar(
                     IconButton(
                         onClick = { onNavigationClick() }
                     ) {
+                        Icon(Icons.Filled.ArrowBack, contentDescription = null, tint = OmegaAppTheme.colors.pictoDefaultBlack)
                     }
                 }
             }
