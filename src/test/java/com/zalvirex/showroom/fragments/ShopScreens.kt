@@ -103,9 +103,10 @@ internal fun waitUntil(timeoutMs: Long = 15_000, done: () -> Boolean): Boolean {
     return done()
 }
 
+/** The screen's Compose nodes, measured and laid out first: tests draw nothing, and a lazy list composes its rows only when laid out. */
 @OptIn(ExperimentalComposeUiApi::class)
-private fun Fragment.composeNodes(merged: Boolean) =
-    ((view as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = merged)
+private fun Fragment.composeNodes(merged: Boolean) = ((view as ComposeView).getChildAt(0) as ViewRootForTest)
+    .apply { measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(mergingEnabled = merged)
 
 private fun SemanticsNode.texts(): List<String> = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
