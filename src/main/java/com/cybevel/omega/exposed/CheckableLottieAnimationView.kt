@@ -24,6 +24,7 @@ class CheckableLottieAnimationView @JvmOverloads constructor(
      */
     fun setChecked(checked: Boolean) {
         this.checked = checked
+        isActivated = checked
         if (checkable) {
             onCheckedChanged?.invoke(checked, false)
             onCheckedChangedCompat?.onCheckedChanged(checked, false)
@@ -41,12 +42,15 @@ class CheckableLottieAnimationView @JvmOverloads constructor(
         // Assigns the field directly, so no listener fires during construction.
         checked = a.getBoolean(R.styleable.CheckableLottieAnimationView_android_checked, false)
         checkable = a.getBoolean(R.styleable.CheckableLottieAnimationView_android_checkable, false)
+        // The picture shows the state: its drawable follows the activated state.
+        isActivated = checked
 
         a.recycle()
         // A click toggles checked whatever checkable is, but reports clicked = true only when
         // checkable.
         super.setOnClickListener {
             checked = !checked
+            isActivated = checked
             if (checkable) {
                 onCheckedChanged?.invoke(checked, true)
                 onCheckedChangedCompat?.onCheckedChanged(checked, true)
