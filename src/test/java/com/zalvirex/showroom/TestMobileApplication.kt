@@ -27,8 +27,10 @@ class TestMobileApplication : MobileApplication() {
             WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
         }
         (AndroidUiDispatcher.Main[ContinuationInterceptor] as Any).let { main ->
-            listOf("toRunTrampolined", "toRunOnFrame").forEach { ReflectionHelpers.getField<MutableCollection<*>>(main, it).clear() }
-            listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach { ReflectionHelpers.setField(main, it, false) }
+            synchronized(ReflectionHelpers.getField<Any>(main, "lock")) {
+                listOf("toRunTrampolined", "toRunOnFrame").forEach { ReflectionHelpers.getField<MutableCollection<*>>(main, it).clear() }
+                listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach { ReflectionHelpers.setField(main, it, false) }
+            }
         }
         ShopServerProcess.start()
         ReflectionHelpers.setStaticField(
