@@ -19,6 +19,8 @@ public abstract class SaleDetailBaseBinding extends ViewDataBinding {
   public final CoordinatorLayout rootLayout;
   public final Toolbar toolbar;
   public final HoloView toolbarImage;
+  /** The brand picture beside the sale's own: neither sale detail layout here has one, so it stays null. */
+  public final HoloView detailPicture = null;
 
   protected SaleDetailBaseBinding(Object bindingComponent, View root, ConstraintLayout contentLayout, HoloView menuCartIcon, ToggleRowBinding earlyBirds, ConstraintLayout menuCart, AppCompatTextView menuCartText, RecyclerView recyclerView, CoordinatorLayout rootLayout, Toolbar toolbar, HoloView toolbarImage) {
     super(bindingComponent, root, 0);

@@ -202,7 +202,7 @@ class SaleDetailFragment : BaseFragment(), SelectionListener {
             }
             // Only requested when the sale has a brand URL. The callback runs on success and on
             // failure, so this path always resumes the transition.
-            val brandRequest = binding.toolbarImage.takeIf { hasBrandUrl }?.with(this@SaleDetailFragment)?.noTransition()?.onAlways { _, _, _, _ ->
+            val brandRequest = binding.detailPicture?.takeIf { hasBrandUrl }?.with(this@SaleDetailFragment)?.noTransition()?.onAlways { _, _, _, _ ->
                 activity?.supportStartPostponedEnterTransition()
             }
             if (brandRequest != null) {

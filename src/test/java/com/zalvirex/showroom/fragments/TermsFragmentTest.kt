@@ -1,6 +1,5 @@
 package com.zalvirex.showroom.fragments
 
-import android.os.Looper
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -11,7 +10,6 @@ import com.zalvirex.showroom.activity.PdfActivity
 import com.zalvirex.showroom.activity.ProfileActivity
 import com.zalvirex.showroom.activity.WebViewRoutingActivity
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,16 +25,6 @@ class TermsFragmentTest {
     @Before
     fun startShop() {
         ShopServerProcess.start()
-    }
-
-    /**
-     * Runs what the screens left queued on the main thread. Compose's main-thread dispatcher is one for the whole
-     * run: a dispatch it queued and Robolectric dropped between tests would keep it waiting, and later screens would
-     * never recompose nor start their effects.
-     */
-    @After
-    fun runQueuedWork() {
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
