@@ -2,10 +2,12 @@ package com.zalvirex.showroom
 
 import com.cybevel.core.api.repositories.ShopServerProcess
 import androidx.work.impl.WorkManagerImpl
+import android.os.Looper
 import android.webkit.WebViewFactoryProvider
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import com.google.android.exoplayer2.extractor.ts.p
 import org.chromium.support_lib_glue.SupportLibReflectionUtil
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowWebView
 import org.robolectric.util.ReflectionHelpers
 import kotlin.coroutines.ContinuationInterceptor
@@ -37,5 +39,11 @@ class TestMobileApplication : MobileApplication() {
             ShadowWebView::class.java, "webViewFactoryProvider",
             SupportLibReflectionUtil.provider(ReflectionHelpers.createDeepProxy(WebViewFactoryProvider::class.java))
         )
+    }
+
+    /** Robolectric ends each test here: the main thread's queued work runs first, so none is dropped with the looper. */
+    override fun onTerminate() {
+        shadowOf(Looper.getMainLooper()).idle()
+        super.onTerminate()
     }
 }
