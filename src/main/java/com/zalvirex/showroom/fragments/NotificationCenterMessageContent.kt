@@ -57,11 +57,12 @@ class NotificationCenterMessageContent(private val message: NotificationCenterMe
             verticalAlignment = Alignment.Top
         ) {
             // A message without an image falls back to the notification center placeholder, so
-            // every row shows an image.
+            // every row shows an image; it also shows while the message picture loads.
             Holo(
                 modifier = Modifier
                     .size(ThemeDimensions.getAppDimensions().imageSize),
                 image = message.image ?: R.drawable.notif_center_placeholder,
+                placeholder = R.drawable.notif_center_placeholder,
                 contentScale = ContentScale.Fit
             )
 
