@@ -62,7 +62,7 @@ fun CopyrightScreen(onBackPressedDispatcher: OnBackPressedDispatcher) {
     Scaffold(
         topBar = {
             TopAppBar(
-                title = {},
+                title = copyrightTitle,
                 navigationIcon = {
                     IconButton(onClick = { dispatcher.onBackPressed() }) {
                         Icon(Icons.Default.ArrowBack, contentDescription = null)
