@@ -1,9 +1,5 @@
 package com.zalvirex.showroom.fragments
 
-import androidx.compose.ui.ExperimentalComposeUiApi
-import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.fragment.app.Fragment
 import com.quadatro.store.R
 import com.cybevel.core.api.repositories.ShopServerProcess
 import com.zalvirex.showroom.activity.PdfActivity
@@ -28,23 +24,16 @@ class TermsFragmentTest {
     }
 
     @Test
-    fun theTermsRouteShowsTheShopsTermsUnderItsTitle() {
-        val profile = openFromHome(R.string.ROUTE_BP_APP_CGV, ProfileActivity::class.java)
-        assertTrue(waitUntil { profile.navScreen() is TermsFragment })
-        // The bar's title and the served term's row.
-        assertTrue(waitUntil { laidOut(profile.navScreen()!!).composeTexts().count { it == "Terms of sale" } == 2 })
-    }
-
-    @Test
     fun theTermsDocumentIsDownloadedAsPdf() {
         assertTrue(signIn("anna@example.test", "secret1"))
         val profile = openFromHome(R.string.ROUTE_BP_APP_CGV, ProfileActivity::class.java)
         assertTrue(waitUntil { profile.navScreen() is TermsFragment })
-        assertTrue(waitUntil { laidOut(profile.navScreen()!!).composeTexts().count { it == "Terms of sale" } == 2 })
+        // The bar's title and the served term's row.
+        assertTrue(waitUntil { profile.navScreen()!!.composeTexts().count { it == "Terms of sale" } == 2 })
         val app = RuntimeEnvironment.getApplication()
         while (shadowOf(app).nextStartedActivity != null) continue
         // The row's link opens in the web router, which hands a PDF to the PDF screen.
-        laidOut(profile.navScreen()!!).composeClick("Terms of sale")
+        profile.navScreen()!!.composeClick("Terms of sale")
         assertTrue(waitUntil { shadowOf(profile).peekNextStartedActivity() != null })
         Robolectric.buildActivity(WebViewRoutingActivity::class.java, shadowOf(profile).nextStartedActivity).setup()
         assertTrue(waitUntil { shadowOf(app).peekNextStartedActivity() != null })
@@ -52,11 +41,5 @@ class TermsFragmentTest {
         // Rendering needs PdfRenderer's native part, which Robolectric lacks: the downloaded file is checked.
         val file = File(pdf.cacheDir, "document.pdf")
         assertTrue(waitUntil { file.length() > 0 && file.readText().startsWith("%PDF-") })
-    }
-
-    /** Lays the screen out as a drawn frame would: the list the terms arrive in joins the screen then. */
-    @OptIn(ExperimentalComposeUiApi::class)
-    private fun laidOut(screen: Fragment) = screen.also {
-        ((it.view as ComposeView).getChildAt(0) as ViewRootForTest).measureAndLayoutForTest()
     }
 }
