@@ -39,4 +39,13 @@ class PersonalInformationsAndroidViewModelTest {
         assertEquals("Durand", reloaded.personalInformations.value!!.member?.lastName)
         assertEquals("Anna", reloaded.personalInformations.value!!.member?.firstName)
     }
+
+    @Test
+    fun theShopsDateOfBirthIsShown() {
+        assertTrue(signIn("leo@example.test", "secret3"))
+        val viewModel = PersonalInformationsAndroidViewModel(RuntimeEnvironment.getApplication())
+        viewModel.loadPersonalInformations()
+        assertTrue(waitUntil { viewModel.personalInformations.value != null })
+        assertEquals("30/09/1985", viewModel.personalInformations.value!!.dateOfBirth)
+    }
 }
