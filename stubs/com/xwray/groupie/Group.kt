@@ -13,9 +13,13 @@ interface Group {
 }
 
 /**
- * Told when a group's items change; adapters and parent groups listen.
+ * Told when a group's items change; adapters and parent groups listen. Positions are within [group]'s items.
  */
 interface GroupDataObserver {
     fun onChanged(group: Group)
     fun onItemChanged(group: Group, position: Int, payload: Any?) = onChanged(group)
+    fun onItemRangeChanged(group: Group, positionStart: Int, itemCount: Int, payload: Any?) = onChanged(group)
+    fun onItemRangeInserted(group: Group, positionStart: Int, itemCount: Int) = onChanged(group)
+    fun onItemRangeRemoved(group: Group, positionStart: Int, itemCount: Int) = onChanged(group)
+    fun onItemMoved(group: Group, fromPosition: Int, toPosition: Int) = onChanged(group)
 }

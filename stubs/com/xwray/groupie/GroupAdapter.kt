@@ -162,6 +162,19 @@ open class GroupAdapter<VH : GroupieViewHolder> : RecyclerView.Adapter<VH>(), Gr
         val adapterPosition = getAdapterPosition(item)
         if (adapterPosition >= 0) notifyItemChanged(adapterPosition, payload) else notifyDataSetChanged()
     }
+
+    // A group's ranged changes reach only its rows (all rows when the group is not one of the adapter's).
+    override fun onItemRangeChanged(group: Group, positionStart: Int, itemCount: Int, payload: Any?) =
+        getAdapterPosition(group).let { if (it >= 0) notifyItemRangeChanged(it + positionStart, itemCount, payload) else notifyDataSetChanged() }
+
+    override fun onItemRangeInserted(group: Group, positionStart: Int, itemCount: Int) =
+        getAdapterPosition(group).let { if (it >= 0) notifyItemRangeInserted(it + positionStart, itemCount) else notifyDataSetChanged() }
+
+    override fun onItemRangeRemoved(group: Group, positionStart: Int, itemCount: Int) =
+        getAdapterPosition(group).let { if (it >= 0) notifyItemRangeRemoved(it + positionStart, itemCount) else notifyDataSetChanged() }
+
+    override fun onItemMoved(group: Group, fromPosition: Int, toPosition: Int) =
+        getAdapterPosition(group).let { if (it >= 0) notifyItemMoved(it + fromPosition, it + toPosition) else notifyDataSetChanged() }
 }
 
 open class GroupieAdapter : GroupAdapter<GroupieViewHolder>()

@@ -33,6 +33,9 @@ abstract class Item<VH : GroupieViewHolder> @JvmOverloads constructor(
 
     open fun hasSameContentAs(other: Item<*>): Boolean = this == other
 
+    /** The payload a changed item is rebound with (null: bound afresh). */
+    open fun getChangePayload(newItem: Item<*>): Any? = null
+
     open fun getViewType(): Int = getLayout()
 
     override val itemCount: Int

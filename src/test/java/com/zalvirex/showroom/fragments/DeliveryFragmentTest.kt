@@ -72,6 +72,25 @@ class DeliveryFragmentTest {
     }
 
     @Test
+    fun theDeliveryTabsSwitchHomeRelayHome() {
+        val fragment = openDelivery()
+        assertTrue(waitUntil { drawn<DeliveryTabsItem, TabLayoutBinding>(fragment).isNotEmpty() })
+        val total = fragment.binding!!.deliveryConfirm.totalPriceText
+        // Each tab shows its mode's options; choosing the first gives its price as the total.
+        for ((tab, price) in listOf(0 to "4,90", 1 to "2,90", 0 to "4,90")) {
+            val tabs = drawn<DeliveryTabsItem, TabLayoutBinding>(fragment).first().second.tabLayout
+            tabs.getTabAt(tab)!!.select()
+            assertEquals(tab, tabs.selectedTabPosition)
+            val options = fragment.viewModel.cartItems!!.first().modes[tab].options
+            val card = { drawn<DeliveryOptionItem, OptionCardBinding>(fragment).firstOrNull { it.first.deliveryOptionViewModel in options } }
+            assertTrue(waitUntil { card() != null })
+            card()!!.second.root.performClick()
+            assertEquals(options.first(), fragment.viewModel.deliveryMap[-2L])
+            assertTrue(total.text.toString(), total.text.startsWith(price))
+        }
+    }
+
+    @Test
     fun aChosenDeliveryIsConfirmedAsAnOrder() {
         val fragment = openDelivery(shirts = 1)
         val app = RuntimeEnvironment.getApplication() as MobileApplication
