@@ -6,6 +6,8 @@ import com.zalvirex.showroom.MobileApplication
 import com.cybevel.core.api.repositories.ClientRepository
 import com.cybevel.core.api.repositories.SettingsRepository
 import com.cybevel.core.api.repositories.ConsentAcceptType
+import com.cybevel.core.api.repositories.applyUnsetConsents
+import com.cybevel.core.api.repositories.setUnsetConsents as fetchUnsetConsents
 import com.cybevel.core.api.repositories.setConsentOption
 import com.cybevel.core.api.repositories.updateConsents
 import com.cybevel.core.common.CachePolicy
@@ -94,7 +96,7 @@ class ConsentsAndroidViewModel(application: Application) :
             errorHandler = consentsErrorHandler
         ) {
             withContext(Dispatchers.IO) {
-                clientRepository.setUnsetConsents(if (softOptin) ConsentAcceptType.SOFT_OPTIN else ConsentAcceptType.REFUSE_ALL, true).first().getOrThrow()
+                clientRepository.applyUnsetConsents(clientRepository.fetchUnsetConsents(if (softOptin) ConsentAcceptType.SOFT_OPTIN else ConsentAcceptType.REFUSE_ALL, true), true, true)
                 choices.clear()
                 consentsExpirationState.postValue(savedConsents())
             }
@@ -107,7 +109,7 @@ class ConsentsAndroidViewModel(application: Application) :
             errorHandler = consentsErrorHandler
         ) {
             withContext(Dispatchers.IO) {
-                clientRepository.setUnsetConsents(if (softOptin) ConsentAcceptType.SOFT_OPTIN else ConsentAcceptType.ACCEPT_ALL, true).first().getOrThrow()
+                clientRepository.applyUnsetConsents(clientRepository.fetchUnsetConsents(if (softOptin) ConsentAcceptType.SOFT_OPTIN else ConsentAcceptType.ACCEPT_ALL, true), true, true)
                 choices.clear()
                 consentsExpirationState.postValue(savedConsents())
             }

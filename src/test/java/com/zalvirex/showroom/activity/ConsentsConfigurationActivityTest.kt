@@ -1,6 +1,7 @@
 package com.zalvirex.showroom.activity
 
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
@@ -12,6 +13,7 @@ import com.zalvirex.showroom.fragments.openFromHome
 import com.zalvirex.showroom.fragments.signIn
 import com.zalvirex.showroom.fragments.viewsOf
 import com.zalvirex.showroom.fragments.waitUntil
+import com.zalvirex.showroom.viewmodels.ConnectViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -62,5 +64,26 @@ class ConsentsConfigurationActivityTest {
         val viewModel = ViewModelProvider(disclaimer)[ConsentsAndroidViewModel::class.java]
         viewModel.loadUserConsents(false, true)
         assertTrue(waitUntil { viewModel.consentsState.value!!.sections.all { section -> section.items.all { it.optin } } })
+    }
+
+    @Test
+    fun acceptingAllThenRefusingAllChangesTheSignedInUsersConsents() {
+        assertTrue(signIn("anna@example.test", "secret1"))
+        for ((button, optin) in listOf("Accept all" to true, "Refuse all" to false)) {
+            val consents = openFromHome(R.string.ROUTE_BP_APP_CONSENTS_CONFIGURATION, ConsentsConfigurationActivity::class.java)
+            val root = consents.window.decorView
+            assertTrue(waitUntil { root.viewsOf(MaterialButton::class.java).any { it.text == button } })
+            root.viewsOf(MaterialButton::class.java).first { it.text == button }.performClick()
+            assertTrue(waitUntil { consents.isFinishing })
+            // The trackers' gates read these consents from the signed-in user, as held in memory.
+            val user = ConnectViewModel(ViewModelProvider(consents)[ConsentsAndroidViewModel::class.java].clientRepository.connect!!)
+            assertEquals(listOf(optin, optin, optin), listOf("custom_ux", "custom_ads", "custom_browsing").map { user.hasConsent(it) })
+        }
+        // Reopened from the account, the screen reads the user's consents from memory.
+        val reopened = openFromHome(R.string.ROUTE_BP_APP_CONSENTS_CONFIGURATION, ConsentsConfigurationActivity::class.java,
+            bundleOf("EXTRA_CONSENTS_FROM_ACCOUNT" to true))
+        val viewModel = ViewModelProvider(reopened)[ConsentsAndroidViewModel::class.java]
+        assertTrue(waitUntil { viewModel.consentsState.value != null })
+        assertTrue(viewModel.consentsState.value!!.sections.all { section -> section.items.none { it.optin } })
     }
 }
