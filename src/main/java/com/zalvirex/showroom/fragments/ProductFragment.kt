@@ -203,7 +203,7 @@ open class ProductFragment : BaseFragment(), SelectionListener {
             { activity as? com.zalvirex.showroom.activity.BaseActivity },
             CartOrigin.PRODUCT_SHEET,
             { _, _, _, _ -> productViewModel.loadProduct() },
-            { showError(getString(R.string.product_cart_add_success)) },
+            CartAddedMessageAction(this),
             { message -> showError(message ?: getString(R.string.product_out_of_stock)) },
             { message -> message?.let { showError(it) } },
             { error -> showError(error.message ?: getString(R.string.error_default_error_message)) },

@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ProductFragmentTest {
@@ -77,5 +78,19 @@ class ProductFragmentTest {
         assertTrue(waitUntil { trousers.purchaseComponent.viewModel.quantityInCart != null })
 
         assertTrue(cartIds().containsAll(listOf("201", "102")))
+    }
+
+    @Test
+    fun theAddedToCartMessageOpensTheCart() {
+        assertTrue(signIn("anna@example.test", "secret1"))
+        val knife = openProduct("201")
+        assertTrue(waitUntil { ViewModelProvider(knife)[BundleViewModel::class.java].productData.value != null })
+        knife.contentBinding!!.purchase.performClick()
+
+        val decor = knife.requireActivity().window.decorView
+        assertTrue(waitUntil { decor.withText("Added to your cart") != null && decor.withText("Cart") != null })
+        decor.withText("Cart")!!.performClick()
+        assertTrue(waitUntil { shadowOf(knife.requireActivity()).peekNextStartedActivity() != null })
+        assertEquals(CartActivityV2::class.java.name, shadowOf(knife.requireActivity()).nextStartedActivity.component?.className)
     }
 }
