@@ -8,6 +8,7 @@ import android.content.res.Configuration
 import android.os.Build
 import android.os.Bundle
 import android.view.Menu
+import android.view.MenuItem
 import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.TextView
@@ -257,6 +258,14 @@ abstract class BaseActivity : HeadlessActivity() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId != R.id.menu_cart) return super.onOptionsItemSelected(item)
+        // The cart item stays disabled until the route settles.
+        item.isEnabled = false
+        Vortex.get(getString(R.string.ROUTE_BP_APP_CART)).from(this).done(m0.z(this)).fail(ErrorCallback(this)).always(MenuEnableCallback(item))
         return true
     }
 

@@ -2,10 +2,13 @@ package com.zalvirex.showroom.activity;
 
 import android.view.MenuItem;
 
+import com.cybevel.vortex.exposed.VXError;
+import com.cybevel.vortex.exposed.VXTransaction;
+
 import org.jdeferred.AlwaysCallback;
 import org.jdeferred.Promise;
 
-public final class MenuEnableCallback implements AlwaysCallback { // org.jdeferred.AlwaysCallback
+public final class MenuEnableCallback implements AlwaysCallback<VXTransaction, VXError> { // org.jdeferred.AlwaysCallback
     public final MenuItem menuItem;
 
     public MenuEnableCallback(MenuItem menuItem) {
@@ -13,7 +16,7 @@ public final class MenuEnableCallback implements AlwaysCallback { // org.jdeferr
     }
 
     @Override // org.jdeferred.AlwaysCallback
-    public final void onAlways(Promise.State state, Object resolved, Object rejected) {
+    public final void onAlways(Promise.State state, VXTransaction resolved, VXError rejected) {
         // Re-enables the item once the promise settles, whether it resolved or was rejected.
         this.menuItem.setEnabled(true);
     }

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.viewpager2.widget.ViewPager2
+import com.zalvirex.showroom.activity.CartActivityV2
 import com.zalvirex.showroom.activity.HomeActivity
 import com.zalvirex.showroom.activity.HomeRoutingActivity
 import com.zalvirex.showroom.activity.SaleDetailActivity
@@ -73,6 +74,18 @@ class HomeFragmentTest {
         assertEquals("Notify me", subscribeButtons(home.window.decorView)[0].text)
         subscribeButtons(home.window.decorView)[0].performClick()
         assertTrue(waitUntil { subscribeButtons(home.window.decorView)[0].text == "Unsubscribe" })
+    }
+
+    /** The toolbar's cart icon opens the signed-in client's cart. */
+    @Test
+    fun theToolbarCartIconOpensTheCart() {
+        assertTrue(signIn("anna@example.test", "secret1"))
+        val home = launchHome()
+        assertTrue(waitUntil { home.window.decorView.findViewById<View>(R.id.menu_cart_text) != null })
+        while (shadowOf(home).nextStartedActivity != null) continue
+        (home.window.decorView.findViewById<View>(R.id.menu_cart_text)!!.parent as View).performClick()
+        assertTrue(waitUntil { shadowOf(home).peekNextStartedActivity() != null })
+        assertEquals(CartActivityV2::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
     }
 
     private fun subscribeButtons(view: View): List<Button> = when {
