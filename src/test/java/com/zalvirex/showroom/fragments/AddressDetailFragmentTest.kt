@@ -79,6 +79,16 @@ class AddressDetailFragmentTest {
         assertTrue(addresses.navScreen() is AddressDetailFragment)
     }
 
+    @Test
+    fun backFromTheEditFormLeavesIt() {
+        val (addresses, _) = openAddressList("anna@example.test", "secret1")
+        clickIcon(addresses, "edit")
+        assertTrue(waitUntil { frame(); addresses.navScreen() is AddressDetailFragment })
+
+        addresses.onBackPressedDispatcher.onBackPressed()
+        assertTrue(addresses.isFinishing)
+    }
+
     /** The values the shown form's text fields hold, in drawing order. */
     @OptIn(ExperimentalComposeUiApi::class)
     private fun formValues(addresses: AddressesActivity): List<String> {

@@ -44,6 +44,18 @@ class ProfileFragmentTest {
     }
 
     @Test
+    fun backFromPersonalInformationLeavesIt() {
+        ShopServerProcess.start()
+        assertTrue(signIn("anna@example.test", "secret1"))
+        val profile = openFromHome(R.string.ROUTE_BP_APP_PERSONAL_INFORMATIONS, ProfileActivity::class.java)
+        val phone = profile.getString(R.string.account_personnal_infos_phone)
+        assertTrue(waitUntil { (profile.navScreen() as? PersonalInformationsFragment)?.view != null && phone in profile.navScreen()!!.composeTexts() })
+
+        profile.onBackPressedDispatcher.onBackPressed()
+        assertTrue(profile.isFinishing)
+    }
+
+    @Test
     fun aChangedPasswordReachesTheShopAndAMismatchIsRefused() {
         ShopServerProcess.start()
         val auth = openFromHome(R.string.ROUTE_BP_APP_AUTHENTICATION, AuthenticationActivity::class.java)

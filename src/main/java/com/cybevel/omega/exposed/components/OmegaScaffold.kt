@@ -1,6 +1,5 @@
 package com.cybevel.omega.exposed.components
 
-import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
@@ -17,8 +16,8 @@ import com.cybevel.omega.exposed.theme.OmegaAppTheme
 /**
  * Scaffold on the level 1 background with the Omega snackbar. When no topBar is given but a
  * title or onBackClick is, a top app bar with that title and a back arrow is drawn.
- * onBackPressed, when given, handles the system back. topBarContent, topBarTitle and onBack are
- * other names some screens use for topBar, title and onBackClick.
+ * topBarContent, topBarTitle and onBack, or onBackPressed, are other names some screens use for
+ * topBar, title and onBackClick. The system back is left to the screen and its dispatcher.
  */
 @OmegaComposableApi
 @Composable
@@ -38,8 +37,7 @@ fun OmegaScaffold(
 ) {
     val topBar = topBar ?: topBarContent
     val title = title ?: topBarTitle
-    val onBackClick = onBackClick ?: onBack
-    onBackPressed?.let { BackHandler(onBack = it) }
+    val onBackClick = onBackClick ?: onBack ?: onBackPressed
     Scaffold(
         modifier = modifier,
         scaffoldState = scaffoldState,
