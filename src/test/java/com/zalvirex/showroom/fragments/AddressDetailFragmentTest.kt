@@ -80,13 +80,13 @@ class AddressDetailFragmentTest {
     }
 
     @Test
-    fun backFromTheEditFormLeavesIt() {
+    fun backFromTheEditFormReturnsToTheList() {
         val (addresses, _) = openAddressList("anna@example.test", "secret1")
         clickIcon(addresses, "edit")
         assertTrue(waitUntil { frame(); addresses.navScreen() is AddressDetailFragment })
 
         addresses.onBackPressedDispatcher.onBackPressed()
-        assertTrue(addresses.isFinishing)
+        assertTrue(waitUntil { frame(); addresses.navScreen() is AddressListFragment })
     }
 
     /** The values the shown form's text fields hold, in drawing order. */
