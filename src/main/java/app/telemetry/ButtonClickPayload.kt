@@ -22,7 +22,7 @@ internal class ButtonClickPayload(
         // other.
         synchronized(lock) {
             val currentTime = System.currentTimeMillis()
-            if (!buttonClickMap.isEmpty()) {
+            if (buttonClickMap.isEmpty()) {
                 startTimeMillis = currentTime
             }
             val relativeTime = currentTime - startTimeMillis
