@@ -123,6 +123,7 @@ internal class EventCache {
         }
     }
 
+    @Synchronized
     fun getScroll(sessionId: Long): ScrollPayload {
         storage.acquire()
         synchronized(scrollLock) {
