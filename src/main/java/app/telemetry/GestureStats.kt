@@ -104,7 +104,7 @@ class GestureStats {
         this.totalDistance += dist
         this.minStep = min(minStep.toDouble(), dist.toDouble()).toFloat()
         this.maxStep = max(maxStep.toDouble(), dist.toDouble()).toFloat()
-        this.avgStep = totalDistance / count
+        this.avgStep = totalDistance / (count - 1)
         this.endX = x
         this.endY = y
 
