@@ -16,7 +16,7 @@ class JsonElementSerializer : JsonSerializer<Any> {
 
     val booleanRegex = Regex("(true|false)")
     val integerRegex = Regex("[0-9]*")
-    val decimalRegex = Regex("[\\-0-9]*.[\\-0-9]*")
+    val decimalRegex = Regex("[\\-0-9]*.[\\-0-9]*([eE][+\\-]?[0-9]+)?")
 
     override fun serialize(
         o: Any,
