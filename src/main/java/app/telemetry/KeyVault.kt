@@ -151,9 +151,9 @@ class KeyVault(private val context: Context) : CryptoProvider {
 
         val cleanedBase64 = com.bumptech.glide.c.b0(aesKeyBase64)
 
-        val secretKey = cleanedBase64.decodeToString()
+        val secretKey = cleanedBase64.copyOf(AES_KEY_SIZE / 8)
 
-        return SecretKeySpec(secretKey.toByteArray(), "AES")
+        return SecretKeySpec(secretKey, "AES")
     }
 
     @Synchronized
@@ -176,9 +176,10 @@ class KeyVault(private val context: Context) : CryptoProvider {
             CertificateFactory.getInstance("X.509")
                 .generateCertificate(ByteArrayInputStream(certPem))
 
-        // Entries are kept only in memory here. In this class the file is written only by close(),
-        // when it creates the RSA entry.
+        // The entry is written to the file here. close() also writes the file when it creates the
+        // RSA entry.
         keyStore.setCertificateEntry(alias, certificate)
+        saveKeyStore(context, keyStore)
     }
 
     @Synchronized
