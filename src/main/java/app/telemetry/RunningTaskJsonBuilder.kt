@@ -11,8 +11,8 @@ class RunningTaskJsonBuilder(private val taskInfo: ActivityManager.RunningTaskIn
     }
 
     private fun JsonObjectBuilder.putTaskInfo() {
-        // Drops the first character of the short class name
-        put("name", taskInfo.baseActivity?.shortClassName?.substring(1))
+        // Drops the leading dot of the short class name, if present
+        put("name", taskInfo.baseActivity?.shortClassName?.removePrefix("."))
         // With no baseActivity, both name and package_name are written as JSON null.
         put("package_name", taskInfo.baseActivity?.packageName)
         // API 29+ reports the task id; older releases use id
