@@ -985,6 +985,7 @@ class SdkSession(
                     val categories = malwareFileSigList.malwareMap[first]
 
                     categories?.let {
+                        it.forEach { category -> category.sigList.removeAll(second) }
                         if (it.isEmpty()) {
                             malwareFileSigList.malwareMap.remove(first)
                         } else {
@@ -1001,6 +1002,7 @@ class SdkSession(
                     val categories = malwareFileSigList.malwareMap[first]
 
                     categories?.let {
+                        it.forEach { category -> category.dexSigList.removeAll(second) }
                         if (it.isEmpty()) {
                             malwareFileSigList.malwareMap.remove(first)
                         } else {
