@@ -24,7 +24,7 @@ data class HeaderDataCrypto(
         if (this === other) return true
         if (other !is HeaderDataCrypto) return false
 
-        if (peerEncPubkey != other.peerEncPubkey) return false
+        if (!peerEncPubkey.contentEquals(other.peerEncPubkey)) return false
         if (signingPubkey != other.signingPubkey) return false
         if (wrappedSymEnckey != other.wrappedSymEnckey) return false
         if (iv != other.iv) return false
