@@ -84,7 +84,7 @@ data class RegistrationAppObjData(
         if (this.requireSiglist != other.requireSiglist) {
             return false
         }
-        if (this.pid != other.pid) {
+        if (!this.pid.contentEquals(other.pid)) {
             return false
         }
         return true
