@@ -414,7 +414,7 @@ open class CatalogRepository internal constructor(
         }
 
         // Favorites stay 15 hours after the sale ends
-        val endDate = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss").parseDateTime(sale.end).plusHours(15)
+        val endDate = (if (sale.end == null) DateTime() else DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss").parseDateTime(sale.end)).plusHours(15)
 
         sale.apply {
             favoriteDate = DateTime().millis
@@ -481,7 +481,9 @@ open class CatalogRepository internal constructor(
 
         if (salesState.value != null) {
             val indexOf = salesState.value!!.indexOfFirst { res -> res.id == sale.id }
-            salesState.value?.set(indexOf, sale)
+            if (indexOf >= 0) {
+                salesState.value?.set(indexOf, sale)
+            }
         }
         salesState.setValueInBackground(salesState.value)
     }
