@@ -9,6 +9,6 @@ suspend fun ClientRepository.onPersonalInformationsUpdated(
     // Skipped when shouldUpdateConnect is false or no user is connected; only member is replaced.
     if (shouldUpdateConnect) connect?.let {
         connect = it.copy(member = data.member)
-        connectListener.onUserConnected(it)
+        connectListener.onUserConnected(connect ?: it)
     }
 }
