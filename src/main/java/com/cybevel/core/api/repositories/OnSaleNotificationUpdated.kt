@@ -5,7 +5,8 @@ import com.cybevel.core.exposed.models.SaleNotifications
 suspend fun ClientRepository.onSaleNotificationUpdated(notificationData: SaleNotifications) {
     // Does nothing when no user is connected; only notifications are replaced.
     connect?.let {
-        connect = it.copy(notifications = notificationData.notifications)
-        connectListener.onUserConnected(it)
+        val updated = it.copy(notifications = notificationData.notifications)
+        connect = updated
+        connectListener.onUserConnected(updated)
     }
 }
