@@ -9,9 +9,10 @@ internal fun ClientRepository.updateConnectMember(
     // When the flag is false or no connect is held, neither state nor listener changes.
     if(shouldUpdateConnect) {
         connect?.let { actualConnect ->
-            connect = actualConnect.copy(member = information.member)
-            // The listener is handed the connect as it was before the member update
-            connectListener.onUserConnected(actualConnect)
+            val updatedConnect = actualConnect.copy(member = information.member)
+            connect = updatedConnect
+            // The listener is handed the connect with the updated member
+            connectListener.onUserConnected(updatedConnect)
         }
     }
 }
