@@ -15,7 +15,7 @@ class CartOptionJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("id", "desc", "price", "media", "conditions",
             "link_conditions", "tracking", "active")
 
-    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.java,
+    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType,
             emptySet(), "id")
 
     /**
@@ -24,13 +24,13 @@ class CartOptionJsonAdapter(
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
             emptySet(), "desc")
 
-    private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.java,
+    private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType,
             emptySet(), "price")
 
     private val nullableMediaAdapter: JsonAdapter<Media?> = moshi.adapter(Media::class.java,
             emptySet(), "media")
 
-    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.java,
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
             emptySet(), "active")
 
     override fun fromJson(reader: JsonReader): CartOption {
