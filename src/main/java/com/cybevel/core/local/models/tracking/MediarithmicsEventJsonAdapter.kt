@@ -21,7 +21,7 @@ class MediarithmicsEventJsonAdapter(
     )
 
     private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(
-        Long::class.java,
+        Long::class.javaObjectType,
         emptySet(),
         "timestamp"
     )
