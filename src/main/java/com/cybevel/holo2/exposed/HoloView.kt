@@ -176,6 +176,7 @@ class HoloView @JvmOverloads constructor(
         if (zoomable) zoomableImageView(true)!! else binding.imageViewInternal
 
     fun scaleType(value: ImageView.ScaleType) {
+        scaleType = value
         listOf(binding.imageViewInternal, zoomableImageView(false)).forEach {
             it?.scaleType = value
         }
