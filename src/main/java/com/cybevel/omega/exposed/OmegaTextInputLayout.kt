@@ -18,6 +18,6 @@ open class OmegaTextInputLayout @JvmOverloads constructor(
     var deleteEnabled: Boolean = false
         set(value) {
             field = value
-            if (value) endIconMode = END_ICON_CUSTOM
+            if (value) endIconMode = END_ICON_CLEAR_TEXT
         }
 }
