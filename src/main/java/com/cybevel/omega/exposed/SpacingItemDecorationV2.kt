@@ -71,14 +71,18 @@ class SpacingItemDecorationV2 @JvmOverloads constructor(
                 return
             }
 
-            // gridPosition adds up spans across calls and restarts at position 0, so this relies
-            // on calls arriving in position order. With spanCount 2, positions 0 and 1 reach 1 and
-            // 2 (first row), and position 2 reaches 3.
+            // gridPosition adds up spans across calls and restarts at position 0. The first row is
+            // found from the span group of the position, so it does not rely on call order. With
+            // spanCount 2, positions 0 and 1 are in group 0 (first row), and position 2 in group 1.
             if (position == 0) {
                 gridPosition = 0
             }
             gridPosition += spanSize
-            val isFirstRow = gridPosition <= spanCount
+            val isFirstRow = if (layoutManager is GridLayoutManager) {
+                layoutManager.spanSizeLookup.getSpanGroupIndex(position, spanCount) == 0
+            } else {
+                position < spanCount
+            }
             // A full-width item uses the edge margins on both sides.
             if (spanSize == spanCount) {
                 outRect.left = leftEdgeMargin
