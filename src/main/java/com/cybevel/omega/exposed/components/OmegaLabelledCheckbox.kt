@@ -52,7 +52,7 @@ fun OmegaLabelledCheckbox(
         verticalAlignment = Alignment.CenterVertically
     ) {
         OmegaCheckbox(
-            modifier,
+            Modifier,
             checked = checked,
             enabled = enabled,
             interactionSource = interactionSource,
