@@ -55,7 +55,7 @@ fun OmegaLabelledRadioButton(
 
         // The caller's interactionSource goes only to the radio button, so its pressed state
         // ignores taps on the label.
-        OmegaRadioButton(checked, onClick, modifier, enabled, interactionSource, colors)
+        OmegaRadioButton(checked, onClick, Modifier, enabled, interactionSource, colors)
         OmegaText(text = label, color = color)
     }
 }
