@@ -32,7 +32,7 @@ fun OmegaLottieCheckable(
         },
         modifier = modifier.clickable {
             clicked = true
-            onCheckedChange(checked)
+            onCheckedChange(!checked)
         }
     )
     // Runs on each change of checked and on first composition, where clicked is false, so the
