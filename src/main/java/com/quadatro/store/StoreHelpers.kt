@@ -136,7 +136,7 @@ object StoreHelpers {
     }
 
     fun getOrCreateList(map: LinkedHashMap<Any, ArrayList<Any?>>, key: Any): ArrayList<Any?> =
-        ArrayList<Any?>().also { map[key] = it }
+        map.getOrPut(key) { ArrayList<Any?>() }
 
     fun singletonEncoderMap(type: Class<*>, encoder: a): HashMap<Class<*>, a> =
         hashMapOf(type to encoder)
