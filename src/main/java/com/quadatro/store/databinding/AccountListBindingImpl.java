@@ -156,8 +156,8 @@ public final class AccountListBindingImpl extends AccountListBinding {
             org.slf4j.helpers.c.G(this.accountList, viewModelHasButtons);
             org.slf4j.helpers.c.G(this.detailText, viewModelHasLabel);
             TextViewBindingAdapter.setText(this.detailText, viewModelLabel);
-            org.slf4j.helpers.c.G(this.titleText, viewModelHasDesc);
             TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
+            org.slf4j.helpers.c.G(this.footerText, viewModelHasDesc);
             TextViewBindingAdapter.setText(this.footerText, viewModelDesc);
             org.slf4j.helpers.c.G(this.toggleSwitch, viewModelShowSwitch);
             CompoundButtonBindingAdapter.setChecked(this.toggleSwitch, viewModelOptin);
