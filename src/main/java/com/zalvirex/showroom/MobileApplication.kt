@@ -181,7 +181,11 @@ open class MobileApplication : Application() {
         @Suppress("DEPRECATION") com.facebook.FacebookSdk.sdkInitialize(this)
         // WorkManager's start-up provider does not run there either. The default process is named after the package
         // (the application info names no process on this host, so WorkManager took this one for a secondary one).
-        androidx.work.WorkManager.initialize(this, androidx.work.Configuration.Builder().setDefaultProcessName(packageName).build())
+        try {
+            androidx.work.WorkManager.initialize(this, androidx.work.Configuration.Builder().setDefaultProcessName(packageName).build())
+        } catch (e: IllegalStateException) {
+            // Already set up by its start-up provider.
+        }
         // Called only after the full wrapper list has been registered.
         pulsar.init()
         initHoloCompose()
