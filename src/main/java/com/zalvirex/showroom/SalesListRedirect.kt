@@ -28,7 +28,7 @@ class SalesListRedirect(val application: MobileApplication) : VXRedirect {
         // The aliases are added and the original keys are kept.
         query["univers"]?.let { query["univerid"] = it }
         query["filter"]?.let { query["filterid"] = it }
-        query["gridid"]?.let { query["gridid"] = it }
+        query["grid"]?.let { query["gridid"] = it }
 
         transaction.query = query
         return Vortex.get(url)
