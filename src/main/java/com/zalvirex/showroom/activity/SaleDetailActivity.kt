@@ -55,10 +55,10 @@ class SaleDetailActivity : BaseActivity() {
 
         // Copies the sale id from the URL path and the category id from the query into the extras
         private fun updateTransaction(vxTransaction: VXTransaction) : VXTransaction {
-            vxTransaction.vxPath.url.lastPathSegment?.toLong()?.also {
+            vxTransaction.vxPath.url.lastPathSegment?.toLongOrNull()?.also {
                 vxTransaction.addLongExtra("com.zalvirex.showroom.EXTRA_SALE_ID", it)
             }
-            vxTransaction.query.get("catid")?.toLong()?.also {
+            vxTransaction.query.get("catid")?.toLongOrNull()?.also {
                 vxTransaction.addLongExtra("com.zalvirex.showroom.EXTRA_CATEGORY_ID", it)
             }
             return vxTransaction
