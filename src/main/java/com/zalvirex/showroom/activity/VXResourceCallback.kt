@@ -114,6 +114,8 @@ class VXResourceCallback(val context: Context?, val mode: Int) : DoneCallback<VX
                                         message, 0, false, 6)
                                 } catch (e: UnsupportedEncodingException) {
                                     getPulsar().crash(e)
+                                } catch (e: IllegalArgumentException) {
+                                    getPulsar().crash(e)
                                 }
                             }
                         }
