@@ -37,6 +37,9 @@ class AdvantageBindLambda(private val adapter: ListAdvantagesAdapter,
 				}
 
 				limit.visibility = if (date != null) View.VISIBLE else View.GONE
+				if (date != null) {
+					limit.text = date.toString()
+				}
 				noCondition.text = description
 				// Exactly one of combinable and nonCombinable shows. INVISIBLE keeps the hidden
 				// one's space, so the layout does not shift between rows.
