@@ -72,6 +72,9 @@ class BrandCartItemBindAction(
         // The callback gets the same adapter instance the product list displays, so swipes act on
         // that adapter's data.
         var snapHelperCallback: SwipeUndoCallback = SwipeUndoCallback(productAdapter);
-        ItemTouchHelper(snapHelperCallback).attachToRecyclerView(products);
+        (products.getTag() as? ItemTouchHelper)?.attachToRecyclerView(null);
+        val touchHelper: ItemTouchHelper = ItemTouchHelper(snapHelperCallback);
+        touchHelper.attachToRecyclerView(products);
+        products.setTag(touchHelper);
     }
 }
