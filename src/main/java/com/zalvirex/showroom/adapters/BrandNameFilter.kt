@@ -24,9 +24,9 @@ class BrandNameFilter(private val state: BrandsViewModel?,
 	}
 
 	override fun publishResults(text: CharSequence?, results: FilterResults?) {
-		// An empty result is never published, so the list keeps its previous contents when nothing
+		// An empty result is published too, so the list is cleared when nothing
 		// matches.
-		if (results != null && results.count > 0)
+		if (results != null)
 		{
 			onPublish(results.values as? List<Brand?> ?: emptyList())
 		}
