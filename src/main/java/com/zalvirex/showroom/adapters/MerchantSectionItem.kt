@@ -29,6 +29,7 @@ internal data class MerchantSectionItem(
 
     override fun bind(viewBinding: UnderlinedListBinding, position: Int) {
         viewBinding.labelText.text = section?.title
+        (viewBinding.recyclerView.adapter as GroupAdapter<*>).update(products.map { MerchantProductItem(fragment, it) })
         viewBinding.underlinedText.setOnClickListener {
             fragment.onSeeViewAll(merchantId, products, section)
         }
