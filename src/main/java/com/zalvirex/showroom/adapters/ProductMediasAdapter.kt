@@ -13,7 +13,7 @@ class ProductMediasAdapter(
     private val onMediaClick: () -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    override fun getItemCount() = medias.size
+    override fun getItemCount() = medias.filterIsInstance<Media>().size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Holders are created only by onCreateViewHolder below, so the cast holds for this
