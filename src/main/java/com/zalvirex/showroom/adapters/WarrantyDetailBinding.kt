@@ -36,6 +36,8 @@ class WarrantyDetailBinding(private val item: WarrantyDetailItem, private val po
 
         x.durationLabel.text = title
 
+        // Each bind clears linkMore first, so a reused row never keeps an earlier button.
+        x.linkMore.removeAllViews()
         if (item.warranty.hasLink) {
             val container = x.linkMore
             // linkType 0 inflates the simple button and 1 the more-info button.
@@ -63,7 +65,6 @@ class WarrantyDetailBinding(private val item: WarrantyDetailItem, private val po
                 }
             }
 
-            // Each bind adds a new button view to linkMore.
             container.addView(view.root)
 
             // If the inflated layout has no R.id.label, the button gets no label and no click
