@@ -89,7 +89,7 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
         jobs[jobName] = launched
         launched.invokeOnCompletion {
             Handler(Looper.getMainLooper()).post(CounterRunnable(loadingState, CounterRunnable.Mode.SUBTRACT))
-            jobs.remove(jobName)
+            jobs.remove(jobName, launched)
         }
     }
 
