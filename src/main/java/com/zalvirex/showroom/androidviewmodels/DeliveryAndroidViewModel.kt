@@ -250,7 +250,7 @@ class DeliveryAndroidViewModel(
     fun confirm(addressId : Long, billingAddressId: Long, deliveryIds: List<Int>?, relayId: String?,
                 phone: String?, withoutDelivery: Boolean, pickupPointId: String?) {
         jobify("job_confirm") {
-            val cart = cartRepository.fetchCart(emptyList(), CachePolicy(cacheEnabled = true)).first().getOrNull()
+            val cart = cartRepository.fetchCart(emptyList(), CachePolicy(cacheEnabled = true)).first().getOrThrow()
             val products = cart?.cart?.vps.orEmpty().flatMap { it.products.orEmpty() }
             val infos = mapOf(
                 "billing_address_id" to billingAddressId, "relay_id" to relayId, "phone" to phone,
@@ -319,7 +319,7 @@ class DeliveryAndroidViewModel(
                         "coupon" to deliveryData.cartViewModel.promoCodesSummary(),
                         "currency" to context?.getString(R.string.currency_code),
                         "value" to (deliveryData.cartViewModel.cartData.cart?.total ?: 0.0),
-                        "shipping_tier" to numberFormat.format(deliveryMap.values.sumOf { it.deliveryPrice ?: 0.0 }).toDouble()
+                        "shipping_tier" to numberFormat.parse(numberFormat.format(deliveryMap.values.sumOf { it.deliveryPrice ?: 0.0 })).toDouble()
                     )
                 )
 
