@@ -21,7 +21,7 @@ class BottomSheetScrollTouchListener(
 
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
-                prevY.element = webView.y
+                prevY.element = event.y
                 view.parent.requestDisallowInterceptTouchEvent(isListScrolling)
             }
 
