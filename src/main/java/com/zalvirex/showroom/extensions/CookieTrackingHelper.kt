@@ -69,10 +69,10 @@ object CookieTrackingHelper {
         block: (String) -> Unit,
         onCookieBlacklist: () -> Unit,
     ) {
-        // Checks if the URL's host matches any entry in the whitelist (substring match)
+        // Checks if the URL's host equals, or is a subdomain of, any entry in the whitelist
         fun isWhitelisted(url: Uri?, whitelist: List<String>): Boolean {
             val host = url?.host
-            return host != null && whitelist.any { host.contains(it) }
+            return host != null && whitelist.any { host == it || host.endsWith(".$it") }
         }
 
         // Sends tracking signal only if the URL is considered trackable
