@@ -64,7 +64,7 @@ object WebViewUtils {
                 domStorageEnabled = true
                 CookieManager.getInstance().setAcceptCookie(true)
 
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
                 allowFileAccess = false
 
                 applyForceDarkSettings()
@@ -245,7 +245,7 @@ object WebViewUtils {
                 StoreHelpers.evaluate(
                     context,
                     Vortex.get(
-                        context.getString(R.string.ROUTE_BP_APP_DIAL) + "?number=" + uri.host
+                        context.getString(R.string.ROUTE_BP_APP_DIAL) + "?number=" + uri.schemeSpecificPart
                     ).from(context).done(m0.z(context))
                 )
                 true
