@@ -262,9 +262,10 @@ fun AddressDetailContent(
         )
     }
 
-    // Back is intercepted only while there are unsaved edits. Otherwise the press goes to the next
-    // enabled callback (re-dispatching it from here would come back to this handler).
-    BackHandler(isBackLogEnabled.value) {
+    // Back is intercepted only while there are unsaved edits and the country flag is not set.
+    // Otherwise the press goes to the next enabled callback (re-dispatching it from here would
+    // come back to this handler).
+    BackHandler(isBackLogEnabled.value && !isOpenCountry.value) {
         // With edits and no country selection open, a discard-confirmation sheet is shown. Its
         // callbacks write isBackLogEnabled, which decides whether the next back press is still
         // intercepted.
@@ -284,6 +285,6 @@ fun AddressDetailContent(
                 OmegaBackAlertBottomSheet.TAG
             )
         }
-        // When the country flag is set as well, the press is consumed and nothing happens.
+        // When the country flag is set, the handler is disabled and the press goes to the next callback.
     }
 }
