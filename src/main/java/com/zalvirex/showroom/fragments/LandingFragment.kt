@@ -13,6 +13,7 @@ import com.zalvirex.showroom.MobileApplication
 import com.zalvirex.showroom.androidviewmodels.AuthenticationAndroidViewModel
 import com.zalvirex.showroom.extensions.getColorHex
 import com.zalvirex.showroom.extensions.getPulsar
+import com.zalvirex.showroom.extensions.navigateIfActionExists
 import com.zalvirex.showroom.extensions.observeOnce
 import com.zalvirex.showroom.tracking.SDKTracker
 import com.zalvirex.showroom.viewmodels.ConfigViewModel
@@ -79,11 +80,11 @@ class LandingFragment : BaseShowroomFragment(){
 
             it.buttons.loginButton.setOnClickListener { _ ->
                 val navController = findNavController()
-                navController.navigate(LandingFragmentDirections.actionLandingToLogin())
+                navController.navigateIfActionExists(R.id.action_landing_to_login)
             }
             it.buttons.signupButton.setOnClickListener { _ ->
                 val navController = findNavController()
-                navController.navigate(LandingFragmentDirections.actionLandingToSignUp())
+                navController.navigateIfActionExists(R.id.action_landing_to_sign_up)
             }
 
             it.goToSalesLayout.setOnClickListener(LandingClickListener(this, 2))
