@@ -171,7 +171,7 @@ fun OrderItem(
             model = item.orderImageUrl,
             modifier = Modifier
                 .size(110.dp)
-                .alpha(if (item.orderImageError) 1F else 0F),
+                .alpha(if (item.orderImageError) 0F else 1F),
             contentScale = ContentScale.Fit,
             placeholder = R.drawable.img_default,
         )
