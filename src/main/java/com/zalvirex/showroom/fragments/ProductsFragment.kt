@@ -454,7 +454,7 @@ class ProductsFragment : BaseFragment(), SelectionListener {
 
                 productsContent.run {
                     earlyBirdsRecyclerView.setHasFixedSize(true)
-                    earlyBirdsRecyclerView.adapter = groupieAdapter
+                    earlyBirdsRecyclerView.adapter = earlyBirdsAdapter
                     earlyBirdsRecyclerView.isNestedScrollingEnabled = false
                 }
 
@@ -511,7 +511,11 @@ class ProductsFragment : BaseFragment(), SelectionListener {
         when {
             // Each payload is true when that product's id appears in the facet list. Every element
             // of both lists is cast to ProductItem, so any other type throws here.
-            searchViewModel.isSearch -> searchViewModel.searchState.value?.searchResult?.products?.forEachIndexed { index, obj -> notifyItemChanged(index, output.any { (it as ProductItem).id == (obj as ProductItem).id }) }
+            searchViewModel.isSearch -> searchViewModel.searchState.value?.searchResult?.let { result ->
+                // Brand info sits at adapter position 0, ahead of the products.
+                val offset = if (result.brandInfo != null) 1 else 0
+                result.products.forEachIndexed { index, obj -> notifyItemChanged(index + offset, output.any { (it as ProductItem).id == (obj as ProductItem).id }) }
+            }
             else -> searchViewModel.listState.value?.products?.productList?.forEachIndexed { index, product -> notifyItemChanged(index, output.any { (it as ProductItem).id == product.id }) }
         }
         // Returns Unit so the function's type does not follow the when branch.
