@@ -57,6 +57,7 @@ class SignUpFormFragment : BaseShowroomFragment() {
     ): View? {
         binding = FormBinding.inflate(inflater, container, false).apply {
             viewModel = this@SignUpFormFragment.viewModel
+            lifecycleOwner = this@SignUpFormFragment.viewLifecycleOwner
         }
         return binding?.root
     }
@@ -125,7 +126,7 @@ class SignUpFormFragment : BaseShowroomFragment() {
                             else -> binding?.coordinator?.let { coordinator ->
                                 c.U(
                                     coordinator,
-                                    connectViewModel.getSignupErrors().firstOrNull()?.message,
+                                    error.message,
                                     0,
                                     false,
                                     6
