@@ -12,7 +12,7 @@ data class OrdersViewModel(val orders: Orders) {
      * Empty list when orders is null; each card takes only the first flow.
      */
     val orderItems = orders.orders?.map { order ->
-        val flow = order.flows?.first()?.let { OrderFlowViewModel(it) }
+        val flow = order.flows?.firstOrNull()?.let { OrderFlowViewModel(it) }
 
         OrderItemModel(
             cardAction = order.action,
