@@ -82,7 +82,7 @@ class SaleViewModel(
             try {
                 DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss").withLocale(Locale.getDefault())
                     .parseDateTime(beginDate).isBeforeNow
-            } catch (e: ParseException) {
+            } catch (e: IllegalArgumentException) {
                 getPulsar().crash(e)
                 false
             }
@@ -96,7 +96,7 @@ class SaleViewModel(
                 val days = Days.daysBetween(DateTime(), endStr)
                 days
             }
-        } catch (e: ParseException) {
+        } catch (e: IllegalArgumentException) {
             getPulsar().crash(e)
         }
 
@@ -125,7 +125,7 @@ class SaleViewModel(
                     date.isAfterNow -> "ventes à venir"
                     else -> null
                 }
-            } catch (e: ParseException) {
+            } catch (e: IllegalArgumentException) {
                 getPulsar().crash(e)
                 null
             }
