@@ -20,7 +20,7 @@ public class NotificationsSaleJsonAdapter(
   /**
    * The same Boolean adapter reads calnotif, emailnotif and pushnotif.
    */
-  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.java,
+  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
       emptySet(), "calendar")
 
   private val nullableSaleAdapter: JsonAdapter<Sale?> = moshi.adapter(Sale::class.java, emptySet(),
