@@ -5,7 +5,9 @@ import android.os.Looper
 import com.google.firebase.crashlytics.internal.model.m0
 import com.quadatro.store.R
 import com.zalvirex.showroom.activity.PdfActivity
+import com.zalvirex.showroom.fragments.launchHome
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -50,5 +52,14 @@ class VortexTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(error!!.message.contains("ftp://files.example/a"))
         assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun anErrorMessageWithAPercentSignDoesNotCrashTheScreen() {
+        // The snackbar needs a screen; the link carries "50% off", which the router decodes once.
+        val home = launchHome()
+        Vortex.get(app.getString(R.string.ROUTE_BP_APP_ERROR) + "?message=50%25%20off").from(home).done(m0.z(home))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(home.isFinishing)
     }
 }
