@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.quadatro.store.R
@@ -87,6 +88,20 @@ class AddressDetailFragmentTest {
 
         addresses.onBackPressedDispatcher.onBackPressed()
         assertTrue(waitUntil { frame(); addresses.navScreen() is AddressListFragment })
+    }
+
+    @Test
+    fun backFromTheFormOpenedFromTheGeoSearchLeavesItAfterAnEdit() {
+        val addresses = openFromHome(R.string.ROUTE_BP_APP_ADDRESSES, AddressesActivity::class.java)
+        val viewModel = ViewModelProvider(addresses)[AddressDetailAndroidViewModel::class.java]
+        (addresses.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .navController.navigate(R.id.address_detail_fragment, bundleOf("com.zalvirex.showroom.EXTRA_IS_COMING_GEO" to true))
+        assertTrue(waitUntil { frame(); viewModel.errorLiveData.value != null })
+        addresses.navScreen()!!.composeType(0, "Home")
+        assertTrue(waitUntil { frame(); "Home" in formValues(addresses) })
+
+        addresses.onBackPressedDispatcher.onBackPressed()
+        assertTrue(waitUntil { frame(); addresses.navScreen() !is AddressDetailFragment })
     }
 
     /** The values the shown form's text fields hold, in drawing order. */
