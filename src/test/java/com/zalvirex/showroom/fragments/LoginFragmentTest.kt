@@ -47,6 +47,16 @@ class LoginFragmentTest {
         assertFalse(auth.isFinishing)
     }
 
+    @Test
+    fun aDoubleTapOnLoginOpensTheLoginScreen() {
+        val auth = openFromHome(R.string.ROUTE_BP_APP_AUTHENTICATION, AuthenticationActivity::class.java)
+        assertTrue(waitUntil { auth.navScreen() is LandingFragment })
+        val login = auth.navScreen()!!.requireView().findViewById<View>(R.id.loginButton)!!
+        login.performClick()
+        login.performClick()
+        assertTrue(waitUntil { auth.navScreen() is LoginFragment })
+    }
+
     /** Signing in starts the trackers: GA makes its tracker from pulsar.json's id, and the app's screen hits reach it. */
     @Test
     fun signingInStartsTheGoogleAnalyticsTracker() {
