@@ -1,6 +1,8 @@
 package com.zalvirex.showroom.activity
 
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
@@ -63,6 +65,24 @@ class WebViewRoutingActivityTest {
         // The page loads once the shop's config has arrived.
         val page = Robolectric.buildActivity(WebViewActivity::class.java, started).setup().get()
         assertTrue(waitUntil { shadowOf(page.binding.webView).lastLoadedUrl == "https://help.other.example/page" })
+    }
+
+    @Test
+    fun telLinkInAPageDialsItsNumber() {
+        // The phone's dialer takes tel: numbers.
+        val app = RuntimeEnvironment.getApplication()
+        val dialer = ComponentName("com.android.dialer", "com.android.dialer.DialActivity")
+        shadowOf(app.packageManager).addActivityIfNotPresent(dialer)
+        shadowOf(app.packageManager).addIntentFilterForActivity(
+            dialer, IntentFilter(Intent.ACTION_DIAL).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("tel") },
+        )
+        val page = Robolectric.buildActivity(WebViewActivity::class.java, route("https://help.other.example/page")).setup().get()
+        val webView = page.binding.webView
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "tel:0123456789"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val dial = shadowOf(app).nextStartedActivity!!
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:0123456789", dial.dataString)
     }
 
     @Test
