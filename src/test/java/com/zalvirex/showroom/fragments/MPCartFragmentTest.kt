@@ -67,6 +67,19 @@ class MPCartFragmentTest {
         assertTrue(waitUntil { cart.navScreen() is MPCartEmptyFragment })
     }
 
+    @Test
+    fun aShopRowBoundAgainKeepsOneSwipeHandlerOnItsLines() {
+        val fragment = openCartWithShirts(1)
+        assertTrue(waitUntil { drawnLine(fragment) != null })
+        val products = drawnLine(fragment)!!.itemView.parent as RecyclerView
+        val lines = products.adapter
+        // The shop row is bound again in place, as when its lines change; each bind gives the lines a new adapter.
+        fragment.productSection.getItem(0).notifyChanged("lines")
+        assertTrue(waitUntil { products.adapter !== lines })
+        // The swipe handler is the lines' only decoration.
+        assertEquals(1, products.itemDecorationCount)
+    }
+
     /** Signs Anna in, puts [quantity] linen shirts in her cart and opens the cart screen. */
     private fun openCartWithShirts(quantity: Int): MPCartFragment {
         assertTrue(signIn("anna@example.test", "secret1"))
