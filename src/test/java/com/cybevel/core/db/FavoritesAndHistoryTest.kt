@@ -72,6 +72,18 @@ class FavoritesAndHistoryTest {
     }
 
     @Test
+    fun aSaleWithoutAnEndDateIsSavedAsAFavourite() {
+        val db = open("open-ended.db")
+        val sales = work {
+            val repository = repository(db)
+            repository.addFavoriteSale(repository.fetchSales().sales!!.first { it.id == 301L }.copy(end = null))
+            repository.favoriteSales(c.Y(), CachePolicy(true))
+        }
+        assertEquals(listOf(301L), sales.map { it.id })
+        db.close()
+    }
+
+    @Test
     fun searchHistoryKeepsTheFiveLatestQueriesNewestFirst() {
         val db = open("history.db")
         work {
