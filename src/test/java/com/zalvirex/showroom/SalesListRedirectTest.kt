@@ -5,6 +5,7 @@ import android.os.Looper
 import com.cybevel.vortex.exposed.Vortex
 import com.google.firebase.crashlytics.internal.model.m0
 import com.zalvirex.showroom.activity.AuthenticationActivity
+import com.zalvirex.showroom.activity.HomeRoutingActivity
 import com.zalvirex.showroom.activity.SaleDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -35,5 +36,12 @@ class SalesListRedirectTest {
         // The products of a sale category are not public: without a session the sign-in opens.
         val started = open("bp://www.shop.example/vente?vpid=12&categorie=3")
         assertEquals(AuthenticationActivity::class.java.name, started.component?.className)
+    }
+
+    @Test
+    fun homeLinkWithAGridOpensThatGrid() {
+        val started = open("bp://www.shop.example/home?grid=7")
+        assertEquals(HomeRoutingActivity::class.java.name, started.component?.className)
+        assertEquals("7", started.getStringExtra("gridid"))
     }
 }
