@@ -58,7 +58,7 @@ class HomeFragment : BaseShowroomFragment() {
     internal var savedListState: Parcelable? = null
     internal lateinit var purchaseComponent: PurchaseComponent
 
-    internal var isOnline = false
+    internal var isDarkModeEnabled = false
     internal var isDarkTheme = false
 
     val viewModel: HomeAndroidViewModel get() = mainViewModel
@@ -116,7 +116,7 @@ class HomeFragment : BaseShowroomFragment() {
             arguments?.getInt(ARG_FILTER_ID, -1) ?: -1,
             arguments?.getString(ARG_WEBVIEW_URL),
             refresh,
-            isOnline
+            isDarkModeEnabled
         )
     }
 
@@ -214,7 +214,7 @@ class HomeFragment : BaseShowroomFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        isOnline = context?.isDarkMode == true
+        isDarkModeEnabled = context?.isDarkMode == true
 
         // Observables
         mainViewModel.loadingState.observeNonNull(viewLifecycleOwner, HomeLoadingUpdater(this))
@@ -314,7 +314,7 @@ class HomeFragment : BaseShowroomFragment() {
             mainViewModel.pageOffset,
             mainViewModel.searchFilter,
             true,
-            isOnline
+            isDarkModeEnabled
         )
     }
 

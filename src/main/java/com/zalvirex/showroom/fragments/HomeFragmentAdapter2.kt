@@ -1,7 +1,7 @@
 package com.zalvirex.showroom.fragments
 
 /**
- * Loads a CMS page for the tab and product id, passing the current isOnline flag.
+ * Loads a CMS page for the tab and product id, passing the current dark-mode flag.
  */
 internal class HomeFragmentAdapter2(private val receiver: HomeFragment) : (Int, Int) -> Unit {
     override fun invoke(
@@ -9,7 +9,7 @@ internal class HomeFragmentAdapter2(private val receiver: HomeFragment) : (Int, 
         productId: Int,
     ) {
         receiver.run {
-            homeFragmentViewModel.getCmsPage(quenteensTabId, productId, isOnline)
+            homeFragmentViewModel.getCmsPage(quenteensTabId, productId, isDarkModeEnabled)
         }
     }
 }

@@ -7,7 +7,7 @@ internal class HomeFragmentAdapter3(private val receiver: HomeFragment) : (Strin
     ) {
         receiver.run {
             // Argument order differs from this callback's: position goes first, then the sale URL.
-            homeFragmentViewModel.getEarlyBirds(position, saleUrl, isOnline)
+            homeFragmentViewModel.getEarlyBirds(position, saleUrl, isDarkModeEnabled)
         }
     }
 }
