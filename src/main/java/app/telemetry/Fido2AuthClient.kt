@@ -126,7 +126,7 @@ class Fido2AuthClient(
             val finishResponse = afaRemoteApi.await().authenticationFinish(fetchAfaToken(), credential!!.id, handle, authResp)
             d.K(logger) { "Authentication completed" }
 
-            callbackRelay.launchRegistration(finishResponse.name, finishResponse.id)
+            callbackRelay.launchAuthentication(finishResponse.name, finishResponse.id)
         } catch (t: Throwable) {
             val errorMessage = "Error while attempting to complete authentication with the backend: ${t.message ?: "Unspecified error"}"
             d.N(logger, t) { errorMessage }
@@ -186,7 +186,7 @@ class Fido2AuthClient(
             afaRemoteApi.await().registrationFinish(fetchAfaToken(), credential!!.id, resp, userEntity)
             d.K(logger) { "Registration completed" }
 
-            callbackRelay.launchAuthentication(userEntity.name, userEntity.id)
+            callbackRelay.launchRegistration(userEntity.name, userEntity.id)
         } catch (t: Throwable) {
             val errorMessage = "Error while attempting to complete registration with the backend: ${t.message ?: "Unspecified error"}"
             d.N(logger, t) { errorMessage }

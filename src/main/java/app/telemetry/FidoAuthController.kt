@@ -17,11 +17,11 @@ class FidoAuthController(
      */
     private val scope = lifecycle.coroutineScope
 
-    fun launchRegistration(username: String, userAccountId: ByteArray) {
+    fun launchAuthentication(username: String, userAccountId: ByteArray) {
         launchInScope(AuthenticationSuccessCallback(this, userAccountId, username))
     }
 
-    fun launchAuthentication(username: String, userAccountId: ByteArray) {
+    fun launchRegistration(username: String, userAccountId: ByteArray) {
         launchInScope(RegistrationSuccessCallback(this, userAccountId, username))
     }
 
