@@ -36,15 +36,15 @@ public final class RegistrationFormBinding extends FormBinding {
 
   public static final SparseIntArray sViewsWithIds;
 
-  public final FormChangeListener emailWatcher;
+  public final FormChangeListener nameWatcher;
 
-  public final FormChangeListener firstNameWatcher;
+  public final FormChangeListener emailWatcher;
 
   public final FormChangeListener genderListener;
 
-  public final FormChangeListener lastNameWatcher;
+  public final FormChangeListener phoneWatcher;
 
-  public final FormChangeListener sponsorWatcher;
+  public final FormChangeListener passwordWatcher;
 
   /**
    * Starts with every bit set so the binding counts as pending before the constructor calls
@@ -113,11 +113,11 @@ public final class RegistrationFormBinding extends FormBinding {
     MaterialTextView disclaimer = (MaterialTextView) bindings[14];
     // Each listener gets its own index, 0 to 4, so callbacks from the five views can be told
     // apart.
-    this.emailWatcher = new FormChangeListener(this, 0);
-    this.firstNameWatcher = new FormChangeListener(this, 1);
+    this.nameWatcher = new FormChangeListener(this, 0);
+    this.emailWatcher = new FormChangeListener(this, 1);
     this.genderListener = new FormChangeListener(this, 2);
-    this.lastNameWatcher = new FormChangeListener(this, 3);
-    this.sponsorWatcher = new FormChangeListener(this, 4);
+    this.phoneWatcher = new FormChangeListener(this, 3);
+    this.passwordWatcher = new FormChangeListener(this, 4);
     // Clears the tag that mapBindings used to find this view.
     this.nameInput.setTag(null);
     // Links the included appBar binding to this one.
@@ -373,11 +373,11 @@ public final class RegistrationFormBinding extends FormBinding {
     // Listeners are attached only on a full rebind, so later value updates never add them a second
     // time.
     if ((dirtyFlags & 0x80L) != 0) {
-        TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, emailWatcher);
-        TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, firstNameWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, nameWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailWatcher);
         RadioGroupBindingAdapter.setListeners(this.genderGroup, null, genderListener);
-        TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, lastNameWatcher);
-        TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, sponsorWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, phoneWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordWatcher);
     }
     if ((dirtyFlags & 0xc0L) != 0) {
         this.appBar.setViewModel(viewModel);
