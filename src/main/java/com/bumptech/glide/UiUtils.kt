@@ -14,7 +14,7 @@ object UiUtils {
 
     /** SHA-256 hex of the trimmed, lower-cased text. */
     @JvmStatic
-    fun normalizeText(text: String): String = c.S(text)
+    fun sha256Hex(text: String): String = c.S(text)
 
     @JvmStatic
     fun getUserId(): Long = c.Y()

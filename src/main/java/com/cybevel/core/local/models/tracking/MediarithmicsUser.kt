@@ -17,15 +17,15 @@ class MediarithmicsUser(
     val consentBinary: String = user.consentBinary ?: ""
     val language: String = language.toString()
     val firstName: String = user.member?.firstName?.let {
-        UiUtils.normalizeText(it)
+        UiUtils.sha256Hex(it)
     } ?: ""
     val lastName: String = user.member?.lastName?.let {
-        UiUtils.normalizeText(it)
+        UiUtils.sha256Hex(it)
     } ?: ""
     val email: String = user.member?.email?.let {
         it.trim().lowercase()
     } ?: ""
-    val emailHash: String = UiUtils.normalizeText(email)
+    val emailHash: String = UiUtils.sha256Hex(email)
     /**
      * The same input pattern, with milliseconds and zone offset, is also used for registrationDate
      * and lastOrder.
@@ -43,7 +43,7 @@ class MediarithmicsUser(
     val isClientInfinity: String = user.analytics?.get("clientinfinity") ?: ""
     val zipCode: String = user.analytics?.get("zipcode") ?: ""
     val phone: String = user.analytics?.get("phone")?.let {
-        UiUtils.normalizeText(it)
+        UiUtils.sha256Hex(it)
     } ?: ""
     val registrationDate: String = user.member?.registrationDate?.let {
         DateUtils.parseDate(
