@@ -37,7 +37,7 @@ data class CartEmptyMergedData(
     /**
      * True only when complaintBook has a non-whitespace character; null, "" or "  " give false.
      */
-    val isTokywokyEnabled = !_config.complaintBook.isNullOrBlank()
+    val hasComplaintBook = !_config.complaintBook.isNullOrBlank()
     val disableInAuth = _config.disableInAuth ?: false
     val disableGoogleMap = _config.disableGoogleMap ?: false
     val disableDmpGeoloc = _config.disableDmpGeoloc ?: false
