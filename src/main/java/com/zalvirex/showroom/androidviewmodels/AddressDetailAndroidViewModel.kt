@@ -31,16 +31,16 @@ class AddressDetailAndroidViewModel(application: Application) : BaseViewModel(ap
     /** Suggestions for the typed query. */
     val addressesLiveData = MutableLiveData<AddressList?>()
     /** The countries offered in the country sheets. */
-    val addressLiveData = MutableLiveData<Countries?>()
+    val countriesLiveData = MutableLiveData<Countries?>()
     /** The account's addresses, posted after each load, save or removal. */
-    val countryLiveData = MutableLiveData<AddressListState>()
+    val addressListLiveData = MutableLiveData<AddressListState>()
     /** The chosen country. */
-    val userLiveData = MutableLiveData<CountryViewModel?>()
+    val countryLiveData = MutableLiveData<CountryViewModel?>()
     /** Which fields of the edited address are invalid. */
-    val geoAddressesLiveData = MutableLiveData<AddressDetailErrors?>()
+    val addressErrorsLiveData = MutableLiveData<AddressDetailErrors?>()
     val addressQueryLiveData = MutableLiveData<String>()
     /** The address being edited. */
-    val errorLiveData = MutableLiveData<AddressViewModel?>()
+    val addressLiveData = MutableLiveData<AddressViewModel?>()
 
     var firstName: String? = null
     var lastName: String? = null
@@ -48,7 +48,7 @@ class AddressDetailAndroidViewModel(application: Application) : BaseViewModel(ap
     var city: String? = null
     var street: String? = null
     /** The address as loaded, to tell whether it was edited. */
-    var configViewModel: AddressViewModel? = null
+    var loadedAddress: AddressViewModel? = null
 
     val saveListener = AddressDetailExceptionHandler(this)
 
@@ -59,7 +59,7 @@ class AddressDetailAndroidViewModel(application: Application) : BaseViewModel(ap
     /** Config, countries and the default country, for the search screen. */
     fun start() = jobify("JOB_GET_CONFIG") {
         loadConfig()
-        if (userLiveData.value == null) userLiveData.postValue(findCountry(null)?.let(::CountryViewModel))
+        if (countryLiveData.value == null) countryLiveData.postValue(findCountry(null)?.let(::CountryViewModel))
     }
 
     /**
@@ -68,29 +68,29 @@ class AddressDetailAndroidViewModel(application: Application) : BaseViewModel(ap
     fun loadClientAddresses(addressId : Long) = jobify("JOB_GET_CLIENT_ADDRESSES") {
         loadConfig()
         val a = clientRepository.getAddresses().first().getOrThrow().addresses.orEmpty().firstOrNull { it.adrID == addressId }?.let(::AddressViewModel) ?: return@jobify
-        configViewModel = a
+        loadedAddress = a
         firstName = a.firstname
         lastName = a.lastname
         postalCode = a.zip
         city = a.city
-        errorLiveData.postValue(a)
-        userLiveData.postValue(findCountry(a.countryId)?.let(::CountryViewModel))
+        addressLiveData.postValue(a)
+        countryLiveData.postValue(findCountry(a.countryId)?.let(::CountryViewModel))
     }
 
     /** The account's addresses, for the list screen. */
     fun loadAddresses() = jobify("JOB_GET_CLIENT_ADDRESS_LIST") {
-        countryLiveData.postValue(AddressListState(clientRepository.getAddresses().first().getOrThrow().addresses.orEmpty().map(::AddressViewModel)))
+        addressListLiveData.postValue(AddressListState(clientRepository.getAddresses().first().getOrThrow().addresses.orEmpty().map(::AddressViewModel)))
     }
 
     fun setClientAddress(address: Address) = jobify("JOB_SET_CLIENT_ADDRESS", saveListener) {
         val addresses = clientRepository.getAddresses(defaultAddress = address).first().getOrThrow().addresses.orEmpty()
-        configViewModel = errorLiveData.value
-        countryLiveData.postValue(AddressListState(addresses.map(::AddressViewModel)))
+        loadedAddress = addressLiveData.value
+        addressListLiveData.postValue(AddressListState(addresses.map(::AddressViewModel)))
     }
 
     fun removeClientAddress(address: Address) = jobify("JOB_DELETE_CLIENT_ADDRESS") {
         val addresses = clientRepository.getAddresses(defaultAddress = address.copy(adrDelete = true)).first().getOrThrow().addresses.orEmpty()
-        countryLiveData.postValue(AddressListState(addresses.map(::AddressViewModel)))
+        addressListLiveData.postValue(AddressListState(addresses.map(::AddressViewModel)))
     }
 
     /**
@@ -100,16 +100,16 @@ class AddressDetailAndroidViewModel(application: Application) : BaseViewModel(ap
     fun loadUserInfo(countryId: Int?) = jobify("JOB_CONFIG") {
         loadConfig()
         val c = findCountry(countryId)
-        userLiveData.postValue(c?.let(::CountryViewModel))
+        countryLiveData.postValue(c?.let(::CountryViewModel))
         // A suggestion picked on the search screen fills the street, zip and city.
         val a = AddressViewModel(Address(null, null, null, null, null, city, c?.code, postalCode, null, null, null, null, null, street, null))
-        configViewModel = a
-        errorLiveData.postValue(a)
+        loadedAddress = a
+        addressLiveData.postValue(a)
     }
 
     private suspend fun loadConfig() {
         val countries = settingsRepository.getCountries(CachePolicy(true))
-        addressLiveData.postValue(countries)
+        countriesLiveData.postValue(countries)
         configLiveData.postValue(ConfigData(ConfigViewModel(settingsRepository.getConfig()), findCountry(null)))
     }
 
@@ -120,9 +120,9 @@ class AddressDetailAndroidViewModel(application: Application) : BaseViewModel(ap
     }
 
     /**
-     * A country chosen through userLiveData takes precedence over the configured one.
+     * A country chosen through countryLiveData takes precedence over the configured one.
      */
-    fun getCountryCode() = userLiveData.value?.code ?: configLiveData.value?.country?.code
+    fun getCountryCode() = countryLiveData.value?.code ?: configLiveData.value?.country?.code
 
     fun updateTermSearch(term: String) {
         addressQueryLiveData.value = term
@@ -131,7 +131,7 @@ class AddressDetailAndroidViewModel(application: Application) : BaseViewModel(ap
     fun searchAddress() = searchAddresses(true)
 
     fun searchAddresses(isPlacesApiCallRequired: Boolean) {
-        val locale = userLiveData.value?.locale ?: configLiveData.value?.country?.locale
+        val locale = countryLiveData.value?.locale ?: configLiveData.value?.country?.locale
         val query = addressQueryLiveData.value
         // Nothing is requested until both a locale and a query are known.
         if (locale == null || query == null) return

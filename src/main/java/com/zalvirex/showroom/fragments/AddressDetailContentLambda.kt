@@ -36,7 +36,7 @@ class AddressDetailContentLambda(
      */
     @Composable
     operator fun invoke(it: PaddingValues) {
-        // Zip code changes set errorLiveData through value, which must run on the main thread. Map
+        // Zip code changes set addressLiveData through value, which must run on the main thread. Map
         // requests use postValue, which may run on any thread and keeps only the latest pending
         // value.
         AddressDetailContent(
@@ -54,12 +54,12 @@ class AddressDetailContentLambda(
                     if (addId == -1L) bottomSheetState.show()
                 }
             },
-            updateAddress = { addressDetailAndroidViewModel.errorLiveData.value = it },
-            updateAddressErrors = { addressDetailAndroidViewModel.geoAddressesLiveData.postValue(it) }
+            updateAddress = { addressDetailAndroidViewModel.addressLiveData.value = it },
+            updateAddressErrors = { addressDetailAndroidViewModel.addressErrorsLiveData.postValue(it) }
         ) {
             // True when the edited address differs from the original one
-            addressDetailAndroidViewModel.configViewModel?.address !=
-                    addressDetailAndroidViewModel.errorLiveData.value?.address
+            addressDetailAndroidViewModel.loadedAddress?.address !=
+                    addressDetailAndroidViewModel.addressLiveData.value?.address
         }
         // Drawn after the content so the loader sits on top of it.
         LoadingCompose(loading.value)
@@ -72,7 +72,7 @@ class AddressDetailContentLambda(
                 )
             }
         }
-        LiveDataEffects.observe(addressDetailAndroidViewModel.countryLiveData) {
+        LiveDataEffects.observe(addressDetailAndroidViewModel.addressListLiveData) {
             navigate(it)
         }
     }

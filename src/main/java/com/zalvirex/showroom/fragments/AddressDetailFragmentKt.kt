@@ -65,24 +65,24 @@ fun AddressDetailFragmentScreen(
     val scope = rememberCoroutineScope()
     val sheetState =
         rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
-    val errorLiveData = addressDetailAndroidViewModel.errorLiveData.observeAsState()
-    val geoAddressesLiveData = addressDetailAndroidViewModel.geoAddressesLiveData.observeAsState()
-    // Null until the user LiveData first emits, so both the sheet and the body must handle a
-    // missing user.
-    val userLiveData = addressDetailAndroidViewModel.userLiveData.observeAsState(null)
     val addressLiveData = addressDetailAndroidViewModel.addressLiveData.observeAsState()
+    val addressErrorsLiveData = addressDetailAndroidViewModel.addressErrorsLiveData.observeAsState()
+    // Null until the country LiveData first emits, so both the sheet and the body must handle a
+    // missing country.
+    val countryLiveData = addressDetailAndroidViewModel.countryLiveData.observeAsState(null)
+    val countriesLiveData = addressDetailAndroidViewModel.countriesLiveData.observeAsState()
     // Reads 0 until the view model's loading LiveData first emits.
     val loadingState = addressDetailAndroidViewModel.loadingState
         .observeAsState(0)
     OmegaModalBottomSheetLayout(
         sheetContent = {
             AddressDetailSheetContent(
-                addressLiveData,
+                countriesLiveData,
                 sheetState,
-                userLiveData,
+                countryLiveData,
                 addressDetailAndroidViewModel,
                 scope,
-                errorLiveData
+                addressLiveData
             )(this)
         },
         sheetState = sheetState,
@@ -93,12 +93,12 @@ fun AddressDetailFragmentScreen(
             dispatcher,
             addressDetailAndroidViewModel,
             scope,
-            errorLiveData,
+            addressLiveData,
             context,
             comingFromGeo,
             navigate,
-            geoAddressesLiveData,
-            userLiveData,
+            addressErrorsLiveData,
+            countryLiveData,
             sheetState,
             loadingState
         )

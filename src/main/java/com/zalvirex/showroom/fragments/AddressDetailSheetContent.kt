@@ -45,10 +45,10 @@ internal class AddressDetailSheetContent(
                     selectedCountry = countrySelected.value,
                     modalBottomSheetValue = bottomSheetState,
                     validateCountry = { country ->
-                        addressDetailViewModel.userLiveData.postValue(country)
+                        addressDetailViewModel.countryLiveData.postValue(country)
 
                         editAddress.value?.let { current ->
-                            addressDetailViewModel.errorLiveData.postValue(
+                            addressDetailViewModel.addressLiveData.postValue(
                                 AddressViewModel(
                                     address = current.address.copy(
                                         adrCountry = country?.code

@@ -26,7 +26,7 @@ class AddressGeoFragment : BaseShowroomFragment() {
             navigateToAddressDetail(
                 findNavController(), args.addressSource ?: "account", street, city, zip,
                 args.isFirstAddress, args.isMarketplace, args.deliveryType.type, args.mpDeliveryId,
-                args.hasCartInfo, addressDetailAndroidViewModel.userLiveData.value?.code,
+                args.hasCartInfo, addressDetailAndroidViewModel.countryLiveData.value?.code,
                 args.addressType.type
             )
         }

@@ -111,11 +111,11 @@ fun AddressGeoFragmentScreen(
         rememberModalBottomSheetState(initialValue = ModalBottomSheetValue.Hidden)
     val addresses by addressDetailAndroidViewModel.addressesLiveData.observeAsState()
     // The "" default keeps the search field from ever receiving null before the first emission.
-    val country by addressDetailAndroidViewModel.addressQueryLiveData.observeAsState("")
+    val query by addressDetailAndroidViewModel.addressQueryLiveData.observeAsState("")
     val loading by addressDetailAndroidViewModel.loadingState.observeAsState(0)
-    val userState = addressDetailAndroidViewModel.userLiveData.observeAsState()
-    val user by userState
-    val addressState = addressDetailAndroidViewModel.addressLiveData.observeAsState()
+    val countryState = addressDetailAndroidViewModel.countryLiveData.observeAsState()
+    val country by countryState
+    val countriesState = addressDetailAndroidViewModel.countriesLiveData.observeAsState()
 
     // Each value emitted by errorState is shown as a snackbar message.
     LiveDataEffects.observe(addressDetailAndroidViewModel.errorState) {
@@ -123,7 +123,7 @@ fun AddressGeoFragmentScreen(
     }
 
     OmegaModalBottomSheetLayout(sheetState = sheetState, sheetContent = {
-        CountrySheetContent(addressState, sheetState, userState, addressDetailAndroidViewModel, coroutineScope)(this)
+        CountrySheetContent(countriesState, sheetState, countryState, addressDetailAndroidViewModel, coroutineScope)(this)
     }, content = {
         Scaffold(
             scaffoldState = scaffoldState,
@@ -144,9 +144,9 @@ fun AddressGeoFragmentScreen(
             // meaning not loading, until the LiveData emits.
             AddressGeoContent(
                 loading != 0,
-                user?.name,
+                country?.name,
                 addresses,
-                country,
+                query,
                 { addressDetailAndroidViewModel.updateTermSearch(it) },
                 { addressDetailAndroidViewModel.searchAddress() },
                 selectAddress,

@@ -19,7 +19,7 @@ import com.zalvirex.showroom.viewmodels.AddressFirstArgs
  */
 class AddressListFragment : BaseShowroomFragment() {
 
-    // Its own: the detail screen shares the activity's and takes a value of countryLiveData as "saved, back to the list".
+    // Its own: the detail screen shares the activity's and takes a value of addressListLiveData as "saved, back to the list".
     private val addressDetailAndroidViewModel: AddressDetailAndroidViewModel by viewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

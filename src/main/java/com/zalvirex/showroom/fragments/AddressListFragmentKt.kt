@@ -134,8 +134,8 @@ fun AddressListFragmentScreen(
     val scaffold = rememberScaffoldState()
     val scope = rememberCoroutineScope()
 
-    val countryData = addressDetailAndroidViewModel.countryLiveData.observeAsState()
-    // Starts at 0 until the LiveData emits, so this state is never null. countryData has no
+    val addressListData = addressDetailAndroidViewModel.addressListLiveData.observeAsState()
+    // Starts at 0 until the LiveData emits, so this state is never null. addressListData has no
     // initial value, so it stays null until the first emission.
     val loadingState = addressDetailAndroidViewModel.loadingState.observeAsState(0)
 
@@ -151,7 +151,7 @@ fun AddressListFragmentScreen(
            addressDetailAndroidViewModel,
            editClick,
            scaffold,
-           countryData,
+           addressListData,
            ctx,
            loadingState
        )
@@ -220,12 +220,12 @@ fun addressListScreenBody(
     addressDetailAndroidViewModel: AddressDetailAndroidViewModel,
     editClick: (AddressViewModel) -> Unit,
     scaffold: ScaffoldState,
-    countryData: State<AddressListState?>,
+    addressListData: State<AddressListState?>,
     ctx: Context,
     loadingState: State<Int>
 ) {
     AddressListContent(
-        addressListState = countryData.value,
+        addressListState = addressListData.value,
         innerPadding = innerPadding,
         removeClick = { address ->
             MaterialAlertDialogBuilder(ctx)

@@ -34,12 +34,12 @@ internal class AddressValidateButton(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        // A null errorLiveData value fails every field check. Whitespace-only text counts as
+        // A null addressLiveData value fails every field check. Whitespace-only text counts as
         // empty.
         OmegaButton(
             text = stringResource(id = R.string.core_validate),
             onClick = {
-                val current = addressDetailViewModel.errorLiveData.value
+                val current = addressDetailViewModel.addressLiveData.value
 
                 // Every required field must be filled and a country must be selected
                 listOf(
@@ -50,12 +50,12 @@ internal class AddressValidateButton(
                     current?.fullShipping?.isNotBlank() ?: false,
                     current?.zip?.isNotBlank() ?: false,
                     current?.city?.isNotBlank() ?: false,
-                    addressDetailViewModel.userLiveData.value != null,
+                    addressDetailViewModel.countryLiveData.value != null,
                 ).let { booleanList ->
                     if (booleanList.contains(false)) {
                         // Each flag is true when the matching editAddress field is null or blank.
                         // A null editAddress sets every flag.
-                        addressDetailViewModel.geoAddressesLiveData.postValue(
+                        addressDetailViewModel.addressErrorsLiveData.postValue(
                             AddressDetailErrors(
                                 addressNameError = editAddress.value?.name.isNullOrBlank(),
                                 addressPhoneError = editAddress.value?.phone.isNullOrBlank(),

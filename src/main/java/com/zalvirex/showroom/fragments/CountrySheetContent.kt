@@ -38,7 +38,7 @@ internal class CountrySheetContent(
                     {
                         // The picked country is stored before the search runs, so the search
                         // starts after the new selection is stored.
-                        addressDetailViewModel.userLiveData.value = it
+                        addressDetailViewModel.countryLiveData.value = it
                         addressDetailViewModel.searchAddresses(false)
                         // hide() suspends and the pick callback is not a coroutine, so it is
                         // launched in the given scope.

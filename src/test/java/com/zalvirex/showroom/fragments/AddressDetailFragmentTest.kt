@@ -36,7 +36,7 @@ class AddressDetailFragmentTest {
         val viewModel = ViewModelProvider(addresses)[AddressDetailAndroidViewModel::class.java]
         (addresses.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
             .navController.navigate(R.id.address_detail_fragment)
-        assertTrue(waitUntil { frame(); viewModel.errorLiveData.value != null })
+        assertTrue(waitUntil { frame(); viewModel.addressLiveData.value != null })
         val screen = addresses.navScreen() as AddressDetailFragment
 
         val root = (screen.view as ComposeView).getChildAt(0) as ViewRootForTest
@@ -47,22 +47,22 @@ class AddressDetailFragmentTest {
         }
         validate.config[SemanticsActions.OnClick].action!!.invoke()
 
-        assertTrue(waitUntil { frame(); viewModel.geoAddressesLiveData.value != null })
-        val errors = viewModel.geoAddressesLiveData.value!!
+        assertTrue(waitUntil { frame(); viewModel.addressErrorsLiveData.value != null })
+        val errors = viewModel.addressErrorsLiveData.value!!
         assertTrue(errors.addressNameError && errors.addressPhoneError && errors.addressStreetError)
-        assertNull(viewModel.countryLiveData.value)
+        assertNull(viewModel.addressListLiveData.value)
     }
 
     @Test
     fun theDeleteIconOfAListedAddressRemovesIt() {
         // Leo's address goes: the other tests deliver to Anna's.
         val (addresses, viewModel) = openAddressList("leo@example.test", "secret3")
-        val listed = viewModel.countryLiveData.value!!.addresses.size
+        val listed = viewModel.addressListLiveData.value!!.addresses.size
 
         clickIcon(addresses, "remove")
         // The icon asks first; once confirmed the address leaves the shop's list.
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        assertTrue(waitUntil { frame(); viewModel.countryLiveData.value?.addresses?.size == listed - 1 })
+        assertTrue(waitUntil { frame(); viewModel.addressListLiveData.value?.addresses?.size == listed - 1 })
     }
 
     @Test
@@ -96,7 +96,7 @@ class AddressDetailFragmentTest {
         val viewModel = ViewModelProvider(addresses)[AddressDetailAndroidViewModel::class.java]
         (addresses.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
             .navController.navigate(R.id.address_detail_fragment, bundleOf("com.zalvirex.showroom.EXTRA_IS_COMING_GEO" to true))
-        assertTrue(waitUntil { frame(); viewModel.errorLiveData.value != null })
+        assertTrue(waitUntil { frame(); viewModel.addressLiveData.value != null })
         addresses.navScreen()!!.composeType(0, "Home")
         assertTrue(waitUntil { frame(); "Home" in formValues(addresses) })
 
@@ -120,7 +120,7 @@ class AddressDetailFragmentTest {
             .navController.navigate(R.id.address_list_fragment)
         assertTrue(waitUntil { frame(); addresses.navScreen() is AddressListFragment })
         val viewModel = ViewModelProvider(addresses.navScreen()!!)[AddressDetailAndroidViewModel::class.java]
-        assertTrue(waitUntil { frame(); viewModel.countryLiveData.value?.addresses?.isNotEmpty() == true })
+        assertTrue(waitUntil { frame(); viewModel.addressListLiveData.value?.addresses?.isNotEmpty() == true })
         return addresses to viewModel
     }
 

@@ -27,7 +27,7 @@ class AddressFirstFragmentTest {
         assertTrue(signIn("anna@example.test", "secret1"))
         val addresses = openFromHome(R.string.ROUTE_BP_APP_ADDRESSES, AddressesActivity::class.java)
         val viewModel = ViewModelProvider(addresses)[AddressDetailAndroidViewModel::class.java]
-        assertTrue(waitUntil { viewModel.userLiveData.value != null })
+        assertTrue(waitUntil { viewModel.countryLiveData.value != null })
 
         viewModel.updateTermSearch("2 rue Neuve")
         viewModel.searchAddress()
@@ -39,14 +39,14 @@ class AddressFirstFragmentTest {
         viewModel.city = picked.city
         viewModel.postalCode = picked.postalCode
         viewModel.loadUserInfo(null)
-        assertTrue(waitUntil { viewModel.errorLiveData.value?.city == "Lyon" })
-        val update = { edited: AddressViewModel? -> viewModel.errorLiveData.value = edited }
-        AddressNameEdit(viewModel.errorLiveData.value, null, update, {})("Office")
-        AddressPhoneEdit(viewModel.errorLiveData.value, null, update, {})("0600000002")
+        assertTrue(waitUntil { viewModel.addressLiveData.value?.city == "Lyon" })
+        val update = { edited: AddressViewModel? -> viewModel.addressLiveData.value = edited }
+        AddressNameEdit(viewModel.addressLiveData.value, null, update, {})("Office")
+        AddressPhoneEdit(viewModel.addressLiveData.value, null, update, {})("0600000002")
 
-        viewModel.setClientAddress(viewModel.errorLiveData.value!!.address)
-        assertTrue(waitUntil { viewModel.countryLiveData.value?.addresses?.any { it.name == "Office" } == true })
-        val saved = viewModel.countryLiveData.value!!.addresses.first { it.name == "Office" }
+        viewModel.setClientAddress(viewModel.addressLiveData.value!!.address)
+        assertTrue(waitUntil { viewModel.addressListLiveData.value?.addresses?.any { it.name == "Office" } == true })
+        val saved = viewModel.addressListLiveData.value!!.addresses.first { it.name == "Office" }
         assertEquals("2 rue Neuve", saved.shipping)
         assertEquals("69001", saved.zip)
     }
