@@ -51,7 +51,6 @@ class ProductsFragment : BaseFragment(), SelectionListener {
 
     val adapter = ProductsAdapter(this, AdapterPurchaseClicked(this), AdapterProductClicked(this), AdapterProductShown(this), AdapterProductFavorite(this), AdapterBrandMoreClicked(this), AdapterShowError(this), AdapterEndOfPage(this))
 
-    private val groupieAdapter = com.xwray.groupie.GroupieAdapter()
 
     internal var binding: FragmentProductsBinding? = null
     private lateinit var layoutManager: GridLayoutManager
