@@ -14,8 +14,6 @@ class SpacingItemDecorationV2 @JvmOverloads constructor(
     private val rightEdgeMargin: Int = 0
 ) : RecyclerView.ItemDecoration() {
 
-    var gridPosition = 0
-
     /**
      * The first item in layout order gets leftEdgeMargin on its left and the last gets
      * rightEdgeMargin on its right. Every other side gets half of space, so two neighbours add up
@@ -71,13 +69,9 @@ class SpacingItemDecorationV2 @JvmOverloads constructor(
                 return
             }
 
-            // gridPosition adds up spans across calls and restarts at position 0. The first row is
-            // found from the span group of the position, so it does not rely on call order. With
-            // spanCount 2, positions 0 and 1 are in group 0 (first row), and position 2 in group 1.
-            if (position == 0) {
-                gridPosition = 0
-            }
-            gridPosition += spanSize
+            // The first row is found from the span group of the position, so it does not rely on
+            // call order. With spanCount 2, positions 0 and 1 are in group 0 (first row), and
+            // position 2 in group 1.
             val isFirstRow = if (layoutManager is GridLayoutManager) {
                 layoutManager.spanSizeLookup.getSpanGroupIndex(position, spanCount) == 0
             } else {
