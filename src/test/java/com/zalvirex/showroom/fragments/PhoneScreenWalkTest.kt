@@ -55,7 +55,7 @@ class PhoneScreenWalkTest {
         val routing = Robolectric.buildActivity(HomeRoutingActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
         val homeScreen = follow(routing.setup().get())
         val home = homeScreen.get() as HomeActivity
-        assertTrue(waitUntil { home.window.decorView.texts().any { "Summer linen" in it } })
+        assertTrue(waitUntil { home.window.decorView.viewsOf(TextView::class.java).any { it.text.toString() == "Summer linen" } })
         val welcome = windows().last()
         assertTrue("the welcome pack opens over home", welcome !== home.window.decorView)
         checkFits(welcome)
@@ -111,8 +111,6 @@ class PhoneScreenWalkTest {
     private fun View.isEmptyGroup(): Boolean =
         this is ViewGroup && background == null && (0 until childCount).none { getChildAt(it).visibility == View.VISIBLE }
 
-    private fun View.texts(): List<String> = viewsOf(TextView::class.java).map { it.text.toString() }
-
     private fun where(view: View): Rect {
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         return Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
@@ -128,8 +126,8 @@ class PhoneScreenWalkTest {
         ((view as? TextView)?.text?.takeIf { it.isNotBlank() }?.let { " '$it'" } ?: "")
 
     /**
-     * Each shown control (a clickable view that shows something, or a text field) and each shown text under [root] has a size, and one that
-     * no list or scroll view carries lies whole inside the window.
+     * Each shown control (a clickable view that shows something, or a text field) and each shown text under [root] has
+     * a size, and one that no list or scroll view carries lies whole inside the window.
      */
     private fun checkFits(root: View) {
         waitUntil(1_500) { false }
