@@ -24,7 +24,11 @@ object ShopServerProcess {
     private var process: Process? = null
 
     fun start(): String {
-        System.getProperty("store.server")?.let { if (process?.isAlive == true) return it }
+        // A test class in another Robolectric sandbox (such as one drawing with native graphics) holds its own copy of
+        // this object: it finds the server an earlier class started, so every test of the run talks to one shop.
+        System.getProperty("store.server")?.let { url ->
+            if (process?.isAlive == true || runCatching { Socket("127.0.0.1", java.net.URI(url).port).close() }.isSuccess) return url
+        }
         var root = File(System.getProperty("user.dir")).absoluteFile
         while (!File(root, "stubs/server/ShopServer.java").exists()) root = root.parentFile ?: error("stubs/server not found")
         val port = ServerSocket(0).use { it.localPort }
