@@ -56,13 +56,18 @@ class WebPageClient(private val activity: WebViewActivity) : WebViewClient() {
         else activity.binding.progressBar.hide()
     }
 
-    // Needed for HTTP Basic authentication if necessary.
+    // HTTP Basic authentication: the stored credentials answer only the shop's own web domains (the
+    // config's webviewdomains, a host equal to or under one); any other host's challenge is cancelled.
     override fun onReceivedHttpAuthRequest(
         view: WebView,
         handler: HttpAuthHandler,
         host: String,
         realm: String
     ) {
+        val whitelist = activity.viewModel.trackingConfig?.cookiesWhitelist.orEmpty()
+        if (whitelist.none { host == it || host.endsWith(".$it") }) {
+            return super.onReceivedHttpAuthRequest(view, handler, host, realm)
+        }
         val username = activity.viewModel.apiConfig()?.login ?: p.M(
             "http_login", null)
         val password = activity.viewModel.apiConfig()?.password ?: p.M(

@@ -5,22 +5,31 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Looper
 import android.view.View
+import android.webkit.CookieManager
+import android.webkit.HttpAuthHandler
 import android.webkit.WebView
+import androidx.core.net.toUri
 import androidx.core.os.bundleOf
+import com.cybevel.core.exposed.models.Config
 import com.cybevel.vortex.exposed.Vortex
+import com.google.android.exoplayer2.extractor.ts.g
 import com.google.firebase.crashlytics.internal.model.m0
 import com.quadatro.store.R
 import com.google.android.exoplayer2.extractor.ts.p
+import com.squareup.moshi.E
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import com.zalvirex.showroom.fragments.launchHome
 import com.zalvirex.showroom.fragments.waitUntil
+import com.zalvirex.showroom.viewmodels.ConfigViewModel
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.net.URLEncoder
 
 @RunWith(RobolectricTestRunner::class)
 class WebViewRoutingActivityTest {
@@ -37,6 +46,17 @@ class WebViewRoutingActivityTest {
 
     /** Product and sale screens are for members: the routes below run with a session. */
     private fun signedIn() = p.g0("client_num", "1001")
+
+    /** A web page of the shop, loaded with a config that lists store.example among the shop's web domains. */
+    private fun shopPage(url: String): WebViewActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), WebViewActivity::class.java)
+            .putExtra("com.zalvirex.showroom.EXTRA_URL", url)
+        val page = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
+        assertTrue(waitUntil { shadowOf(page.binding.webView).lastLoadedUrl == url })
+        val config = E(g(2)).a(Config::class.java).fromJson("""{"webviewdomains":["store.example"]}""")!!
+        page.viewModel.configViewModel = ConfigViewModel(config)
+        return page
+    }
 
     @Test
     fun productWebLinkOpensTheProductScreen() {
@@ -114,5 +134,20 @@ class WebViewRoutingActivityTest {
         // Measured, not laid out: a web view's frame is set by its WebView provider, which Robolectric's lacks.
         val screen = webView.parent as View
         assertTrue(waitUntil { webView.measuredWidth == screen.width && webView.measuredHeight > screen.height / 2 })
+    }
+
+    @Test
+    fun storedWebLoginAnswersOnlyTheShopsWebDomains() {
+        p.g0("http_login", "qa")
+        p.g0("http_password", "pw")
+        val webView = shopPage("https://m.store.example/aide").binding.webView
+        val answers = mutableListOf<String>()
+        val handler = object : HttpAuthHandler() {
+            override fun proceed(username: String?, password: String?) { answers += "$username:$password" }
+            override fun cancel() { answers += "cancel" }
+        }
+        shadowOf(webView).webViewClient.onReceivedHttpAuthRequest(webView, handler, "m.store.example", "Shop")
+        shadowOf(webView).webViewClient.onReceivedHttpAuthRequest(webView, handler, "help.other.example", "Help")
+        assertEquals(listOf("qa:pw", "cancel"), answers)
     }
 }
