@@ -75,11 +75,11 @@ object CookieTrackingHelper {
             return host != null && whitelist.any { host == it || host.endsWith(".$it") }
         }
 
-        // Sends tracking signal only if the URL is considered trackable
+        // Hands the page's cookies to block only if the URL is considered trackable
         if (url?.host == null) return
         val whitelist = viewModel?.cookiesWhitelist ?: return
         if (isWhitelisted(url, whitelist)) {
-            block(url.toString())
+            CookieManager.getInstance().getCookie(url.toString())?.let(block)
         } else {
             onCookieBlacklist()
         }

@@ -150,4 +150,13 @@ class WebViewRoutingActivityTest {
         shadowOf(webView).webViewClient.onReceivedHttpAuthRequest(webView, handler, "help.other.example", "Help")
         assertEquals(listOf("qa:pw", "cancel"), answers)
     }
+
+    @Test
+    fun cartCookieOfAShopPageShowsTheCart() {
+        val url = "https://m.store.example/panier"
+        val page = shopPage(url)
+        CookieManager.getInstance().setCookie(url, "srp_header=" + URLEncoder.encode("""{"showCart":true}""", "UTF-8"))
+        shadowOf(page.binding.webView).webViewClient.onPageFinished(page.binding.webView, url)
+        assertTrue(page.cartVisible)
+    }
 }
