@@ -9,10 +9,12 @@ public fun Uri.addUserParameters(onAddParameter: (key: String, value: String?) -
         // Static hosts get no user parameters
         host.orEmpty().contains("static") -> {}
 
-        host.orEmpty().contains(".brand-one.")
-                || host.orEmpty().contains(".brand-two.")
-                || host.orEmpty().contains(".brand-three.")
-                || host.orEmpty().contains(".brand-four.") -> {
+        // A subdomain of a brand's own domain (www.brand-one.com): the brand label comes right before
+        // the top-level domain, not inside another site's host
+        host.orEmpty().substringBeforeLast('.').endsWith(".brand-one")
+                || host.orEmpty().substringBeforeLast('.').endsWith(".brand-two")
+                || host.orEmpty().substringBeforeLast('.').endsWith(".brand-three")
+                || host.orEmpty().substringBeforeLast('.').endsWith(".brand-four") -> {
             val token = com.google.android.exoplayer2.extractor.ts.p.M("token", null)
             if (token != null) {
                 onAddParameter("TOKEN", token)

@@ -159,4 +159,20 @@ class WebViewRoutingActivityTest {
         shadowOf(page.binding.webView).webViewClient.onPageFinished(page.binding.webView, url)
         assertTrue(page.cartVisible)
     }
+
+    @Test
+    fun signInTokenGoesToTheBrandsPagesOnly() {
+        signedIn()
+        p.g0("token", "T1")
+        val home = launchHome()
+        while (shadowOf(home).nextStartedActivity != null) continue
+        fun routedToken(url: String): String? {
+            Vortex.get(url).from(home).done(m0.z(home))
+            assertTrue(waitUntil { shadowOf(home).peekNextStartedActivity() != null })
+            val routed = shadowOf(home).nextStartedActivity.getBundleExtra("com.cybevel.vortex.EXTRA_BUNDLE")?.getString("url")
+            return routed!!.toUri().getQueryParameter("TOKEN")
+        }
+        assertEquals("T1", routedToken("https://www.brand-one.com/page"))
+        assertNull(routedToken("https://www.brand-one.other.example/page"))
+    }
 }
