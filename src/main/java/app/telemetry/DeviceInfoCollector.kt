@@ -127,7 +127,7 @@ class DeviceInfoCollector(
             report.errors.add(existingDensity)
         } else {
             runCatching {
-                displayInfo.metrics.densityDpi
+                displayInfo.metrics.density
             }.onSuccess {
                 ConstraintErrorReporter.getBuilder(report).put("density", it)
             }.onFailure {
@@ -140,7 +140,7 @@ class DeviceInfoCollector(
             report.errors.add(existingDensityDpi)
         } else {
             runCatching {
-                displayInfo.metrics.density
+                displayInfo.metrics.densityDpi
             }.onSuccess {
                 ConstraintErrorReporter.getBuilder(report).put("density_dpi", it)
             }.onFailure {
