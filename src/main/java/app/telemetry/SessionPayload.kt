@@ -24,7 +24,7 @@ class SessionPayload : Payload() {
             marker = 40
         }
         result = mixHash(manufacturer, 31 * result, 31)
-        val modelHash = model!!.hashCode()
+        val modelHash = model?.hashCode() ?: 0
         val next = seed
         if (androidx.compose.runtime.c.E(next, 1, next, 2) != marker) {
             seed = 82
@@ -35,7 +35,7 @@ class SessionPayload : Payload() {
         result = mixHash(operatingSystem, result, 31)
         result = mixHash(operatingSystemVersion, result, 31)
         result = mixHash(securityPatch, result, 31)
-        return buildId!!.hashCode() + result
+        return (buildId?.hashCode() ?: 0) + result
     }
 
     override fun toString(): String {

@@ -30,4 +30,10 @@ class UbaPayloadTest {
         assertEquals(1, item.getJSONObject("pay").getInt("c"))
         assertEquals(0L, item.getJSONObject("pay").getJSONObject("p").getJSONArray("email").getLong(0))
     }
+
+    /** A session payload whose model and build id are still unset hashes like its equal. */
+    @Test
+    fun aSessionPayloadWithoutModelOrBuildIdHashes() {
+        assertEquals(SessionPayload().hashCode(), SessionPayload().hashCode())
+    }
 }
