@@ -191,7 +191,7 @@ class KeypressPayload : Payload() {
      * Encodes the object into its JSON representation.
      */
     @Throws(IOException::class)
-    override fun serializeToJsonWriter(writer: JsonWriter) {
+    override fun serializeToJsonWriter(writer: JsonWriter): Unit = synchronized(lock) {
         writer.beginObject()
 
         writer.name("").value(timestamp)
