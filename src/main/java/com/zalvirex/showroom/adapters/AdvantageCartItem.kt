@@ -41,7 +41,7 @@ data class AdvantageCartItem(
         with(viewHolder.binding){
             // Puts the cursor after any existing text; null text counts as length 0.
             emailInput.setSelection(emailInput.text?.length ?: 0)
-            com.bumptech.glide.c.R(emailInput) { emailLayout.error = null }
+            com.bumptech.glide.c.R(emailInput) { emailLayout.error = null; AdvantageCartInputAction(this)(it?.toString().orEmpty()) }
 
         }
     }

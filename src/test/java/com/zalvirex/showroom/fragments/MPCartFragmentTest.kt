@@ -3,6 +3,8 @@ package com.zalvirex.showroom.fragments
 import androidx.work.WorkManager
 import com.google.android.exoplayer2.extractor.ts.p
 import android.content.DialogInterface
+import android.view.View
+import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.quadatro.store.R
@@ -78,6 +80,17 @@ class MPCartFragmentTest {
         assertTrue(waitUntil { products.adapter !== lines })
         // The swipe handler is the lines' only decoration.
         assertEquals(1, products.itemDecorationCount)
+    }
+
+    @Test
+    fun aPromoCodeTypedIntoTheEmptyFieldEnablesItsConfirmButton() {
+        val fragment = openCartWithShirts(1)
+        val list = fragment.binding!!.contentBinding.addressList
+        assertTrue(waitUntil { fragment.adapter.getAdapterPosition(fragment.advantageAdapter) >= 0 })
+        list.scrollToPosition(fragment.adapter.getAdapterPosition(fragment.advantageAdapter))
+        assertTrue(waitUntil { list.findViewById<EditText>(R.id.promoCode)?.isAttachedToWindow == true })
+        list.findViewById<EditText>(R.id.promoCode)!!.setText("WELCOME10")
+        assertTrue(list.findViewById<View>(R.id.promoCodeValidate)!!.isEnabled)
     }
 
     /** Signs Anna in, puts [quantity] linen shirts in her cart and opens the cart screen. */
