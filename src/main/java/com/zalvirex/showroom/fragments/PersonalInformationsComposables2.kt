@@ -40,9 +40,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
-import androidx.navigation.compose.rememberNavController
 import com.quadatro.store.R
 import com.zalvirex.showroom.androidviewmodels.PersonalInformationsAndroidViewModel
 import com.zalvirex.showroom.components.ObserveLiveDataEvent
@@ -71,9 +69,8 @@ import java.util.Locale
 @Composable
 fun personalInfo(dispatcher: OnBackPressedDispatcher) {
     AppTheme {
-        // `rememberNavController()` creates a controller local to this composition, and
-        // `viewModel()` resolves the view model from the current owner.
-        PersonalInfoContent(rememberNavController(), viewModel(), dispatcher)
+        // The navigation host holding the personal info and password routes, as the fragment shows it.
+        PersonalInfo(dispatcher)
     }
 }
 

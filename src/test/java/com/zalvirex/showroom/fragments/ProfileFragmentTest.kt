@@ -3,6 +3,7 @@ package com.zalvirex.showroom.fragments
 import android.view.View
 import androidx.core.os.bundleOf
 import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
 import com.quadatro.store.R
 import com.cybevel.core.api.repositories.ShopServerProcess
 import com.google.android.exoplayer2.extractor.ts.p
@@ -53,6 +54,20 @@ class ProfileFragmentTest {
 
         profile.onBackPressedDispatcher.onBackPressed()
         assertTrue(profile.isFinishing)
+    }
+
+    @Test
+    fun updatePasswordInTheComposedPersonalInfoOpensThePasswordForm() {
+        ShopServerProcess.start()
+        assertTrue(signIn("anna@example.test", "secret1"))
+        val profile = openFromHome(R.string.ROUTE_BP_APP_PERSONAL_INFORMATIONS, ProfileActivity::class.java)
+        assertTrue(waitUntil { (profile.navScreen() as? PersonalInformationsFragment)?.view != null })
+        val screen = profile.navScreen()!!
+        (screen.view as ComposeView).apply { disposeComposition() }.setContent { personalInfo(profile.onBackPressedDispatcher) }
+        val update = profile.getString(R.string.account_update_password)
+        assertTrue(waitUntil { update in screen.composeTexts() })
+        screen.composeClick(update)
+        assertTrue(waitUntil { profile.getString(R.string.core_password) in screen.composeTexts() })
     }
 
     @Test
