@@ -86,11 +86,11 @@ class CartRepository(
     locationId: Long,
     cachePolicy: CachePolicy<Flow<Result<Relay>>>
   ): Flow<Result<Relay>> {
+    // Entries are keyed by everything the request sends, so each relay and location has its own.
+    val key = Triple(relayLocationId, zipCode, locationId)
     cachePolicy.setFetchFromMemory {
       flow {
-        // Entries are keyed by zip code alone, so calls with the same zip code but other location
-        // ids share one entry.
-        emit(memoryCache[zipCode] as Result<Relay>)
+        emit(memoryCache[key] as Result<Relay>)
       }
     }
     cachePolicy.setFetchFromNetwork {
@@ -100,7 +100,7 @@ class CartRepository(
       )
     }
     cachePolicy.putInMemory {
-      memoryCache[zipCode] = it.first()
+      memoryCache[key] = it.first()
     }
     return cachePolicy.get()
   }
