@@ -35,7 +35,7 @@ interface DocumentService {
      */
     @Streaming
     @GET
-    suspend fun downloadDocument(@Url url: String): com.cybevel.core.exposed.models.Response<ResponseBody>
+    suspend fun downloadDocument(@Url url: String): ResponseBody
 
     companion object {
         const val PATH = "document.svc/"

@@ -4,14 +4,18 @@ import androidx.room.Room
 import com.cybevel.core.common.CachePolicy
 import com.cybevel.core.common.CoreMarkerOne
 import com.cybevel.core.common.CoreMarkerThree
+import com.cybevel.core.api.services.DocumentService
 import com.cybevel.core.common.models.ApplicationError
 import com.cybevel.core.db.CoreDatabase
 import com.cybevel.core.exposed.models.CartResult
 import com.cybevel.core.exposed.models.Connect
+import com.google.android.exoplayer2.extractor.ts.g
 import com.google.android.exoplayer2.extractor.ts.p
+import com.squareup.moshi.E
 import com.zalvirex.showroom.fragments.emptyCart
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -20,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import retrofit2.Retrofit
 
 @RunWith(RobolectricTestRunner::class)
 class RepositoriesOverHttpTest {
@@ -140,5 +145,26 @@ class RepositoriesOverHttpTest {
         assertEquals("No Cart", result.exceptionOrNull()?.message)
         assertEquals(listOf<CartResult?>(null), carts)
         assertNull(result.getOrNull())
+    }
+
+    @Test
+    fun twoRelaysOfOneZipCodeKeepTheirOwnHours() = runBlocking<Unit> {
+        val repository = cartRepository()
+
+        val first = repository.fetchRelayHourInfo(9001, "69000", -1, CachePolicy(cacheEnabled = true)).first().getOrThrow()
+        val second = repository.fetchRelayHourInfo(9002, "69000", -1, CachePolicy(cacheEnabled = true)).first().getOrThrow()
+
+        assertEquals("Tabac du Centre, 2 rue Neuve, 69001 Lyon", first.info)
+        assertEquals("Librairie Bellecour, 8 place Bellecour, 69002 Lyon", second.info)
+    }
+
+    @Test
+    fun aDocumentDownloadsAsItsBytes() = runBlocking<Unit> {
+        val service = Retrofit.Builder().client(OkHttpClient()).addConverterFactory(retrofit2.converter.moshi.a(E(g(2))))
+            .baseUrl(ShopServerProcess.start() + "base/").build().create(DocumentService::class.java)
+
+        val bytes = service.downloadDocument(ShopServerProcess.start() + "documents/terms.pdf").use { it.bytes() }
+
+        assertEquals("%PDF", String(bytes, 0, 4))
     }
 }
