@@ -4,13 +4,17 @@ import android.app.Activity
 import android.app.Application
 import android.view.View
 import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import com.cybevel.omega.R
+import com.cybevel.omega.exposed.components.DotsIndicator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -36,5 +40,15 @@ class OmegaViewsTest {
         banner.setTitle("Your address")
         assertTrue(banner.findViewById<View>(R.id.title)!!.isShown)
         assertEquals(View.GONE, banner.findViewById<View>(R.id.underlinedText)!!.visibility)
+    }
+
+    @Test
+    fun dotsIndicatorDrawsItsDots() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { DotsIndicator(count = 5, selectedIndex = 1) }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        val dots = activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0)
+        // One row of 10dp dots: a row that composes no dot is 0 px high.
+        assertEquals(Math.round(10 * activity.resources.displayMetrics.density), dots.height)
     }
 }

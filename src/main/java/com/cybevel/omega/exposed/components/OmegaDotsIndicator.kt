@@ -25,7 +25,7 @@ fun DotsIndicator(
     ) {
         // A count of 0 composes no dots, leaving an empty row.
         items(count) {
-            DotsIndicatorItem(selectedIndex = selectedIndex)
+            with(DotsIndicatorItem(selectedIndex = selectedIndex)) { invoke(it) }
         }
     }
 }
