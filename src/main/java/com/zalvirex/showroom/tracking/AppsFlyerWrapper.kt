@@ -111,7 +111,7 @@ class AppsFlyerWrapper(
             .logEvent(
                 application,
                 AFInAppEventType.ADD_TO_CART,
-                product.toAppsFlyerParams().apply { put(AFInAppEventParameterName.PRICE, 1) }
+                product.toAppsFlyerParams().apply { putIfAbsent(AFInAppEventParameterName.PRICE, 1) }
             )
     }
 
@@ -121,7 +121,7 @@ class AppsFlyerWrapper(
             .logEvent(
                 application,
                 AFInAppEventType.ADD_TO_WISH_LIST,
-                product.toAppsFlyerParams()?.apply { put(AFInAppEventParameterName.PRICE, 1) }
+                product.toAppsFlyerParams()?.apply { putIfAbsent(AFInAppEventParameterName.PRICE, 1) }
             )
     }
 
