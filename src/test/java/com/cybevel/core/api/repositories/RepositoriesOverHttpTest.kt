@@ -4,18 +4,14 @@ import androidx.room.Room
 import com.cybevel.core.common.CachePolicy
 import com.cybevel.core.common.CoreMarkerOne
 import com.cybevel.core.common.CoreMarkerThree
-import com.cybevel.core.api.services.DocumentService
 import com.cybevel.core.common.models.ApplicationError
 import com.cybevel.core.db.CoreDatabase
 import com.cybevel.core.exposed.models.CartResult
 import com.cybevel.core.exposed.models.Connect
-import com.google.android.exoplayer2.extractor.ts.g
 import com.google.android.exoplayer2.extractor.ts.p
-import com.squareup.moshi.E
 import com.zalvirex.showroom.fragments.emptyCart
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -24,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import retrofit2.Retrofit
 
 @RunWith(RobolectricTestRunner::class)
 class RepositoriesOverHttpTest {
@@ -160,10 +155,7 @@ class RepositoriesOverHttpTest {
 
     @Test
     fun aDocumentDownloadsAsItsBytes() = runBlocking<Unit> {
-        val service = Retrofit.Builder().client(OkHttpClient()).addConverterFactory(retrofit2.converter.moshi.a(E(g(2))))
-            .baseUrl(ShopServerProcess.start() + "base/").build().create(DocumentService::class.java)
-
-        val bytes = service.downloadDocument(ShopServerProcess.start() + "documents/terms.pdf").use { it.bytes() }
+        val bytes = ShopServerProcess.documentService().downloadDocument(ShopServerProcess.start() + "documents/terms.pdf").use { it.bytes() }
 
         assertEquals("%PDF", String(bytes, 0, 4))
     }

@@ -4,6 +4,7 @@ import android.content.Context
 import com.cybevel.core.api.services.CartService
 import com.cybevel.core.api.services.CatalogService
 import com.cybevel.core.api.services.ClientService
+import com.cybevel.core.api.services.DocumentService
 import com.cybevel.core.api.services.MarketplaceService
 import com.cybevel.core.exposed.models.Request
 import com.cybevel.core.exposed.models.RequestFactory
@@ -54,6 +55,7 @@ object ShopServerProcess {
     fun catalogService(): CatalogService = retrofit().create(CatalogService::class.java)
     fun clientService(): ClientService = retrofit().create(ClientService::class.java)
     fun cartService(): CartService = retrofit().create(CartService::class.java)
+    fun documentService(): DocumentService = retrofit().create(DocumentService::class.java)
     fun marketplaceService(): MarketplaceService = retrofit().create(MarketplaceService::class.java)
 
     /** Headers as the app sends them: the client number it stored after signing in. */
