@@ -8,6 +8,7 @@ import com.appsflyer.AFInAppEventParameterName
 import com.appsflyer.AFInAppEventType
 import com.appsflyer.AppsFlyerConsent
 import com.appsflyer.AppsFlyerLib
+import com.appsflyer.deeplink.DeepLinkResult
 import com.quadatro.store.StoreHelpers
 import com.google.firebase.crashlytics.internal.model.m0
 import com.zalvirex.showroom.MobileApplication
@@ -257,9 +258,11 @@ class AppsFlyerWrapper(
         if (!isInitialized && booleanFlag) {
             tracker?.configuration(locale)?.let { configuration ->
                 (if (context.isTablet) configuration.tablet?.appToken else configuration.phone?.appToken)?.let { appToken ->
-                    // Resolves the AppsFlyer deep link value and opens the matching screen
+                    // Resolves the AppsFlyer deep link value and opens the matching screen; a
+                    // NOT_FOUND or ERROR result carries no deep link and opens nothing.
                     AppsFlyerLib.getInstance()
                         .subscribeForDeepLink { deeplinkResult ->
+                            if (deeplinkResult.status != DeepLinkResult.Status.FOUND) return@subscribeForDeepLink
                             StoreHelpers.navigate(
                                 context,
                                 Vortex.get(deeplinkResult.deepLink.deepLinkValue)
