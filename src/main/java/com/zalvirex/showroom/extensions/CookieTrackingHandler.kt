@@ -14,7 +14,6 @@ import com.cybevel.core.local.models.tracking.HeaderCookie
 import com.cybevel.core.local.models.tracking.HeaderCookieAction
 import com.cybevel.core.local.models.tracking.TMTrackingWeb
 import com.squareup.moshi.E
-import com.squareup.moshi.JsonDataException
 
 import java.net.URLDecoder
 
@@ -35,8 +34,8 @@ internal class CookieTrackingHandler(
 
     override fun invoke(cookies: String) {
         cookies.getCookieValue("srp_tracking")?.let {
-            // Only a JsonDataException from this cookie is caught and reported, after which the
-            // eca cookie is still processed.
+            // A cookie that fails to decode or parse (a bad percent escape, malformed JSON or a
+            // wrong type) is reported, after which the eca cookie is still processed.
             try {
                 val jsonAdapter = E(g(2)).a(TMTrackingWeb::class.java)
                 val trackingWeb = jsonAdapter.fromJson(URLDecoder.decode(it, "UTF-8"))
@@ -64,7 +63,7 @@ internal class CookieTrackingHandler(
                         }
                     }
                 }
-            } catch (e: JsonDataException) {
+            } catch (e: Exception) {
                 getPulsar().crash(e)
             }
         }
