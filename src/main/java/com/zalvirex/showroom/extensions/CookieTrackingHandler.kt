@@ -70,7 +70,13 @@ internal class CookieTrackingHandler(
 
         cookies.getCookieValue("srp_eca")?.let {
             val jsonAdapter = E(g(2)).a(ECATracking::class.java)
-            val eca = jsonAdapter.fromJson(URLDecoder.decode(it, "UTF-8"))
+            // A cookie that fails to decode or parse is reported and skipped.
+            val eca = try {
+                jsonAdapter.fromJson(URLDecoder.decode(it, "UTF-8"))
+            } catch (e: Exception) {
+                getPulsar().crash(e)
+                null
+            }
             eca?.tags?.variants?.toList()?.forEach { operation ->
                 if (operation.type == "checkout_step") {
                     operation.cart?.let { cart ->
