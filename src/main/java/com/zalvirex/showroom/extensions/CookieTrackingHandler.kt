@@ -125,7 +125,13 @@ internal class CookieTrackingHandler(
         if (fullTrack) {
             cookies.getCookieValue("srp_header")?.let {
                 val jsonAdapter = E(g(2)).a(HeaderCookie::class.java)
-                val headerCookie = jsonAdapter.fromJson(URLDecoder.decode(it, "UTF-8"))
+                // A cookie that fails to decode or parse is reported and skipped.
+                val headerCookie = try {
+                    jsonAdapter.fromJson(URLDecoder.decode(it, "UTF-8"))
+                } catch (e: Exception) {
+                    getPulsar().crash(e)
+                    null
+                }
 
                 // Each slot callback fires only for a slot present in the decoded cookie.
                 headerCookie?.left?.let { handleHeaderLeft(it) }
