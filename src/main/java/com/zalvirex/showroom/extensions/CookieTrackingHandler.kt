@@ -155,7 +155,12 @@ internal class CookieTrackingHandler(
                 if (webView?.context != null && isFirstTimeAnalytics) {
                     setIsFirstTimeAnalytics(false)
                     val jsonAdapter = E(g(2)).a(CartAnalyticsOrderInfo::class.java)
-                    val order = jsonAdapter.fromJson(URLDecoder.decode(it, "UTF-8"))
+                    val order = try {
+                        jsonAdapter.fromJson(URLDecoder.decode(it, "UTF-8"))
+                    } catch (e: Exception) {
+                        getPulsar().crash(e)
+                        null
+                    }
                     order?.let { SDKTracker.onPurchaseCompleted(webView.context, it) }
                 }
                 // Cache and cookies are cleared whenever this cookie is present and a WebView

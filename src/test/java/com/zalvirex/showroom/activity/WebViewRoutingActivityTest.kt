@@ -18,6 +18,7 @@ import com.quadatro.store.R
 import com.google.android.exoplayer2.extractor.ts.p
 import com.squareup.moshi.E
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import com.zalvirex.showroom.fragments.launchHome
@@ -158,6 +159,26 @@ class WebViewRoutingActivityTest {
         CookieManager.getInstance().setCookie(url, "srp_header=" + URLEncoder.encode("""{"showCart":true}""", "UTF-8"))
         shadowOf(page.binding.webView).webViewClient.onPageFinished(page.binding.webView, url)
         assertTrue(page.cartVisible)
+    }
+
+    @Test
+    fun malformedCookiesOfAShopPageAreSkipped() {
+        val url = "https://m.store.example/panier"
+        val page = shopPage(url)
+        val webView = page.binding.webView
+        val cookies = CookieManager.getInstance()
+        // Broken tracking, checkout and purchase cookies don't keep the header cookie from showing the cart.
+        cookies.setCookie(url, "srp_tracking=" + URLEncoder.encode("""{"tags":""", "UTF-8"))
+        cookies.setCookie(url, "srp_eca=%ZZ")
+        cookies.setCookie(url, "srp_header=" + URLEncoder.encode("""{"showCart":true}""", "UTF-8"))
+        cookies.setCookie(url, "srp_purchase=" + URLEncoder.encode("""{"order":""", "UTF-8"))
+        shadowOf(webView).webViewClient.onPageFinished(webView, url)
+        assertTrue(page.cartVisible)
+        // A broken header cookie leaves the cart hidden.
+        cookies.setCookie(url, "srp_eca=" + URLEncoder.encode("""{"tags":{"variants":1}}""", "UTF-8"))
+        cookies.setCookie(url, "srp_header=" + URLEncoder.encode("""{"showCart":""", "UTF-8"))
+        shadowOf(webView).webViewClient.onPageFinished(webView, url)
+        assertFalse(page.cartVisible)
     }
 
     @Test
