@@ -177,10 +177,10 @@ class AppsFlyerWrapper(
                     AppsFlyerLib.getInstance()
                         .logEvent(application, FIRST_PURCHASE, buyerContent)
 
-                    // The new-or-old buyer event is logged only when registration_date is present.
-                    // A value that cannot be parsed as a date throws.
+                    // The new-or-old buyer event is logged only when registration_date is present,
+                    // the data layer's timestamp in milliseconds. A value that is not a number throws.
                     parameters["registration_date"]?.toString()?.let {
-                        val isNewUser = LocalDate.parse(it).year().compareTo(LocalDate()) >= 0
+                        val isNewUser = LocalDate(it.toLong()).year().compareTo(LocalDate()) >= 0
                         AppsFlyerLib.getInstance()
                             .logEvent(
                                 application,

@@ -13,6 +13,7 @@ import androidx.core.os.bundleOf
 import com.cybevel.core.exposed.models.Config
 import com.cybevel.vortex.exposed.Vortex
 import com.google.android.exoplayer2.extractor.ts.g
+import com.google.firebase.crashlytics.internal.model.ClickResolver
 import com.google.firebase.crashlytics.internal.model.m0
 import com.quadatro.store.R
 import com.google.android.exoplayer2.extractor.ts.p
@@ -21,7 +22,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import com.zalvirex.showroom.MobileApplication
 import com.zalvirex.showroom.fragments.launchHome
+import com.zalvirex.showroom.tracking.AppsFlyerWrapper
 import com.zalvirex.showroom.fragments.waitUntil
 import com.zalvirex.showroom.viewmodels.ConfigViewModel
 import org.junit.Test
@@ -179,6 +182,14 @@ class WebViewRoutingActivityTest {
         cookies.setCookie(url, "srp_header=" + URLEncoder.encode("""{"showCart":""", "UTF-8"))
         shadowOf(webView).webViewClient.onPageFinished(webView, url)
         assertFalse(page.cartVisible)
+    }
+
+    @Test
+    fun firstOrderOfARegisteredMemberReachesAppsFlyer() {
+        // A purchase report carries the data layer's registration date, a timestamp.
+        val appsFlyer = AppsFlyerWrapper(RuntimeEnvironment.getApplication() as MobileApplication)
+        val registered = ClickResolver.getTimestamp("2020-01-01 10:00:00")
+        appsFlyer.checkout(4, listOf(), mapOf("first_order" to true, "registration_date" to registered))
     }
 
     @Test
