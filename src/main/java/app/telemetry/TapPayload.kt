@@ -38,7 +38,7 @@ internal class TapPayload(
         }
     }
 
-    override fun serializeToJsonWriter(writer: JsonWriter) {
+    override fun serializeToJsonWriter(writer: JsonWriter): Unit = synchronized(lock) {
         writer.beginObject()
 
         writer.name("").value(startTime)

@@ -36,4 +36,25 @@ class UbaPayloadTest {
     fun aSessionPayloadWithoutModelOrBuildIdHashes() {
         assertEquals(SessionPayload().hashCode(), SessionPayload().hashCode())
     }
+
+    /** A tap recorded on another thread while the taps are written waits for the writing instead of breaking it. */
+    @Test
+    fun aTapOnAnotherThreadWaitsForTheTapsBeingWritten() {
+        val taps = TapPayload(0L)
+        taps.addTap("email", PointTracker())
+        taps.addTap("password", PointTracker())
+        var tapper: Thread? = null
+        val out = object : StringWriter() {
+            override fun write(str: String) {
+                super.write(str)
+                // The first input's taps are being written: another input is tapped.
+                if (str == "[" && tapper == null) {
+                    tapper = Thread { taps.addTap("name", PointTracker()) }.apply { start(); join(200) }
+                }
+            }
+        }
+        taps.serializeToJsonWriter(JsonWriter(out))
+        tapper!!.join()
+        assertEquals(3, taps.tapCount)
+    }
 }
