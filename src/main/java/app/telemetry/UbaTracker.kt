@@ -92,7 +92,12 @@ class UbaUploader internal constructor(private val config: ServerConfig, private
         if (batch.isEmpty()) return
         val json = StringWriter().also { UbaPayload(System.currentTimeMillis(), batch, null).writeTo(JsonWriter(it)) }.toString()
         val payload = runBlocking { session.fetchEncodedPayload(json) }
-        if (ApiUploader(session).upload(config.logUrl, payload)) events.clearAll()
+        if (ApiUploader(session).upload(config.logUrl, payload)) synchronized(events) {
+            // Events added while the batch was sent were not in it: they stay for the next upload.
+            val later = events.getAllEvents() - batch
+            events.clearAll()
+            later.forEach(events::addEvent)
+        }
     }
 }
 
