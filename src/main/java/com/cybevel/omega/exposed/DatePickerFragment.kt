@@ -17,6 +17,16 @@ class DatePickerFragment : DialogFragment() {
 
     private var listener: DatePickerDialog.OnDateSetListener? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The listener is not saved: a picker the framework recreates (e.g. after a rotation)
+        // closes rather than take a date that would reach no one.
+        if (listener == null) {
+            showsDialog = false
+            dismiss()
+        }
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val args = requireArguments()
         val calendar = Calendar.getInstance()

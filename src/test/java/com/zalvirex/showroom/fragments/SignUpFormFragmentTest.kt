@@ -1,9 +1,12 @@
 package com.zalvirex.showroom.fragments
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import com.quadatro.store.R
 import com.cybevel.core.api.repositories.ShopServerProcess
+import com.cybevel.omega.exposed.DatePickerFragment
 import com.google.android.exoplayer2.extractor.ts.p
 import com.zalvirex.showroom.activity.AuthenticationActivity
 import com.zalvirex.showroom.androidviewmodels.PersonalInformationsAndroidViewModel
@@ -13,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -63,5 +67,26 @@ class SignUpFormFragmentTest {
         assertTrue(waitUntil { informations.personalInformations.value != null })
         val saved = informations.personalInformations.value!!
         assertEquals(listOf("Tom", "Tailor", "17/05/1990"), listOf(saved.member?.firstName, saved.member?.lastName, saved.dateOfBirth))
+    }
+
+    @Test
+    fun aBirthdayPickedAfterTheScreenIsRecreatedFillsTheField() {
+        val intent = openFromHome(R.string.ROUTE_BP_APP_AUTHENTICATION, AuthenticationActivity::class.java).intent
+        val controller = Robolectric.buildActivity(AuthenticationActivity::class.java, intent).setup()
+        assertTrue(waitUntil { controller.get().navScreen() is LandingFragment })
+        (controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+            .navigate(R.id.signUpFormFragment, bundleOf("email" to "eve@example.test", "password" to "secret5"))
+        assertTrue(waitUntil { (controller.get().navScreen() as? SignUpFormFragment)?.binding != null })
+        // The first tap on the birthday field focuses it, which opens the picker; then the screen is rotated.
+        (controller.get().navScreen() as SignUpFormFragment).binding!!.nameInput.requestFocus()
+        controller.recreate()
+
+        assertTrue(waitUntil { (controller.get().navScreen() as? SignUpFormFragment)?.binding != null })
+        val form = controller.get().navScreen() as SignUpFormFragment
+        waitUntil(500) { false }
+        val dialog = form.childFragmentManager.fragments.filterIsInstance<DatePickerFragment>().single().dialog as DatePickerDialog
+        dialog.datePicker.updateDate(1990, 4, 17)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(waitUntil { form.binding!!.nameInput.text.toString() == "17/05/1990" })
     }
 }
