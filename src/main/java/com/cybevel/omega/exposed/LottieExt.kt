@@ -6,13 +6,13 @@ import kotlin.math.abs
 /** Plays the animation from its current frame towards the end. */
 fun LottieAnimationView.playForward() {
     speed = abs(speed)
-    playAnimation()
+    resumeAnimation()
 }
 
 /** Plays the animation from its current frame back towards the start. */
 fun LottieAnimationView.playBackward() {
     speed = -abs(speed)
-    playAnimation()
+    resumeAnimation()
 }
 
 /** Stops the animation and puts it back on its first frame, as for a recycled view. */

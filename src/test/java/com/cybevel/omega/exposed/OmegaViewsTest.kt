@@ -6,6 +6,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieCompositionFactory
 import com.cybevel.omega.R
 import com.cybevel.omega.exposed.components.DotsIndicator
 import org.junit.Assert.assertEquals
@@ -50,5 +52,21 @@ class OmegaViewsTest {
         val dots = activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0)
         // One row of 10dp dots: a row that composes no dot is 0 px high.
         assertEquals(Math.round(10 * activity.resources.displayMetrics.density), dots.height)
+    }
+
+    @Test
+    fun anAnimationPlaysOnFromItsCurrentFrameEitherWay() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val view = LottieAnimationView(activity)
+        activity.setContentView(view)
+        view.setComposition(LottieCompositionFactory.fromJsonStringSync("""{"v":"5.7.0","fr":30,"ip":0,"op":60,"w":10,"h":10,"layers":[]}""", null).value!!)
+        // Robolectric's window stays hidden; the view is shown as on a device.
+        view.onVisibilityAggregated(true)
+        view.progress = 0.5f
+        view.playBackward()
+        assertEquals(0.5f, view.progress, 0.02f)
+        view.pauseAnimation()
+        view.playForward()
+        assertEquals(0.5f, view.progress, 0.02f)
     }
 }
