@@ -30,6 +30,19 @@ class DocumentAndroidViewModelTest {
     }
 
     @Test
+    fun theCameraIsHandedAContentUriOfItsPhotoFileWhichIsDeletedWhenNotKept() {
+        val app = RuntimeEnvironment.getApplication()
+        val viewModel = DocumentAndroidViewModel(app)
+        val uri = viewModel.createImageUri("Showroom_1.jpg")!!
+        // Another app can be handed a content uri only: a file uri throws on Android 7 and newer.
+        assertEquals("content", uri.scheme)
+        // The camera writes the photo into the cache file the uri names.
+        val photo = File(app.cacheDir, "Showroom_1.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        viewModel.deleteCameraUri(uri)
+        assertTrue(waitUntil { !photo.exists() })
+    }
+
+    @Test
     fun aFileChosenForTheWebFormIsHandedToThePage() {
         assertTrue(signIn("anna@example.test", "secret1"))
         val page = openFromHome(R.string.ROUTE_BP_APP_WEBVIEW_FILE_CHOOSER, WebViewActivity::class.java)

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.net.Uri
 import android.provider.OpenableColumns
+import androidx.core.content.FileProvider
 import com.bumptech.glide.d
 import com.cybevel.core.api.services.DocumentService
 import com.cybevel.core.exposed.models.Guid
@@ -21,11 +22,11 @@ class DocumentRepository(
     private val requestFactory: RequestFactory
 ) : d() {
 
-    /** A file in the app's cache for the camera to write to. */
+    /** A file in the app's cache for the camera to write to, shared through the app's FileProvider. */
     fun createCameraUri(context: Context, fileName: String): Uri =
-        Uri.fromFile(File(context.cacheDir, fileName).apply { parentFile?.mkdirs() })
+        FileProvider.getUriForFile(context, "${context.packageName}.fileprovider", File(context.cacheDir, fileName).apply { parentFile?.mkdirs() })
 
-    fun deleteCameraFile(context: Context, uri: Uri): Boolean = uri.path?.let { File(it).delete() } ?: false
+    fun deleteCameraFile(context: Context, uri: Uri): Boolean = context.contentResolver.delete(uri, null, null) > 0
 
     /** Name and type of the picked file, or null when the device does not know it. */
     fun readFileDocument(context: Context, uri: Uri): FileDocument? {
