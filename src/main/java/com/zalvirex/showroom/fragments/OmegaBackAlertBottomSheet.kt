@@ -23,7 +23,9 @@ import com.cybevel.omega.exposed.theme.OmegaAppTheme
 
 /**
  * Asks whether to leave a screen with unsaved changes. Leaving hands false to onBackClick (back is
- * no longer held); cancelling hands true to onUpdateOmegaAlert.
+ * no longer held); cancelling hands true to onUpdateOmegaAlert. A sheet the system recreates (after
+ * a rotation) has lost both callbacks, which only the screen that showed it can give, so it closes
+ * at once; a back press on the recreated screen asks again.
  */
 class OmegaBackAlertBottomSheet : BottomSheetDialogFragment() {
 
@@ -31,6 +33,7 @@ class OmegaBackAlertBottomSheet : BottomSheetDialogFragment() {
     private var onUpdateOmegaAlert: (Boolean) -> Unit = {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        if (savedInstanceState != null) dismissAllowingStateLoss()
         val args = requireArguments()
         return ComposeView(requireContext()).apply {
             setContent {

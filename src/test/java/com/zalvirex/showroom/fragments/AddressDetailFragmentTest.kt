@@ -22,8 +22,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -102,6 +104,21 @@ class AddressDetailFragmentTest {
 
         addresses.onBackPressedDispatcher.onBackPressed()
         assertTrue(waitUntil { frame(); addresses.navScreen() !is AddressDetailFragment })
+    }
+
+    @Test
+    fun theLeaveSheetOfAnEditedAddressClosesWhenTheScreenIsRecreated() {
+        val (addresses, _) = openAddressList("anna@example.test", "secret1")
+        clickIcon(addresses, "edit")
+        assertTrue(waitUntil { frame(); addresses.navScreen() is AddressDetailFragment && "Home" in formValues(addresses) })
+        addresses.navScreen()!!.composeType(0, "Home 2")
+        assertTrue(waitUntil { frame(); "Home 2" in formValues(addresses) })
+        addresses.onBackPressedDispatcher.onBackPressed()
+        assertTrue(waitUntil { frame(); addresses.supportFragmentManager.findFragmentByTag(OmegaBackAlertBottomSheet.TAG) != null })
+
+        // A rotation recreates the sheet without the screen's callbacks: it closes instead of staying up, unable to leave.
+        val rotated = ReflectionHelpers.getField<ActivityController<AddressesActivity>>(shadowOf(addresses), "controller").recreate().get()
+        assertTrue(waitUntil { frame(); rotated.supportFragmentManager.findFragmentByTag(OmegaBackAlertBottomSheet.TAG) == null })
     }
 
     /** The values the shown form's text fields hold, in drawing order. */
