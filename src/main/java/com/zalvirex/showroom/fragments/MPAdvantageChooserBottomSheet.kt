@@ -15,7 +15,9 @@ import com.quadatro.store.databinding.RecyclerListBindingBase
 import com.zalvirex.showroom.viewmodels.AdvantageItem
 
 /**
- * Lets the user pick the sale an advantage applies to when it fits more than one.
+ * Lets the user pick the sale an advantage applies to when it fits more than one. A sheet the system
+ * recreates (after a rotation) has lost its items and callbacks, so it closes at once; the cart
+ * opens a new one from its state.
  */
 class MPAdvantageChooserBottomSheet : BottomSheetDialogFragment() {
 
@@ -24,6 +26,7 @@ class MPAdvantageChooserBottomSheet : BottomSheetDialogFragment() {
     var dismissCallback: () -> Unit = {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        if (savedInstanceState != null) dismissAllowingStateLoss()
         val binding: RecyclerListBindingBase =
             DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_cart_vp_chooser, container, false)
         binding.recyclerView.layoutManager = LinearLayoutManager(inflater.context)

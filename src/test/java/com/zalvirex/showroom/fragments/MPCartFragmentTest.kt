@@ -11,6 +11,8 @@ import com.quadatro.store.R
 import com.zalvirex.showroom.adapters.MPCartProductViewHolder
 import com.zalvirex.showroom.MobileApplication
 import com.zalvirex.showroom.activity.CartActivityV2
+import com.zalvirex.showroom.extensions.showDialogSafely
+import com.zalvirex.showroom.viewmodels.AdvantageItem
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,7 +20,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class MPCartFragmentTest {
@@ -91,6 +96,19 @@ class MPCartFragmentTest {
         assertTrue(waitUntil { list.findViewById<EditText>(R.id.promoCode)?.isAttachedToWindow == true })
         list.findViewById<EditText>(R.id.promoCode)!!.setText("WELCOME10")
         assertTrue(list.findViewById<View>(R.id.promoCodeValidate)!!.isEnabled)
+    }
+
+    @Test
+    fun anAdvantageChooserShownWhenTheScreenIsRecreatedCloses() {
+        val fragment = openCartWithShirts(1)
+        MPAdvantageChooserBottomSheet().apply { items = listOf(AdvantageItem("Shop", 1L)) }
+            .showDialogSafely(fragment.childFragmentManager, "MPAdvantageChooserBottomSheet")
+        assertTrue(waitUntil { fragment.childFragmentManager.findFragmentByTag("MPAdvantageChooserBottomSheet") != null })
+
+        // A rotation recreates the sheet without its items and callbacks: it closes instead of showing an empty list.
+        val cart = ReflectionHelpers.getField<ActivityController<CartActivityV2>>(shadowOf(fragment.requireActivity()), "controller").recreate().get()
+        val recreated = cart.navScreen() as MPCartFragment
+        assertTrue(waitUntil { recreated.childFragmentManager.findFragmentByTag("MPAdvantageChooserBottomSheet") == null })
     }
 
     /** Signs Anna in, puts [quantity] linen shirts in her cart and opens the cart screen. */
