@@ -64,9 +64,13 @@ class MPCartAndroidViewModel(application: Application) : AndroidViewModel(applic
         launchCart { marketplaceRepository.addProduct(productId, quantity, sizeId?.toLongOrNull()) }
     }
 
-    /** Removes the line from the cart; the product stays among the favourites the user keeps. */
-    fun moveToFavorites(productId: String, sizeId: Long?) =
-        launchCart { marketplaceRepository.addProduct(productId, 0, sizeId) }
+    /** Adds the product, with its sale, to the favourites the user keeps, then removes the line from the cart. */
+    fun moveToFavorites(productId: String, sizeId: Long?) = launchCart {
+        catalogRepository.product2(CachePolicy(true), productId)?.let { product ->
+            product.saleId?.let { catalogRepository.sale(it, CachePolicy(true)) }?.let { catalogRepository.addFavoriteProduct(product, it) }
+        }
+        marketplaceRepository.addProduct(productId, 0, sizeId)
+    }
 
     /** Adds the infinity offer's product in the quantity its cart request gives (none: one more). */
     fun addInfinity(offerId: String?, productId: String?, quantity: Int) {

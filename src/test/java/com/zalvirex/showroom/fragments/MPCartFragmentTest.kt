@@ -1,6 +1,7 @@
 package com.zalvirex.showroom.fragments
 
 import androidx.work.WorkManager
+import com.bumptech.glide.c
 import com.google.android.exoplayer2.extractor.ts.p
 import android.content.DialogInterface
 import android.view.View
@@ -13,6 +14,10 @@ import com.zalvirex.showroom.MobileApplication
 import com.zalvirex.showroom.activity.CartActivityV2
 import com.zalvirex.showroom.extensions.showDialogSafely
 import com.zalvirex.showroom.viewmodels.AdvantageItem
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -72,6 +77,27 @@ class MPCartFragmentTest {
         drawnLine(fragment)!!.binding.shareImage.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(waitUntil { cart.navScreen() is MPCartEmptyFragment })
+    }
+
+    /** Linen trousers, which no other case makes a favourite, alone in the cart: their heart moves them to the favourites. */
+    @Test
+    fun theHeartOfALineMovesItsProductToTheFavourites() {
+        assertTrue(signIn("anna@example.test", "secret1"))
+        emptyCart()
+        runBlocking { (RuntimeEnvironment.getApplication() as MobileApplication).appComponent.trackingProvider.get().addProduct("102", 1) }
+        val cart = openFromHome(R.string.ROUTE_BP_APP_CART, CartActivityV2::class.java)
+        assertTrue(waitUntil { cart.navScreen() is MPCartFragment })
+        val fragment = cart.navScreen() as MPCartFragment
+        assertTrue(waitUntil { drawnLine(fragment) != null })
+        drawnLine(fragment)!!.binding.favorite.performClick()
+        // Read off the main thread, to which the favourites' cache hands what it reads, from the application the cart's
+        // view model was made with.
+        val catalog = fragment.viewModel.getApplication<MobileApplication>().appComponent.authProvider.get()
+        val added = CoroutineScope(Dispatchers.IO).async {
+            repeat(100) { if (catalog.favoriteProducts(c.Y()).any { it.id == "102" }) return@async true; delay(100) }
+            false
+        }
+        assertTrue(waitUntil { added.isCompleted } && runBlocking { added.await() })
     }
 
     @Test
